@@ -1,0 +1,31 @@
+/*
+ * Builds the dialer screen: gets the shared GatewayManager and wraps it with this activity in a
+ * DialerContent with code 8, which is passed to tk.a inside a yk.
+ */
+package io.github.pelrebex.voicesipagent.app;
+
+import android.os.Bundle;
+
+import unnamed.DialerContent;
+import unnamed.GatewayManager;
+import unnamed.tk;
+import unnamed.yk;
+import unnamed.zs;
+
+public final class GatewayDialerActivity extends zs {
+    public static final int CLASS_INIT;
+
+    static {
+        CLASS_INIT = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The base onCreate must run first, before any content is attached.
+        super.onCreate(savedInstanceState);
+
+        GatewayManager app = GatewayManager.Companion.getInstance(this);
+        DialerContent content = new DialerContent(app, this, (byte) 8);
+        tk.a(this, new yk(-409474786, true, content));
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Measures a box-style layout: every child is measured with the same child constraints, and the
+ * layout takes the largest child width and height, starting from the values jn.j and jn.i read
+ * from the incoming constraints. Placement is left to the ee or fe block built here, which gets
+ * the measured placeables, the final size and this policy. Two policies are equal when their
+ * alignment and flag match.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class BoxMeasurePolicy implements yk0 {
+    public final md alignment;
+    public final boolean propagateMinConstraints;
+
+    public BoxMeasurePolicy(md alignment, boolean propagate) {
+        this.alignment = alignment;
+        this.propagateMinConstraints = propagate;
+    }
+
+    @Override
+    public final zk0 c(al0 scope, List list, long j) {
+        int max;
+        int max2;
+        zk0 result;
+        // With no children the size comes straight from the constraints and the t0 block is passed
+        // as the placement.
+        if (list.isEmpty()) {
+            return scope.h0(jn.j(j), jn.i(j), ey.d, new t0((byte) 22));
+        }
+        // without propagation the children get the constraints with the minimum size dropped
+        long childConstraints = this.propagateMinConstraints ? j : j & ~0x1fffffffcL;
+        // A single child skips the array and the holder objects used on the general path.
+        if (list.size() == 1) {
+            tk0 measurable = (tk0) list.get(0);
+            measurable.k();
+            ex0 placeable = measurable.e(childConstraints);
+            // The width is the larger of jn.j(j) and the placeable's d, so a child smaller than
+            // that value does not shrink the layout.
+            max = Math.max(jn.j(j), placeable.d);
+            max2 = Math.max(jn.i(j), placeable.e);
+            result = scope.h0(max, max2, ey.d, new ee(placeable, measurable, scope, max, max2, this));
+        } else {
+            // The running maxima live in d11 holders that start at the constraint values and are
+            // handed to the fe block, for example children of widths 40 and 70 with a starting
+            // value of 50 give a width of 70.
+            ex0[] placeables = new ex0[list.size()];
+            d11 maxWidth = new d11();
+            maxWidth.d = jn.j(j);
+            d11 maxHeight = new d11();
+            maxHeight.d = jn.i(j);
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                tk0 child = (tk0) list.get(i);
+                child.k();
+                ex0 childPlaceable = child.e(childConstraints);
+                placeables[i] = childPlaceable;
+                maxWidth.d = Math.max(maxWidth.d, childPlaceable.d);
+                maxHeight.d = Math.max(maxHeight.d, childPlaceable.e);
+            }
+            max = maxWidth.d;
+            max2 = maxHeight.d;
+            result = scope.h0(max, max2, ey.d, new fe(placeables, list, scope, maxWidth, maxHeight, this));
+        }
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BoxMeasurePolicy)) {
+            return false;
+        }
+        BoxMeasurePolicy boxMeasurePolicy = (BoxMeasurePolicy) obj;
+        return this.alignment.equals(boxMeasurePolicy.alignment) && this.propagateMinConstraints == boxMeasurePolicy.propagateMinConstraints;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.propagateMinConstraints) + (this.alignment.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "BoxMeasurePolicy(alignment=" + this.alignment + ", propagateMinConstraints=" + this.propagateMinConstraints + ")";
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Calls onStarted on the listener when action is 0 and onCancel for any other value, then returns
+ * sn1.a, so a single class covers both callbacks.
+ */
+package unnamed;
+
+public final class CallbackAction implements e30 {
+    public final byte action;
+    public final CallEventListener target;
+
+    public CallbackAction(CallEventListener callEventListener, byte b) {
+        this.action = b;
+        this.target = callEventListener;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.action) {
+            case 0:
+                this.target.onStarted();
+                break;
+            default:
+                this.target.onCancel();
+                break;
+        }
+        return sn1.a;
+    }
+}

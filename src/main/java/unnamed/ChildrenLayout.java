@@ -1,0 +1,67 @@
+/*
+ * Places a row of measured children during layout. Each LayoutItem is paired by index with an
+ * entry in children. Every pair is placed through LayoutHelper.placeChild using the current layout
+ * direction, the start and end spacing values and the arrangement's a value.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ChildrenLayout implements p30 {
+    public final LayoutItem[] layouts;
+    public final List children;
+    public final SpacingValue startSpacing;
+    public final SpacingValue endSpacing;
+    public final ge arrangement;
+
+    public final LayoutDirectionProvider layoutDirectionProvider;
+
+    public ChildrenLayout(
+            LayoutItem[] layoutItemArr,
+            List list,
+            LayoutDirectionProvider layoutDirectionProvider,
+            SpacingValue spacingValue,
+            SpacingValue spacingValue2,
+            ge boxMeasurePolicy
+    ) {
+        this.layouts = layoutItemArr;
+        this.children = list;
+
+        this.layoutDirectionProvider = layoutDirectionProvider;
+        this.startSpacing = spacingValue;
+        this.endSpacing = spacingValue2;
+        this.arrangement = boxMeasurePolicy;
+    }
+
+    @Override
+    public final Object apply(Object scope) {
+        dx0 placementScope = (dx0) scope;
+
+        LayoutItem[] layoutItemArr = this.layouts;
+
+        int i = 0;
+        // Indices come from layouts, so children must have at least as many entries. A shorter
+        // list throws IndexOutOfBoundsException partway through placement.
+        for (LayoutItem layoutItem : layoutItemArr) {
+            // The getClass call makes a null entry in layouts fail here, before any placement for
+            // that index.
+            layoutItem.getClass();
+            Object child = children.get(i);
+
+            LayoutHelper.placeChild(
+                    placementScope,
+                    layoutItem,
+                    (tk0) child,
+                    this.layoutDirectionProvider.getLayoutDirection(),
+                    this.startSpacing.value,
+                    this.endSpacing.value,
+                    this.arrangement.a
+            );
+
+            i++;
+        }
+
+        // Returns sn1.a once all children are placed.
+        return sn1.a;
+    }
+}

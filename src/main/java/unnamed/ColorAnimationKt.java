@@ -1,0 +1,43 @@
+/*
+ * Animates a packed color value toward a target by building a vector converter, keeping it in the
+ * composer's remembered slot, and handing it with the spec to the generic value animator.
+ */
+package unnamed;
+
+public abstract class ColorAnimationKt {
+
+    static {
+        RuntimeHelpers.setDefaults(0.0F, 0.0F, null, 7);
+    }
+
+    /** Animate a color toward targetValue with the given animation spec; the converter is remembered per color space. */
+    public static final State animateColor(
+            final long targetValue,
+            final AnimationSpec animationSpec,
+            final Composer $composer) {
+        // The converter is rebuilt only when the vector derived from targetValue changes or when
+        // nothing is remembered yet, which the DefaultMapper marker signals.
+        final boolean changed = $composer.changed(Color.toVector(targetValue));
+        Object ret = $composer.rememberedValue();
+        if (changed || ret == Defaults3.DefaultMapper) {
+            final Vector4f colorSpace = Color.toVector(targetValue);
+            final ColorUtils converter = ColorUtils.sRgbConverter;
+            final ColorConverterFunction fromVector = new ColorConverterFunction(colorSpace, (byte) 1);
+            final VectorConverter created = new VectorConverter(converter, fromVector);
+            $composer.updateRememberedValue(created);
+            ret = created;
+        }
+        final VectorConverter typeConverter = (VectorConverter) ret;
+        // The raw long is boxed in a Color so the generic animator can convert it through the
+        // remembered converter.
+        return ValueAnimations.animateValue(
+                new Color(targetValue),
+                typeConverter,
+                animationSpec,
+                null,
+                "ColorAnimation",
+                $composer,
+                0,
+                8);
+    }
+}

@@ -1,0 +1,204 @@
+/*
+ * Builds a text-field composable from a plain String. It keeps the full field value in remembered
+ * state, rebuilds it on each call with the current text while keeping selection and composition,
+ * then hands everything to ComposeFactory.render. The static block sets a default size of 40 by 40
+ * once, when the class is initialized.
+ */
+package unnamed;
+
+public abstract class ComposableFrame {
+    static {
+        LayoutUtils.setDefaultSize(40.0f, 40.0f);
+    }
+
+    public static final void render(
+            String text,
+            p30 action,
+            tl0 modifier,
+            boolean enabled,
+            FieldTextStyle textStyle,
+            bd0 keyboardOptions,
+            ad0 imeOptions,
+            boolean singleLine,
+            int minLines,
+            int maxLines,
+            FieldTransform transform,
+            p30 onLayout,
+            ContentScaleStrategy contentScaleStrategy,
+            sc1 typography,
+            yk composableLambda,
+            m40 composer,
+            int changed
+    ) {
+        composer.W(2026950908);
+
+        // change flags of the parameters, two bits each
+        int mask = changed
+                | (composer.f(text) ? 4 : 2)
+                | (composer.h(action) ? 32 : 16)
+                | (composer.f(modifier) ? 256 : 128)
+                | (composer.g(enabled) ? 2048 : 1024)
+                | (composer.g(false) ? 16384 : 8192)
+                | (composer.f(textStyle) ? 131072 : 65536)
+                | (composer.f(keyboardOptions) ? 1048576 : 524288)
+                | (composer.f(imeOptions) ? 8388608 : 4194304)
+                | (composer.g(singleLine) ? 67108864 : 33554432)
+                | (composer.d(minLines) ? 536870912 : 268435456);
+
+        // The second mask holds the remaining parameters. Fixed bits such as 0x180 and 0x30000
+        // stand for arguments that are never compared.
+        int mask2 = 0x30000
+                | (composer.d(maxLines) ? 4 : 2)
+                | (composer.f(transform) ? 32 : 16)
+                | 0x180
+                | (composer.f(contentScaleStrategy) ? 2048 : 1024)
+                | (composer.f(typography) ? 16384 : 8192);
+
+        p30 layoutCallback;
+
+        // The second argument is false only when every compared slot in both masks holds its
+        // unchanged value and bit 0 of changed is clear.
+        if (composer.N(mask & 1, (0x12492493 & mask) != 306783378 || (mask2 & 0x12493) != 74898)) {
+            composer.S();
+
+            a71 empty = zl.a;
+
+            // When bit 0 of changed is set and x returns false, the caller's onLayout is used.
+            // Otherwise a single DefaultCallbacks is stored and reused.
+            if ((changed & 1) != 0 && !composer.x()) {
+                composer.Q();
+                layoutCallback = onLayout;
+            } else {
+                Object remembered = composer.K();
+
+                if (remembered == empty) {
+                    remembered = new DefaultCallbacks((byte) 19);
+                    composer.e0(remembered);
+                }
+
+                layoutCallback = (p30) remembered;
+            }
+
+            composer.q();
+
+            Object next = composer.K();
+
+            // The field state is created once with the initial text. Later calls read its
+            // selection and composition back out of it.
+            if (next == empty) {
+                next = NodeRenderer.mutableStateOf(new ej1(text, 0L, 6));
+                composer.e0(next);
+            }
+
+            ComposeState fieldState = (ComposeState) next;
+            ej1 currentValue = (ej1) fieldState.getValue();
+            long selection = currentValue.b;
+            zj1 compositionText = currentValue.c;
+
+            Text text2 = new Text(text);
+            // The current text is combined with the stored selection and composition, so outside
+            // text changes do not reset the cursor.
+            ej1 next2 = new ej1(text2, selection, compositionText);
+
+            boolean changedInvalidated = composer.f(next2);
+
+            Object obj2 = composer.K();
+
+            // The effect task is rebuilt when f reports next2 as changed or when no value is
+            // stored yet.
+            if (changedInvalidated || obj2 == empty) {
+                obj2 = new DeferredTask(next2, fieldState, (byte) 8);
+                composer.e0(obj2);
+            }
+
+            Preconditions.runEffect((Task) obj2, composer);
+
+            // True when the text slot holds the changed value 4, in which case the text state
+            // below is recreated from the new text.
+            boolean changedText = (mask & 0xe) == 4;
+
+            Object delegated = composer.K();
+
+            if (changedText || delegated == empty) {
+                delegated = NodeRenderer.mutableStateOf(text);
+                composer.e0(delegated);
+            }
+
+            ComposeState textState = (ComposeState) delegated;
+
+            keyboardOptions.getClass();
+
+            int keyboardTypeValue = keyboardOptions.a;
+            cd0 keyboardType = new cd0(keyboardTypeValue);
+
+            // A keyboard value of 0 means no keyboard type, so the action type falls back to 1.
+            // For example, a value of 3 gives an action type of 3.
+            if (keyboardTypeValue == 0) {
+                keyboardType = null;
+            }
+
+            int actionType = keyboardType != null ? keyboardType.a : 1;
+
+            Origin origin = Origin.DEFAULT;
+
+            ImeConfig imeOptions2 = new ImeConfig(singleLine, 0, true, actionType, 1, origin);
+
+            boolean isMultiline = !singleLine;
+
+            int minLines2 = singleLine ? 1 : maxLines;
+            int maxLines2 = singleLine ? 1 : minLines;
+
+            // The value-change lambda is rebuilt when action's slot is marked changed or when f
+            // reports textState as changed.
+            boolean changedState = (mask & 0x70) == 32 | composer.f(textState);
+
+            Object item = composer.K();
+
+            if (changedState || item == empty) {
+                item = new ContentLambda(action, fieldState, textState, (byte) 2);
+                composer.e0(item);
+            }
+
+            p30 valueChange = (p30) item;
+
+            // Shifting the second mask by 9 moves its slots into the positions
+            // ComposeFactory.render expects in its own flags.
+            int shifted = mask2 << 9;
+
+            ComposeFactory.render(
+                    next2,
+                    valueChange,
+                    modifier,
+                    textStyle,
+                    transform,
+                    layoutCallback,
+                    contentScaleStrategy,
+                    typography,
+                    isMultiline,
+                    maxLines2,
+                    minLines2,
+                    imeOptions2,
+                    imeOptions,
+                    enabled,
+                    composableLambda,
+                    composer,
+                    mask & 0x380 | mask >> 6 & 0x1c00 | shifted & 0xe000 | 0x30000 | 0x380000 & shifted
+                            | shifted & 0x1c00000,
+                    mask >> 15 & 0x380 | mask & 0x1c00 | mask & 0xe000 | 0x30000
+            );
+        } else {
+            composer.Q();
+            layoutCallback = onLayout;
+        }
+
+        ScopeUpdate scopeUpdate = composer.r();
+
+        // When r returns a scope, it receives a FrameUpdate holding every argument and the
+        // original changed flags, with layoutCallback in place of onLayout.
+        if (scopeUpdate != null) {
+            scopeUpdate.update = new FrameUpdate(text, action, modifier, enabled, textStyle, keyboardOptions, imeOptions,
+                    singleLine, minLines, maxLines, transform, layoutCallback, contentScaleStrategy, typography,
+                    composableLambda, changed);
+        }
+    }
+}

@@ -1,0 +1,168 @@
+/*
+ * Holds five captured values and a tag so one class can serve as four composable bodies, and g
+ * casts the fields back according to the tag and runs the matching body. Tag 0 calls
+ * ThemeStyles.StyledCard, tag 1 calls GeneralUtils.ProvideTextContent, tag 2 calls xm1.l with a
+ * remembered GatewayAction, and tag 3 builds a node holding the content and a ClickableContent.
+ * Which field a constructor fills differs per tag, with content always in fifth for the tags that
+ * have one, so a constructor and its case in g must be changed together.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ComposeLambda implements t30 {
+    public final byte tag;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * For tag 3 the action goes to third and onClick to fourth, matching the default branch of g.
+     */
+    public ComposeLambda(tl0 modifier, ao0 state, yk content, ClickableContent action, e30 onClick) {
+        this.tag = 3;
+        this.first = modifier;
+        this.second = state;
+        this.fifth = content;
+        this.third = action;
+        this.fourth = onClick;
+    }
+
+    public ComposeLambda(tl0 modifier, c91 shape, dh colors, eh elevation, yk content, int i) {
+        this.tag = 0;
+        this.first = modifier;
+        this.second = shape;
+        this.third = colors;
+        this.fourth = elevation;
+        this.fifth = content;
+    }
+
+    /**
+     * For tag 1 the content goes to fifth and the third and fourth slots go to third and fourth.
+     */
+    public ComposeLambda(t30 firstSlot, t30 secondSlot, yk content, t30 thirdSlot, t30 fourthSlot, int i) {
+        this.tag = 1;
+        this.first = firstSlot;
+        this.second = secondSlot;
+        this.fifth = content;
+        this.third = thirdSlot;
+        this.fourth = fourthSlot;
+    }
+
+    public ComposeLambda(GatewayManager gatewayManager, GatewayItem gatewayItem, ao0 state, List list, ao0 otherState) {
+        this.tag = 2;
+        this.first = gatewayManager;
+        this.second = gatewayItem;
+        this.third = state;
+        this.fourth = list;
+        this.fifth = otherState;
+    }
+
+    @Override
+    public final Object g(Object composerArg, Object changedArg) {
+        byte b = this.tag;
+        Object fifthValue = this.fifth;
+        Object fourthValue = this.fourth;
+        Object thirdValue = this.third;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (b) {
+            case 0:
+                tl0 modifier = (tl0) firstValue;
+                c91 shape = (c91) secondValue;
+                dh colors = (dh) thirdValue;
+                eh elevation = (eh) fourthValue;
+                yk content = (yk) fifthValue;
+                m40 composer = (m40) composerArg;
+                ((Number) changedArg).intValue();
+                // A fixed value passed through cq.S is used here instead of the changed argument
+                // received by g.
+                ThemeStyles.StyledCard(modifier, shape, colors, elevation, content, composer, cq.S(196615));
+                break;
+            case 1:
+                t30 firstSlot = (t30) firstValue;
+                t30 secondSlot = (t30) secondValue;
+                yk content2 = (yk) fifthValue;
+                t30 thirdSlot = (t30) thirdValue;
+                t30 fourthSlot = (t30) fourthValue;
+                m40 composer2 = (m40) composerArg;
+                ((Number) changedArg).intValue();
+                GeneralUtils.ProvideTextContent(firstSlot, secondSlot, content2, thirdSlot, fourthSlot, composer2, cq.S(385));
+                break;
+            case 2:
+                GatewayManager gatewayManager = (GatewayManager) firstValue;
+                GatewayItem gatewayItem = (GatewayItem) secondValue;
+                ao0 selectedState = (ao0) thirdValue;
+                List list = (List) fourthValue;
+                ao0 otherState = (ao0) fifthValue;
+                m40 composer3 = (m40) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                // If composer3.N returns false the body is skipped and composer3.Q is called
+                // instead. N receives the low bit of the changed value and whether its two low
+                // bits differ from 2.
+                if (composer3.N(intValue & 1, (intValue & 3) != 2)) {
+                    // The single | makes every h and f call run even after one reports a change.
+                    // otherState is not among the checked inputs, so a new otherState on its own
+                    // keeps the earlier GatewayAction.
+                    boolean changed = composer3.h(gatewayManager) | composer3.h(gatewayItem) | composer3.f(selectedState) | composer3.h(list);
+                    Object remembered = composer3.K();
+                    // A fresh GatewayAction is built and stored with e0 when an input changed or
+                    // when K returned the zl.a marker.
+                    if (changed || remembered == zl.a) {
+                        remembered = new GatewayAction(gatewayManager, gatewayItem, list, selectedState, otherState, (byte) 1);
+                        composer3.e0(remembered);
+                    }
+                    xm1.l((e30) remembered, null, false, null, null, null, MutableStateFactory.buttonContent, composer3, 805306368);
+                } else {
+                    composer3.Q();
+                }
+                break;
+            default:
+                tl0 modifier3 = (tl0) firstValue;
+                ao0 state = (ao0) secondValue;
+                yk content3 = (yk) fifthValue;
+                ClickableContent action = (ClickableContent) thirdValue;
+                e30 onClick = (e30) fourthValue;
+                m40 composer4 = (m40) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
+                if (composer4.N(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Object remembered2 = composer4.K();
+                    // The StateUpdateAction is built only when K returns zl.a, with no input
+                    // check, so it keeps the state seen on the first run.
+                    if (remembered2 == zl.a) {
+                        remembered2 = new StateUpdateAction(state, (byte) 3);
+                        composer4.e0(remembered2);
+                    }
+                    tl0 modifier4 = xm1.H(modifier3, (p30) remembered2);
+                    yk0 measurePolicy = de.c(n3.e, true);
+                    int keyHash = Long.hashCode(composer4.T);
+                    xv0 localMap = composer4.l();
+                    tl0 materialized = ob0.q(composer4, modifier4);
+                    tl.b.getClass();
+                    // From X to p(true) the calls run in a fixed sequence: k(be0.S) or h0
+                    // depending on composer4.S, then the dl1.c calls with dl1.b among them, then
+                    // content3 followed by action.Content, and p(true) last.
+                    composer4.X();
+                    if (composer4.S) {
+                        composer4.k(be0.S);
+                    } else {
+                        composer4.h0();
+                    }
+                    dl1.c(n3.w, composer4, measurePolicy);
+                    dl1.c(n3.v, composer4, localMap);
+                    dl1.c(n3.x, composer4, Integer.valueOf(keyHash));
+                    dl1.b(composer4);
+                    dl1.c(n3.u, composer4, materialized);
+                    content3.g(composer4, 0);
+                    action.Content(onClick, composer4, 6);
+                    composer4.p(true);
+                } else {
+                    composer4.Q();
+                }
+                break;
+        }
+        return sn1.a;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Resuming stores the incoming result, sets the sign bit of label and re-enters body.c with this
+ * object as its continuation.
+ */
+package unnamed;
+
+public final class ContinuationImpl2 extends ContinuationBase {
+
+    public p30 completion;
+    public Object result;
+    public int label;
+    public final y8 body;
+
+    public ContinuationImpl2(y8 suspendLambda, ho continuation) {
+        super(continuation);
+        this.body = suspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        label |= -2147483648;
+        return body.c(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Hands a call and its registration state to the GatewayManager's executor as a DispatchRunnable
+ * of kind 9, so the work runs there instead of in the caller. Both kinds post the same runnable.
+ */
+package unnamed;
+
+public final class ExecutorDispatcher {
+    public final byte kind;
+    public final GatewayManager manager;
+
+    public ExecutorDispatcher(GatewayManager manager, byte kind) {
+        this.kind = kind;
+        this.manager = manager;
+    }
+
+    public final void dispatch(CallGateway call, RegistrationState state) {
+        switch (this.kind) {
+            case 0:
+                this.manager.executor.execute(new DispatchRunnable(this.manager, call, state, (byte) 9));
+                break;
+            default:
+                this.manager.executor.execute(new DispatchRunnable(this.manager, call, state, (byte) 9));
+                break;
+        }
+    }
+}

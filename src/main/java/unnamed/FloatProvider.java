@@ -1,0 +1,8 @@
+/*
+ * Supplies a single float value on request.
+ */
+package unnamed;
+
+public interface FloatProvider {
+    float floatValue();
+}

@@ -1,0 +1,46 @@
+/*
+ * Describes left, top, right and bottom outsets that are all fixed at zero, and offers them
+ * through the shared ZERO instance built and checked once at class load.
+ */
+package unnamed;
+
+public final class LayerOutsets {
+    public static final LayerOutsets ZERO;
+
+    static {
+        LayerOutsets layerOutsets = new LayerOutsets();
+        if (ku.a(0.0f, 0.0f) < 0 || ku.a(0.0f, 0.0f) < 0 || ku.a(0.0f, 0.0f) < 0 || ku.a(0.0f, 0.0f) < 0) {
+            m90.a("Layer outsets must be non-negative");
+        }
+        ZERO = layerOutsets;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // The result depends only on obj being a LayerOutsets and on ku.b over constant zeros, and
+        // never on what each instance holds.
+        return this == obj || ((obj instanceof LayerOutsets) && ku.b(0.0f, 0.0f) && ku.b(0.0f, 0.0f) && ku.b(0.0f, 0.0f) && ku.b(0.0f, 0.0f));
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every instance gets the same hash, made by chaining Formatting.mixHash with multiplier
+        // 31 over four zero values.
+        int a = Formatting.mixHash(0.0f, Formatting.mixHash(0.0f, Float.hashCode(0.0f) * 31, 31), 31);
+        return Float.hashCode(0.0f) + a;
+    }
+
+    @Override
+    public final String toString() {
+        String c = ku.c(0.0f);
+        String c2 = ku.c(0.0f);
+        String c3 = ku.c(0.0f);
+        String c4 = ku.c(0.0f);
+        StringBuilder q = Formatting.startBuilder("LayerOutsets(left=", c, ", top=", c2, ", right=");
+        q.append(c3);
+        q.append(", bottom=");
+        q.append(c4);
+        q.append(")");
+        return q.toString();
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * An sl0 node holding a Labeled; r() returns the same NodeKey for every instance, built once at
+ * class load from the byte 2.
+ */
+package unnamed;
+
+public final class ModifierNode extends sl0 implements pm1 {
+    public static final NodeKey DEFAULT_NODE;
+    public final Labeled nodeData;
+
+    public ModifierNode(Labeled labeled) {
+        this.nodeData = labeled;
+    }
+
+    @Override
+    public final Object r() {
+        return DEFAULT_NODE;
+    }
+
+    static {
+        DEFAULT_NODE = new NodeKey((byte) 2);
+    }
+}

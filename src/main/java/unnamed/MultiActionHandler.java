@@ -1,0 +1,67 @@
+/*
+ * A one-argument function chosen by kind, using payload as context. Kinds 0 and 1 call dx0.j for
+ * one ex0 or for each ex0 in a list. Kind 2 cancels a wg, and kind 3 hands a Throwable to a
+ * pending continuation. Any other kind applies a float matrix to a kd0 when its w() is true. Every
+ * kind returns sn1.a.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class MultiActionHandler implements p30 {
+
+    public final byte kind;
+    public final Object payload;
+
+    public MultiActionHandler(Object ref, byte kind) {
+        this.kind = kind;
+        this.payload = ref;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        byte kind = this.kind;
+        sn1 unit = sn1.a;
+        Object ref = this.payload;
+        switch (kind) {
+            case 0:
+                dx0.j((dx0) obj, (ex0) ref, 0, 0);
+                return unit;
+            case 1:
+                ArrayList list = (ArrayList) ref;
+                // The size is read once, and elements are handled in list order, each with the
+                // same zero arguments as kind 0.
+                int size = list.size();
+                for (int index = 0; index < size; index++) {
+                    dx0.j((dx0) obj, (ex0) list.get(index), 0, 0);
+                }
+                return unit;
+            case 2:
+                ((wg) ref).cancel();
+                return unit;
+
+            case 3:
+                Throwable cause = (Throwable) obj;
+                jf1 owner = (jf1) ref;
+                // The continuation in f, if any, gets the cause through l. f is then cleared, so a
+                // later call finds null and passes nothing on.
+                vg continuation = owner.f;
+                if (continuation != null) {
+                    continuation.l(cause);
+                }
+                owner.f = null;
+                return unit;
+
+            default:
+                float[] input = ((sk0) obj).a;
+
+                kd0 target = (kd0) ref;
+
+                // When w() is false, the matrix is not applied.
+                if (target.w()) {
+                    cq.k(target).F(target, input);
+                }
+                return unit;
+        }
+    }
+}

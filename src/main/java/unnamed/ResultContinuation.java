@@ -1,0 +1,24 @@
+/*
+ * Stores the resumed value, sets the top bit of label and then calls owner.i again with 0L, null
+ * and this object.
+ */
+package unnamed;
+
+public final class ResultContinuation extends io_2 {
+    public int label;
+    public Object result;
+    public final jf1 owner;
+    public gd1 callback;
+
+    public ResultContinuation(jf1 owner, io_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.i(0L, null, this);
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Runs a block, catching any Throwable, and passes a failure to errorHandler while dropping
+ * anything that handler throws. isCurrent compares state by identity; state is volatile so other
+ * threads see writes.
+ */
+package unnamed;
+
+public final class SafeExecutor {
+    public final i errorHandler;
+    public jz0 pending;
+    public volatile a71 state;
+
+    public SafeExecutor(i handler) {
+        this.errorHandler = handler;
+    }
+
+    public final boolean isCurrent(a71 state) {
+        return this.state == state;
+    }
+
+    public final void runSafely(jz0 block) {
+        Object result;
+        try {
+            block.a();
+            result = sn1.a;
+        } catch (Throwable e) {
+            result = new a21(e);
+        }
+        // The failure is taken from the result by b21.a; only a non-null failure reaches the
+        // handler.
+        Throwable failure = b21.a(result);
+        if (failure != null) {
+            try {
+                this.errorHandler.i(failure);
+            } catch (Throwable ignored) {
+                // errors thrown by the handler itself are dropped
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Computes a packed scroll delta from the bounds, area size, layout direction and content size.
+ */
+package unnamed;
+
+public interface ScrollDeltaCalculator {
+    long computeDelta(BoundsRect bounds, long areaSize, LayoutDir direction, long contentSize);
+}

@@ -1,0 +1,15 @@
+/*
+ * Exception handler, registered under a context key, that discards every exception it receives
+ * without logging or rethrowing it.
+ */
+package unnamed;
+
+public final class SilentExceptionHandler extends AbstractHandlerElement implements ExceptionHandler {
+    @Override
+    public final void handleException(ExecutionContext context, Throwable th) {
+    }
+
+    public SilentExceptionHandler(ContextKey key) {
+        super(key);
+    }
+}

@@ -1,0 +1,176 @@
+/*
+ * Keeps the editable fields of one SIP account as qu0 holders with defaults: port "5060", PJSUA2
+ * library, optional SRTP, UDP transport, enabled, and empty strings elsewhere. toConfig validates
+ * the port text and builds a SipAccountConfig from the current values. update copies a config into
+ * the holders but leaves alone any field whose value no longer matches the config applied last
+ * time, which it remembers in config.
+ */
+package unnamed;
+
+public final class SipAccountState extends rp1 {
+    /**
+     * Held as text so any input can be stored; it is turned into a number only in toConfig.
+     */
+    public final qu0 port = fq.A("5060");
+    public final qu0 authUser = fq.A("");
+    public final qu0 authPassword = fq.A("");
+    public final qu0 proxy = fq.A("");
+    public final qu0 outboundProxy = fq.A("");
+    public final qu0 domain = fq.A("");
+    public final qu0 library = fq.A(SipLibrary.PJSUA2);
+    public final qu0 srtpMode = fq.A(SrtpMode.OPTIONAL);
+    public final qu0 userAgent = fq.A("");
+    public final qu0 host = fq.A("");
+    public final qu0 enabled = fq.A(Boolean.TRUE);
+    public final qu0 transport = fq.A(SipTransport.UDP);
+    /**
+     * Null until the first update, so that first call overwrites every field.
+     */
+    public SipAccountConfig config;
+
+    public final String getUserAgent() {
+        return (String) this.userAgent.getValue();
+    }
+
+    public final boolean isEnabled() {
+        return ((Boolean) this.enabled.getValue()).booleanValue();
+    }
+
+    public final SipTransport getTransport() {
+        return (SipTransport) this.transport.getValue();
+    }
+
+    public final SipAccountConfig toConfig() {
+        String hostValue = (String) this.host.getValue();
+        // A null from fe1.p0 or a value outside 1 to 65535 leaves portNumber null; for example "0"
+        // and "65536" are both rejected. The host is passed through unchecked.
+        Number portNumber = fe1.p0((String) this.port.getValue());
+        if (portNumber != null) {
+            int portCandidate = portNumber.intValue();
+            if (1 > portCandidate || portCandidate >= 65536) {
+                portNumber = null;
+            }
+        }
+        if (portNumber != null) {
+            int portValue = portNumber.intValue();
+            String authUserValue = (String) this.authUser.getValue();
+            String authPasswordValue = (String) this.authPassword.getValue();
+            String proxyValue = (String) this.proxy.getValue();
+            String outboundProxyValue = (String) this.outboundProxy.getValue();
+            String domainValue = (String) this.domain.getValue();
+            SipLibrary libraryValue = (SipLibrary) this.library.getValue();
+            String transportValue = getTransport().value;
+            String srtpValue = ((SrtpMode) this.srtpMode.getValue()).value;
+            boolean enabledValue = isEnabled();
+            String userAgentValue = getUserAgent();
+            iy extra = iy.d;
+            // Transport and SRTP mode travel as their value strings. The remaining literals are
+            // fixed and do not depend on any field.
+            return new SipAccountConfig(true, false, true, hostValue, portValue, transportValue, srtpValue, enabledValue, userAgentValue, false, true, authUserValue, authPasswordValue, domainValue, 5062, proxyValue, outboundProxyValue, CallPolicy.REJECT, 0, 0, libraryValue, -1, extra);
+        }
+        // Callers get null for an invalid port and must handle it.
+        Logger.log("PBX port must be between 1 and 65535.");
+        return null;
+    }
+
+    // A field is only overwritten while it still holds the value of the previously applied config.
+    public final void update(final SipAccountConfig base, final SipAccountConfig override) {
+        // A non-null override wins over base.
+        SipAccountConfig source = override != null ? override : base;
+        SipAccountConfig previous = this.config;
+        // If the previous config had host "a" and the field now reads "b", the user's "b" is kept.
+        // If the field still reads "a", it takes the source host.
+        if (previous == null || ob0.i((String) this.host.getValue(), previous.host)) {
+            qu0 state = this.host;
+            String value = source.host;
+            state.setValue(value);
+        }
+        // Compared as text, so "05060" against a previous port of 5060 counts as a user edit and
+        // is kept.
+        if (previous == null || ob0.i((String) this.port.getValue(), String.valueOf(previous.port))) {
+            qu0 state = this.port;
+            String value = String.valueOf(source.port);
+            state.setValue(value);
+        }
+        if (previous == null || ob0.i((String) this.authUser.getValue(), previous.authUser)) {
+            qu0 state = this.authUser;
+            String value = source.authUser;
+            state.setValue(value);
+        }
+        if (previous == null || ob0.i((String) this.authPassword.getValue(), previous.authPassword)) {
+            qu0 state = this.authPassword;
+            String value = source.authPassword;
+            state.setValue(value);
+        }
+        if (previous == null || ob0.i((String) this.proxy.getValue(), previous.proxy)) {
+            qu0 state = this.proxy;
+            String value = source.proxy;
+            state.setValue(value);
+        }
+        if (previous == null || ob0.i((String) this.outboundProxy.getValue(), previous.outboundProxy)) {
+            qu0 state = this.outboundProxy;
+            String value = source.outboundProxy;
+            state.setValue(value);
+        }
+        if (previous == null || ob0.i((String) this.domain.getValue(), previous.domain)) {
+            qu0 state = this.domain;
+            String value = source.domain;
+            state.setValue(value);
+        }
+        if (previous == null || ((SipLibrary) this.library.getValue()) == previous.library) {
+            qu0 state = this.library;
+            SipLibrary value = source.library;
+            state.setValue(value);
+        }
+        updateTransport:
+        {
+            // The previous transport string is parsed with the same UDP fallback used when
+            // storing, so an unparsable value that was stored as UDP still matches UDP.
+            if (previous != null) {
+                SipTransport current = getTransport();
+                String previousTransport = previous.transport;
+                SipTransport parsed = ConfigParsers.parseTransport(previousTransport);
+                if (current != (parsed != null ? parsed : SipTransport.UDP)) {
+                    break updateTransport;
+                }
+            }
+            String sourceTransport = source.transport;
+            SipTransport parsed = ConfigParsers.parseTransport(sourceTransport);
+            // An unparsable source transport is stored as UDP.
+            if (parsed == null) {
+                parsed = SipTransport.UDP;
+            }
+            this.transport.setValue(parsed);
+        }
+        updateSrtp:
+        {
+            if (previous != null) {
+                SrtpMode current = (SrtpMode) this.srtpMode.getValue();
+                String previousSrtp = previous.srtpMode;
+                SrtpMode parsed = ConfigParsers.parseSrtpMode(previousSrtp);
+                if (current != (parsed != null ? parsed : SrtpMode.OPTIONAL)) {
+                    break updateSrtp;
+                }
+            }
+            String sourceSrtp = source.srtpMode;
+            SrtpMode parsed = ConfigParsers.parseSrtpMode(sourceSrtp);
+            // An unparsable source mode is stored as OPTIONAL, matching the fallback used in the
+            // comparison above.
+            if (parsed == null) {
+                parsed = SrtpMode.OPTIONAL;
+            }
+            this.srtpMode.setValue(parsed);
+        }
+        if (previous == null || isEnabled() == previous.enabled) {
+            Boolean value = Boolean.valueOf(source.enabled);
+            this.enabled.setValue(value);
+        }
+        if (previous == null || ob0.i(getUserAgent(), previous.userAgent)) {
+            qu0 state = this.userAgent;
+            String value = source.userAgent;
+            state.setValue(value);
+        }
+        // Must come after every comparison, since they all read the previous config.
+        this.config = source;
+    }
+}

@@ -1,0 +1,106 @@
+/*
+ * Holds three composable bodies in one class; kind chooses which one runs. Every body first asks
+ * the composer whether to execute, using the low bits of the changed flags, and otherwise skips to
+ * the group end. Each body remembers a callback built on stateHolder, so it is allocated once and
+ * reused on recomposition. Kind 0 wraps the state's current content lambda in a modified layout.
+ * Kind 1 renders the tab content. Any other kind draws an icon button.
+ */
+package unnamed;
+
+import io.github.pelrebex.voicesipagent.app.MainActivity;
+
+public final class SipAgentContentLambda implements BinaryFunction {
+
+    // One class for three composable lambdas; kind selects the body.
+    public final byte kind;
+    public final ObservedState stateHolder;
+
+    public SipAgentContentLambda(ObservedState stateHolder, byte kind) {
+        this.kind = kind;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public Object invoke(Object content, Object changedFlags) {
+        final byte kind = this.kind;
+        UnitValue result = UnitValue.INSTANCE;
+        EmptySlot empty = ComposerDefaults.EMPTY;
+
+        switch (kind) {
+            case 0: {
+                ComposerContext composer = (ComposerContext) content;
+                int intValue = (Integer) changedFlags;
+
+                // shouldExecute gets bit 0 of the flags and whether the two low bits differ from
+                // 2. When it answers false, no child is emitted.
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    Object rememberedValue = composer.rememberedValue();
+                    // The EMPTY sentinel marks a slot with nothing remembered yet, so the
+                    // PropertyLambda is created only then.
+                    if (rememberedValue == empty) {
+                        rememberedValue = new PropertyLambda((byte) 9);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    UnaryFunction properties = (UnaryFunction) rememberedValue;
+
+                    // The current stateHolder value is cast to a BinaryFunction and passed as the
+                    // inner content.
+                    GestureUtils.content(ModifierOps.withProperties(BaseModifier.INSTANCE, properties),
+                            (BinaryFunction) stateHolder.getValue(), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return result;
+            }
+
+            case 1: {
+                ComposerContext composer = (ComposerContext) content;
+                int intValue = (Integer) changedFlags;
+
+                int defaultCode = MainActivity.defaultCode;
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    SipAgentState sipAgentState = (SipAgentState) stateHolder.getValue();
+                    boolean changed = composer.changed(stateHolder);
+                    Object rememberedValue = composer.rememberedValue();
+                    // Unlike the other two kinds, this one also rebuilds its StateSetter when the
+                    // composer reports that stateHolder has changed.
+                    if (changed || rememberedValue == empty) {
+                        rememberedValue = new StateSetter(stateHolder, (byte) 2);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+
+                    // The state is read before the setter, so TabContent receives the value
+                    // current at this composition.
+                    AlarmScheduler.TabContent(sipAgentState, (UnaryFunction) rememberedValue, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return result;
+            }
+
+            default: {
+                ComposerContext composer = (ComposerContext) content;
+                int intValue = (Integer) changedFlags;
+
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Object rememberedValue = composer.rememberedValue();
+                    if (rememberedValue == empty) {
+                        // The StateAction is created once and becomes the button's click task on
+                        // every later recomposition.
+                        rememberedValue = new StateAction(stateHolder, (byte) 7);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+
+                    ButtonSupport.iconButton((Task) rememberedValue, null, false, null, null, null,
+                            ContentSingletons.BUTTON_CONTENT, composer, 805306374);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,241 @@
+/*
+ * Runs pointer-input handling as suspended tasks: runSuspendingBlock registers a task and suspends
+ * until it completes, while K receives each event per pass, launches the coroutine job on first
+ * use and lets dispatchToTasks resume every task waiting on that pass. Tasks are added under
+ * taskLock and copied into newTasks for each dispatch, so resuming never holds the lock. j0 builds
+ * a release event from the last kept event, and D0, a and d0 all cancel the job so the next event
+ * starts a fresh one.
+ */
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * PointerInputModifierNode for suspending pointer-input blocks; dispatches events to pending tasks.
+ */
+public final class SuspendingPointerInputNode extends sl0
+        implements ny0, js, my0 {
+    public gd1 job;
+    public Object key;
+    public Object extra;
+    /**
+     * Same object as pendingTasks; synchronizing on it guards both additions and the per-dispatch
+     * copy.
+     */
+    public final bo0 taskLock;
+    /**
+     * Scratch list filled with a copy of pendingTasks for each dispatch and emptied afterwards.
+     */
+    public final bo0 newTasks;
+    public long lastUptime;
+    public PointerInputEventHandler handler;
+    public final bo0 pendingTasks;
+    public cy0 previousEvent;
+    public cy0 currentEvent;
+
+    public SuspendingPointerInputNode(Object key, Object extra,
+                                      PointerInputEventHandler handler) {
+        this.key = key;
+        this.extra = extra;
+        this.handler = handler;
+        this.previousEvent = ff1.a;
+        bo0 reference = new bo0(new jf1[16]);
+        this.pendingTasks = reference;
+        this.taskLock = reference;
+        this.newTasks = new bo0(new jf1[16]);
+        this.lastUptime = 0L;
+    }
+
+    /** Replays the last event with every pointer released once any pointer is still pressed. */
+    @Override
+    public void j0() {
+        cy0 event = this.currentEvent;
+        if (event == null) {
+            return;
+        }
+        List changes = event.a;
+        int size = changes.size();
+        int hasPressed = 0;
+        for (int i = 0; i < size; i++) {
+            if (((jy0) changes.get(i)).d) {
+                hasPressed = 1;
+                break;
+            }
+        }
+        if (hasPressed != 0) {
+            ArrayList newChanges = new ArrayList(changes.size());
+            int size2 = changes.size();
+            for (int i2 = 0; i2 < size2; i2++) {
+                jy0 pointer = (jy0) changes.get(i2);
+                newChanges.add(new jy0(pointer.a, pointer.b,
+                                       pointer.c, false, pointer.e, pointer.b,
+                                       pointer.c, pointer.d, pointer.d, pointer.i,
+                                       0L, 1.0F, 0L));
+            }
+            cy0 newEvent =
+                    new cy0(newChanges, null);
+            this.previousEvent = newEvent;
+            dispatchToTasks(newEvent, dy0.Initial);
+            dispatchToTasks(newEvent, dy0.Main);
+            dispatchToTasks(newEvent, dy0.Final);
+            // Clearing currentEvent makes a second j0 call do nothing until K stores a new event.
+            this.currentEvent = null;
+        }
+    }
+
+    @Override
+    public void D0() {
+        cancelPending();
+    }
+
+    public final void dispatchToTasks(cy0 event, dy0 pass) {
+        synchronized (this.taskLock) {
+            // The snapshot is appended under the lock and then walked outside it, so tasks added
+            // while resuming join only the next dispatch.
+            this.newTasks.c(this.newTasks.f, this.pendingTasks);
+        }
+        try {
+            int pass_ord = pass.ordinal();
+            if (pass_ord != 0) {
+                if (pass_ord == 1) {
+                    // the main pass visits tasks in reverse order
+                    int itemCount = this.newTasks.f - 1;
+                    Object[] items = this.newTasks.d;
+                    if (itemCount < items.length) {
+                        for (int i = itemCount; i >= 0; i--) {
+                            jf1 task = (jf1)
+                                    items[i];
+                            if (pass == task.g) {
+                                vg cont = task.f;
+                                if (cont != null) {
+                                    // Clearing f before resuming makes each wait one-shot: a task
+                                    // gets at most one event per wait and must suspend again for
+                                    // the next.
+                                    task.f = null;
+                                    cont.h(event);
+                                }
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                }
+                if (pass_ord != 2) {
+                    // Only ordinals 0, 1 and 2 are expected; Initial and Final share the forward
+                    // loop below.
+                    throw new gk();
+                }
+            }
+            bo0 newTasks = this.newTasks;
+            Object[] itemsSnap = newTasks.d;
+            int count = newTasks.f;
+            for (int i2 = 0; i2 < count; i2++) {
+                jf1 task = (jf1 ) itemsSnap[i2];
+                if (pass == task.g) {
+                    vg cont = task.f;
+                    if (cont != null) {
+                        task.f = null;
+                        cont.h(event);
+                    }
+                }
+            }
+        } finally {
+            // Emptying newTasks in finally keeps old snapshots from piling up even when a resumed
+            // task throws.
+            this.newTasks.g();
+        }
+    }
+
+    @Override
+    public void K(cy0 event,
+                  dy0 pass, long uptime) {
+        this.lastUptime = uptime;
+        if (pass == dy0.Initial) {
+            this.previousEvent = event;
+        }
+        if (this.job == null) {
+            // The coroutine job is launched on the first event and again after every
+            // cancelPending, which clears job.
+            this.job = nb0.E(
+                    y0(), null,
+                    new aj0(this, null, (byte) 1), 1);
+        }
+        dispatchToTasks(event, pass);
+        List changes = event.a;
+        int size = changes.size();
+        int index = 0;
+        // currentEvent is kept only if some change fails mp.k; when every change passes, or there
+        // are none, it becomes null and j0 has nothing to replay.
+        while (true) {
+            if (index >= size) {
+                event = null;
+                break;
+            } else if (!mp.k((jy0) changes.get(index))) {
+                break;
+            } else {
+                index++;
+            }
+        }
+        this.currentEvent = event;
+    }
+
+    /**
+     * Enqueues {@code block} as a new task, starts it and suspends until the task completes.
+     */
+    public Object runSuspendingBlock(t30 block,
+                                     ho cont) {
+        vg cancellable =
+                new vg(1, dp.A(cont));
+        cancellable.s();
+        jf1 task = new jf1(this, cancellable);
+        synchronized (this.taskLock) {
+            // Registering the task and starting its block in one locked step means no dispatch can
+            // copy pendingTasks between the two.
+            this.pendingTasks.b(task);
+            q31 resumer = new q31(
+                    dp.A(
+                            dp.t(task, task, block)));
+            Object unit = sn1.a;
+            resumer.h(unit);
+        }
+        cancellable.u(new s7(task, (byte) 3));
+        return cancellable.r();
+    }
+
+    /** Cancels the running pointer input coroutine, if any. */
+    public void cancelPending() {
+        kc0 scope = this.job;
+        if (scope != null) {
+            scope.A(new xl0(
+                    "Pointer input was reset",
+                    (byte) 2));
+            // Nulling job lets K start a new one on the next event.
+            this.job = null;
+        }
+    }
+
+    @Override
+    public void a() {
+        cancelPending();
+    }
+
+    @Override
+    public void d0() {
+        cancelPending();
+    }
+
+    @Override
+    public float b() {
+        // b and n are read through the A field of the node that SipScreens.d0 returns for this
+        // node.
+        return SipScreens.d0(this).A.b();
+    }
+
+    @Override
+    public float n() {
+        return SipScreens.d0(this).A.n();
+    }
+}

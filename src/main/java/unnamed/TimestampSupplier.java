@@ -1,0 +1,30 @@
+/*
+ * e30 supplier that returns a new hj on every a() call. Mode 0 (FIXED) wraps the result of b5.b
+ * with a constant argument, and every other mode wraps hj.b.
+ */
+package unnamed;
+
+public final class TimestampSupplier implements e30 {
+    public static final TimestampSupplier FIXED = new TimestampSupplier((byte) 0);
+    public static final TimestampSupplier DEFAULT = new TimestampSupplier((byte) 1);
+    public final byte mode;
+
+    public TimestampSupplier(byte b) {
+        this.mode = b;
+    }
+
+    @Override
+    public final Object a() {
+        long value;
+        switch (mode) {
+            case 0:
+                value = b5.b(1308617531);
+                break;
+            default:
+                value = hj.b;
+                break;
+        }
+        return new hj(value);
+    }
+
+}

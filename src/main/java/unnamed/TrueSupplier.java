@@ -1,0 +1,21 @@
+/*
+ * A supplier whose a() returns a boxed true every time; TRUE_INSTANCE is one shared instance,
+ * built by passing 0 to the ed0 constructor.
+ */
+package unnamed;
+
+/**
+ * A supplier that always returns true.
+ */
+public final class TrueSupplier extends ed0 implements e30 {
+    public static final TrueSupplier TRUE_INSTANCE = new TrueSupplier(0);
+
+    public TrueSupplier(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object a() {
+        return true;
+    }
+}

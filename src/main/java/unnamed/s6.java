@@ -1,0 +1,34 @@
+/*
+ * Takes the float matrix from an sk0 argument and applies it through C on the kd0 held in k.u.
+ * This happens only when that kd0 exists and its w() is true; otherwise the call does nothing and
+ * returns sn1.a.
+ */
+package unnamed;
+
+public final class s6 extends e40 implements p30 {
+    public final ze0 k;
+
+    public s6(ze0 context) {
+        super(1, nb0.class, "localToScreen", "startInput$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter$LegacyPlatformTextInputNode;[F)V", 0);
+        this.k = context;
+    }
+
+    @Override
+    public final Object i(Object value) {
+        float[] matrix = ((sk0) value).a;
+        // The target is read from k.u on each call rather than cached, so the current value is
+        // always used.
+        kd0 target = (kd0) this.k.u.getValue();
+        if (target != null) {
+            if (!target.w()) {
+                target = null;
+            }
+
+            if (target != null) {
+                target.C(matrix);
+            }
+        }
+
+        return sn1.a;
+    }
+}

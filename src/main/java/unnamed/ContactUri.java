@@ -33,7 +33,7 @@ public final class ContactUri {
         if (obj instanceof ContactUri) {
             ContactUri contactUri = (ContactUri) obj;
             // params and scheme are compared with equals directly, so neither may be null here.
-            if (ob0.i(this.userInfo, contactUri.userInfo) && ob0.i(this.host, contactUri.host) && ob0.i(this.port, contactUri.port) && this.params.equals(contactUri.params) && this.scheme.equals(contactUri.scheme)) {
+            if (Objects2.areEqual(this.userInfo, contactUri.userInfo) && Objects2.areEqual(this.host, contactUri.host) && Objects2.areEqual(this.port, contactUri.port) && this.params.equals(contactUri.params) && this.scheme.equals(contactUri.scheme)) {
                 return true;
             }
         }
@@ -42,7 +42,7 @@ public final class ContactUri {
 
     public final int hashCode() {
         String info = this.userInfo;
-        int hash = Formatting.d((info == null ? 0 : info.hashCode()) * 31, 31, this.host);
+        int hash = Formatting.mix((info == null ? 0 : info.hashCode()) * 31, 31, this.host);
         Integer num = this.port;
         // A null userInfo or port contributes 0. Fields are folded with multiplier 31 in the order
         // userInfo, host, port, params, scheme.

@@ -1023,8 +1023,8 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                     } else if (sim != null) {
                         // A negative parsed value is rejected, so a number can never land on the
                         // -1 or -2 markers; those are reachable only through the words. A string
-                        // parseSlot cannot read also yields null and the usage error.
-                        simSetting = StringNumberUtils.parseSlot(sim);
+                        // toIntOrNull cannot read also yields null and the usage error.
+                        simSetting = StringNumberUtils.toIntOrNull(sim);
                         if (simSetting == null || simSetting.intValue() < 0) {
                             simSetting = null;
                         }

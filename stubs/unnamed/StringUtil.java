@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Kotlin's string template builders: concatenation through a StringBuilder.
+ */
+package unnamed;
+
+public final class StringUtil {
+    private StringUtil() {
+    }
+
+    // A new builder holding the parts in order.
+    public static StringBuilder builderOf(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        return appendAll(builder, parts);
+    }
+
+    // Appends the parts in order and returns the builder.
+    public static StringBuilder appendAll(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+}

@@ -109,8 +109,8 @@ public final class AccessibilityActionCompat {
                 android.R.id.accessibilityActionScrollInDirection, null, null);
         int marker = VersionCompat.initMarker;
         // the extended selection action needs platform release 36.1 or later
-        new AccessibilityActionCompat(sdk >= 36 && (sdk < 36 ? sdk * 100000 : Build.VERSION.SDK_INT_FULL) >= 3600001
-                ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_EXTENDED_SELECTION : null, 16908383, null, null);
+        new AccessibilityActionCompat(sdk >= 36 && (sdk < 36 ? sdk * 100000 : VersionCompat.sdkIntFull()) >= 3600001
+                ? VersionCompat.extendedSelectionAction() : null, 16908383, null, null);
     }
 
     /**

@@ -112,12 +112,12 @@ public final class CallOwner implements CallGateway {
         }
 
         this.host = hostPort;
-        TransportKind transport = spec.transport;
+        TransportOption transport = spec.transport;
         // UDP adds no URI parameter; other transports add ";transport=" plus the kind's paramName
         // to both the registrar and the proxy URI.
-        this.transportParam = transport == TransportKind.UDP ? "" : ";transport=".concat(transport.paramName);
+        this.transportParam = transport == TransportOption.UDP ? "" : ";transport=".concat(transport.value);
         // only plain UDP straight to the registrar domain goes without an outbound proxy
-        if (spec.transport == TransportKind.UDP && spec.domain.equals(spec.host)) {
+        if (spec.transport == TransportOption.UDP && spec.domain.equals(spec.host)) {
             proxied = false;
         }
         this.useOutboundProxy = proxied;
@@ -192,10 +192,10 @@ public final class CallOwner implements CallGateway {
      */
     public final void registerAccount() throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
         try {
-            SrtpMode off = SrtpMode.OFF;
+            SrtpPolicy off = SrtpPolicy.OFF;
             // SRTP is applied only over TLS signalling; for other transports the configured mode
             // is logged and later forced to 0.
-            if (this.accountConfig.transport != TransportKind.TLS && this.accountConfig.srtpMode != off) {
+            if (this.accountConfig.transport != TransportOption.TLS && this.accountConfig.srtpMode != off) {
                 StringBuilder message = new StringBuilder();
                 message.append("SRTP ");
                 message.append(this.accountConfig.srtpMode.label);
@@ -203,7 +203,7 @@ public final class CallOwner implements CallGateway {
                 logger.info(message.toString());
             }
 
-            if (this.accountConfig.transport == TransportKind.TLS) {
+            if (this.accountConfig.transport == TransportOption.TLS) {
                 // TLS without server verification but with SRTP still proceeds and is only logged
                 // as an error.
                 boolean unverified = !this.accountConfig.tls.verifyServer;
@@ -214,12 +214,12 @@ public final class CallOwner implements CallGateway {
                 }
             }
 
-            TransportKind transport = this.accountConfig.transport;
+            TransportOption transport = this.accountConfig.transport;
             int port = this.accountConfig.transportPort;
             TlsSettings tls = this.accountConfig.tls;
             // TLS settings are dropped for non-TLS transports so that the cache entry stores null
             // and later equality checks compare like with like.
-            if (transport != TransportKind.TLS) {
+            if (transport != TransportOption.TLS) {
                 tls = null;
             }
             // transports are shared per (kind, port) across accounts
@@ -241,7 +241,7 @@ public final class CallOwner implements CallGateway {
                 transportConfig.setPort(port);
                 int transportType;
                 // Maps the enum ordinal to the pjsua transport type (1 UDP, 2 TCP, 3 TLS); this
-                // relies on the TransportKind declaration order. The TLS case needs tls, which is
+                // relies on the TransportOption declaration order. The TLS case needs tls, which is
                 // non-null only for TLS.
                 switch (transport.ordinal()) {
                     case 0:
@@ -346,11 +346,11 @@ public final class CallOwner implements CallGateway {
             int srtpUse;
             // Only a TLS account maps OPTIONAL to 1 and MANDATORY to 2; every other combination
             // gives 0.
-            if (this.accountConfig.transport == TransportKind.TLS) {
-                SrtpMode mode = this.accountConfig.srtpMode;
-                if (mode == SrtpMode.OPTIONAL) {
+            if (this.accountConfig.transport == TransportOption.TLS) {
+                SrtpPolicy mode = this.accountConfig.srtpMode;
+                if (mode == SrtpPolicy.OPTIONAL) {
                     srtpUse = 1;
-                } else if (mode == SrtpMode.MANDATORY) {
+                } else if (mode == SrtpPolicy.MANDATORY) {
                     srtpUse = 2;
                 } else {
                     srtpUse = 0;

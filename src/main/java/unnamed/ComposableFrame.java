@@ -93,7 +93,7 @@ public abstract class ComposableFrame {
             ComposeState fieldState = (ComposeState) next;
             ej1 currentValue = (ej1) fieldState.getValue();
             long selection = currentValue.b;
-            zj1 compositionText = currentValue.c;
+            TextRange compositionText = currentValue.c;
 
             Text text2 = new Text(text);
             // The current text is combined with the stored selection and composition, so outside

@@ -49,13 +49,13 @@ public final class ConfigCodec {
         final ValueGetter stackGetter = new ValueGetter((byte)2);
         final SettingsScreenLambda stackSetter = new SettingsScreenLambda((byte)22);
         // Capacity comes from MapBuilders.capacity on the entry count, raised to at least 16. The
-        // map keys each StackOption to its id, so the ids are what the field's description lists.
-        final int stackCapacity = MapBuilders.capacity(IterableSizes.sizeOrDefault(StackOption.entries));
+        // map keys each SipStack to its id, so the ids are what the field's description lists.
+        final int stackCapacity = MapBuilders.capacity(IterableSizes.sizeOrDefault(SipStack.entries));
         final Map stackNames = new LinkedHashMap<>(stackCapacity < 16 ? 16 : stackCapacity);
-        final IndexIterator stacks = new IndexIterator(StackOption.entries, (byte)0);
+        final IndexIterator stacks = new IndexIterator(SipStack.entries, (byte)0);
         while (stacks.hasNext()) {
             final Object stack = stacks.next();
-            stackNames.put(stack, ((StackOption)stack).id);
+            stackNames.put(stack, ((SipStack)stack).value);
         }
         final FieldFormatter stackField = enumSetting("stack", stackGetter, stackSetter, stackNames);
         final FieldFormatter serverField = stringSetting("server", new ValueGetter((byte)10), new FunctionDispatch((byte)2));
@@ -72,16 +72,16 @@ public final class ConfigCodec {
         final ArrayList transportNames = new ArrayList<>(IterableSizes.sizeOrDefault(TransportOption.entries));
         final IndexIterator transports = new IndexIterator(TransportOption.entries, (byte)0);
         while (transports.hasNext()) {
-            transportNames.add(((TransportOption)transports.next()).id);
+            transportNames.add(((TransportOption)transports.next()).value);
         }
         final String[] transportArray = (String[])transportNames.toArray(new String[0]);
         final FieldFormatter transportField = enumSetting("transport", transportGetter, transportSetter, identityMap(Arrays.copyOf(transportArray, transportArray.length)));
         final ValueGetter srtpGetter = new ValueGetter((byte)27);
         final FunctionDispatch srtpSetter = new FunctionDispatch((byte)11);
-        final ArrayList srtpNames = new ArrayList<>(IterableSizes.sizeOrDefault(SrtpOption.entries));
-        final IndexIterator srtpOptions = new IndexIterator(SrtpOption.entries, (byte)0);
+        final ArrayList srtpNames = new ArrayList<>(IterableSizes.sizeOrDefault(SrtpPolicy.entries));
+        final IndexIterator srtpOptions = new IndexIterator(SrtpPolicy.entries, (byte)0);
         while (srtpOptions.hasNext()) {
-            srtpNames.add(((SrtpOption)srtpOptions.next()).id);
+            srtpNames.add(((SrtpPolicy)srtpOptions.next()).value);
         }
         final String[] srtpArray = (String[])srtpNames.toArray(new String[0]);
         final FieldFormatter srtpField = enumSetting("srtp", srtpGetter, srtpSetter, identityMap(Arrays.copyOf(srtpArray, srtpArray.length)));

@@ -82,7 +82,7 @@ public final class DefaultSimRunnable implements Runnable {
                         case -1 -> "system";
                         default -> String.valueOf(chosenSim);
                     };
-                    SimpleDateFormat dateFormat = Logger.DATE_FORMAT;
+                    SimpleDateFormat dateFormat = Logger.TIME_FORMAT;
                     Logger.log(Formatting.format("outbound default SIM: ", label),
                             new LogRunnable((byte) 15));
                     manager.refreshStatus();

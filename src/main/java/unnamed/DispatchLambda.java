@@ -80,10 +80,10 @@ public final class DispatchLambda implements UnaryFunction {
                     store.update(new MethodReference(1, settingsImport, SettingsImport.class, "applyTo",
                             "applyTo(Lio/github/example/voicesipagent/app/GatewaySettings;)Lio/github/example/voicesipagent/app/GatewaySettings;",
                             0, (byte) 1));
-                    SimpleDateFormat format = AppLog.TIME_FORMAT;
+                    SimpleDateFormat format = Logger.TIME_FORMAT;
                     // With 12 entries and a source path of /data/s.json, this logs "importing 12
                     // settings from /data/s.json".
-                    AppLog.write("importing " + settingsImport.entries.size() + " settings from " + source.getPath(),
+                    Logger.log("importing " + settingsImport.entries.size() + " settings from " + source.getPath(),
                             new NoArgLambda((byte) 15));
                     // The returned PairLambda holds both the import and the store.
                     return new PairLambda(settingsImport, store, (byte) 0);

@@ -222,7 +222,7 @@ public final class GatewayManager {
         int callAccessInt = callAccessValid != null ? callAccessValid.intValue() : 0;
         // A missing key or a name that parseStack does not recognise selects PJSUA2.
         String stackName = prefs.getString("sip_stack", null);
-        SipStack stackParsed = Attribution.parseStack(stackName);
+        SipStack stackParsed = SipStack.parse(stackName);
         SipStack sipStack = stackParsed == null ? SipStack.PJSUA2 : stackParsed;
         int defaultSimFallback = -1;
         // -1 means use the system default SIM and -2 means refuse such calls. Any value below -2
@@ -358,7 +358,7 @@ public final class GatewayManager {
         // pending, otherwise the current ones, with a note appended in the pending case.
         GatewaySettings pending = getPendingSettings();
         GatewaySettings current = pending == null ? getSettings() : pending;
-        String stack = current.sipStack.displayName;
+        String stack = current.sipStack.label;
         String server = current.server;
         int port = current.port;
         String transport = current.sipTransport;
@@ -572,7 +572,7 @@ public final class GatewayManager {
                 String holdReason = pendingReason((String) computeAudioState().fourth);
                 if (holdReason != null) {
                     unregisteredReason = holdReason;
-                    StringUtil.info("SIP held unregistered: ".concat(holdReason));
+                    Logger.log("SIP held unregistered: ".concat(holdReason));
                     MutableState state = gatewayState;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
@@ -583,8 +583,8 @@ public final class GatewayManager {
                 } else {
                     // parseTransport returns null for an unknown name, which falls through to the
                     // unsupported-transport status further down.
-                    Transport transport = Attribution.parseTransport(current.sipTransport);
-                    SrtpPolicy srtpPolicy = Attribution.parseSrtpPolicy(current.srtp);
+                    TransportOption transport = TransportOption.parse(current.sipTransport);
+                    SrtpPolicy srtpPolicy = SrtpPolicy.parse(current.srtp);
                     if (srtpPolicy == null) {
                         Logger.warn("unknown SRTP policy '" + current.srtp + "'", null);
                         MutableState state = gatewayState;
@@ -603,7 +603,7 @@ public final class GatewayManager {
                             SipStack builtin = SipStack.BUILTIN;
                             // The built-in stack supports only UDP; any other transport with it
                             // falls through to the unsupported-transport message.
-                            if (stack != builtin || transport == Transport.UDP) {
+                            if (stack != builtin || transport == TransportOption.UDP) {
                                 if (stack == builtin) {
                                     Logger.warn("the built-in SIP stack is deprecated; switch to pjsua2", null);
                                 }
@@ -622,7 +622,7 @@ public final class GatewayManager {
                                         // settings.
                                         String ca = caText.length() != 0 ? caText : noCa;
                                         TlsConfig tls = new TlsConfig(current.tlsVerify, ca);
-                                        if (transport == Transport.TLS) {
+                                        if (transport == TransportOption.TLS) {
                                             tlsConfig = tls;
                                         }
                                         // A blank domain falls back to the server value for
@@ -657,7 +657,7 @@ public final class GatewayManager {
                                             gateway.status(), false, false, false, false, false, false, null, null,
                                             false, false, 0, false, false, false, null, null, false, false, false,
                                             false, false, null, null, null, 536870895))) {}
-                                    Logger.log("SIP stack: " + current.sipStack.displayName, new LogRunnable((byte) 15));
+                                    Logger.log("SIP stack: " + current.sipStack.label, new LogRunnable((byte) 15));
                                     // The starter runs only after pendingOperations completes, so
                                     // the new stack cannot start while an earlier shutdown is
                                     // still running; restartSip itself returns without waiting.
@@ -680,13 +680,13 @@ public final class GatewayManager {
                             }
                         }
                         Logger.warn(StringUtil.concat("SIP transport '", current.sipTransport, "' not supported by the ",
-                                current.sipStack.displayName, " stack"), null);
+                                current.sipStack.label, " stack"), null);
                         MutableState state = gatewayState;
                         Object value;
                         while (!state.compareAndSet(value = state.getValue(),
                                 ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null,
                                 new RegistrationState(false, "transport " + current.sipTransport + " unsupported by "
-                                + current.sipStack.displayName), false, false, false, false, false, false, null, null,
+                                + current.sipStack.label), false, false, false, false, false, false, null, null,
                                 false, false, 0, false, false, false, null, null, false, false, false, false, false,
                                 null, null, null, 536870895))) {}
                     }
@@ -707,7 +707,7 @@ public final class GatewayManager {
         RegistrationState sip = value.sipStatus;
         String sipText = sip.ready ? "ready" : "down";
         String sipDetail = sip.detail;
-        String stack = getSettings().sipStack.displayName;
+        String stack = getSettings().sipStack.label;
         ConnectionState shizuku = value.shizukuState;
         int audioMethod = getSettings().audioMethod;
         int audioMethodMode = getSettings().audioMethod;
@@ -923,7 +923,7 @@ public final class GatewayManager {
         // selected, the transport is still TLS and the verify flag or CA text differs, for example
         // after turning tls_verify off.
         if (previousTls != null && current.sipStack == pjsua) {
-            if (Attribution.parseTransport(current.sipTransport) == Transport.TLS) {
+            if (TransportOption.parse(current.sipTransport) == TransportOption.TLS) {
                 String ca = current.tlsCa.length() == 0 ? null : current.tlsCa;
                 certChanged = !new TlsConfig(current.tlsVerify, ca).equals(tlsConfig);
             } else {
@@ -933,7 +933,7 @@ public final class GatewayManager {
             certChanged = false;
         }
         if (certChanged) {
-            StringUtil.info("TLS certificate settings changed; restarting pjsua2");
+            Logger.log("TLS certificate settings changed; restarting pjsua2");
         }
         // The whole pjsua2 library must go when the gateway stops or when TLS trust settings
         // change.
@@ -950,7 +950,7 @@ public final class GatewayManager {
                 // matches and the transport is unchanged. Any mismatch asks for a full reset.
                 if (!shutdownLibrary && latest.takeover && latest.sipStack == pjsua
                         && latest.localSipPort == pjsuaStack.config.localPort) {
-                    if (Attribution.parseTransport(latest.sipTransport) != pjsuaStack.config.transport) {
+                    if (TransportOption.parse(latest.sipTransport) != pjsuaStack.config.transport) {
                         fullReset = true;
                     }
                 } else {
@@ -1029,7 +1029,7 @@ public final class GatewayManager {
                 false, false, null, null, null, 536870899))) {}
         refreshStatus();
         if (health != null) {
-            StringUtil.info("privileged health: " + Collections2.joinToString((Iterable) health.entrySet(), null, null,
+            Logger.log("privileged health: " + Collections2.joinToString((Iterable) health.entrySet(), null, null,
                     null, new ObjectFactory((byte) 19), 31) + " " + detail);
         }
     }
@@ -1253,7 +1253,7 @@ public final class GatewayManager {
                             ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null, null, false, false,
                             false, false, false, false, null, null, false, false, 0, false, false, false, null, null,
                             true, false, false, false, false, null, null, null, 534773759))) {}
-                    StringUtil.info("settings will apply after current calls end");
+                    Logger.log("settings will apply after current calls end");
                     return;
                 }
                 GatewaySettings previous = getSettings();
@@ -1272,7 +1272,7 @@ public final class GatewayManager {
                 this.settingsStore.save(updated);
                 MutableState settingsState = this.settings;
                 settingsState.updateState(null, updated);
-                StringUtil.info("settings saved (" + updated + ")");
+                Logger.log("settings saved (" + updated + ")");
                 // A changed earpiece-mute choice clears the stored incompatibility mark in both
                 // storage and state, so the mute method is tried again.
                 if (updated.muteEarpiece != previous.muteEarpiece) {
@@ -1668,7 +1668,7 @@ public final class GatewayManager {
         GatewaySettings current = getSettings();
         if (!current.takeover) {
             bridge = null;
-            StringUtil.info("bridge idle: takeover off");
+            Logger.log("bridge idle: takeover off");
             return;
         }
         CallGateway sipSide;
@@ -1684,7 +1684,7 @@ public final class GatewayManager {
         }
         if (sipSide == null) {
             bridge = null;
-            StringUtil.info("bridge idle: SIP not configured");
+            Logger.log("bridge idle: SIP not configured");
             return;
         }
         // A blank inbound target falls back to the SIP username.
@@ -1725,7 +1725,7 @@ public final class GatewayManager {
         bridge = manager;
         gateway.callListener = new StateListenerHolder2(manager, (byte) 0);
         sipSide.setListener(new StateListenerHolder2(manager, (byte) 1));
-        StringUtil.info(StringUtil.concat("bridge ready: cellular <-> ", sipSide.getName()));
+        Logger.log(StringUtil.concat("bridge ready: cellular <-> ", sipSide.getName()));
     }
 
     public final void scheduleRefresh() {

@@ -149,7 +149,7 @@ public abstract class GeneralUtils {
 
 	public static void selectWordRange(long range, ma text, boolean selectWord, ro0 onResult) {
 		if (selectWord) {
-			int rangeConstant = zj1.c;
+			int rangeConstant = TextRange.Unset;
 			int begin = (int) (range >> 32);
 			int end = (int) (range & 4294967295L);
 			int afterCharCode = 10;
@@ -183,7 +183,7 @@ public abstract class GeneralUtils {
 
 		int cursor = (int) (range & 4294967295L);
 		x81 selection = new x81(cursor, cursor);
-		int rangeLength = zj1.d(range);
+		int rangeLength = TextRange.getLength(range);
 		ex[] commands = {selection, new es(rangeLength, 0)};
 		onResult.i(new r60(commands));
 	}
@@ -926,15 +926,15 @@ public abstract class GeneralUtils {
 	public static final ma getSelectedText(ej1 value) {
 		ma text = value.a;
 		long selection = value.b;
-		return text.subSequence(zj1.f(selection), zj1.e(selection));
+		return text.subSequence(TextRange.getMin(selection), TextRange.getMax(selection));
 	}
 
 	public static final ma getTextAfterCursor(ej1 value, int length) {
 		ma text = value.a;
 		ma fullText = value.a;
 		long selection = value.b;
-		int startIndex = zj1.e(selection);
-		int selectionEnd = zj1.e(selection);
+		int startIndex = TextRange.getMax(selection);
+		int selectionEnd = TextRange.getMax(selection);
 		int requestedEnd = selectionEnd + length;
 		// 덧셈이 넘치면 텍스트 끝까지
 		return text.subSequence(startIndex, Math.min(((length ^ requestedEnd) & (selectionEnd ^ requestedEnd)) < 0 ? fullText.e.length() : requestedEnd, fullText.e.length()));
@@ -943,10 +943,10 @@ public abstract class GeneralUtils {
 	public static final ma getTextBeforeCursor(ej1 value, int length) {
 		ma text = value.a;
 		long selection = value.b;
-		int selectionStart = zj1.f(selection);
+		int selectionStart = TextRange.getMin(selection);
 		int requestedStart = selectionStart - length;
 		// 뺄셈이 넘치면 텍스트 처음부터
-		return text.subSequence(Math.max(0, ((selectionStart ^ requestedStart) & (length ^ selectionStart)) < 0 ? 0 : requestedStart), zj1.f(selection));
+		return text.subSequence(Math.max(0, ((selectionStart ^ requestedStart) & (length ^ selectionStart)) < 0 ? 0 : requestedStart), TextRange.getMin(selection));
 	}
 
 	public static final boolean isScopeActive(sp scope) {

@@ -1,6 +1,6 @@
 /*
  * Captures a context, a resolved activity and launch options. When invoked with a Closeable2, it
- * starts that activity through the shared Check.launcher, passing the timeout wrapped in a zj1,
+ * starts that activity through the shared Check.launcher, passing the timeout wrapped in a TextRange,
  * and then closes the resource.
  */
 package unnamed;
@@ -33,7 +33,7 @@ public final class ResolvedActivityStarter implements p30 {
         Boolean backProps = this.backProps;
         String packageName = this.packageName;
         long timeout = this.timeout;
-        zj1 timeoutDuration = new zj1(timeout);
+        TextRange timeoutDuration = new TextRange(timeout);
         launcher.start(context, resolveInfo, backProps, packageName, timeoutDuration);
         // The resource is closed only after start returns; if start throws, close is never
         // reached.

@@ -17,12 +17,12 @@ public final class SipAccountState extends rp1 {
     public final qu0 proxy = fq.A("");
     public final qu0 outboundProxy = fq.A("");
     public final qu0 domain = fq.A("");
-    public final qu0 library = fq.A(SipLibrary.PJSUA2);
-    public final qu0 srtpMode = fq.A(SrtpMode.OPTIONAL);
+    public final qu0 library = fq.A(SipStack.PJSUA2);
+    public final qu0 srtpMode = fq.A(SrtpPolicy.OPTIONAL);
     public final qu0 userAgent = fq.A("");
     public final qu0 host = fq.A("");
     public final qu0 enabled = fq.A(Boolean.TRUE);
-    public final qu0 transport = fq.A(SipTransport.UDP);
+    public final qu0 transport = fq.A(TransportOption.UDP);
     /**
      * Null until the first update, so that first call overwrites every field.
      */
@@ -36,8 +36,8 @@ public final class SipAccountState extends rp1 {
         return ((Boolean) this.enabled.getValue()).booleanValue();
     }
 
-    public final SipTransport getTransport() {
-        return (SipTransport) this.transport.getValue();
+    public final TransportOption getTransport() {
+        return (TransportOption) this.transport.getValue();
     }
 
     public final SipAccountConfig toConfig() {
@@ -58,15 +58,15 @@ public final class SipAccountState extends rp1 {
             String proxyValue = (String) this.proxy.getValue();
             String outboundProxyValue = (String) this.outboundProxy.getValue();
             String domainValue = (String) this.domain.getValue();
-            SipLibrary libraryValue = (SipLibrary) this.library.getValue();
+            SipStack libraryValue = (SipStack) this.library.getValue();
             String transportValue = getTransport().value;
-            String srtpValue = ((SrtpMode) this.srtpMode.getValue()).value;
+            String srtpValue = ((SrtpPolicy) this.srtpMode.getValue()).value;
             boolean enabledValue = isEnabled();
             String userAgentValue = getUserAgent();
             iy extra = iy.d;
             // Transport and SRTP mode travel as their value strings. The remaining literals are
             // fixed and do not depend on any field.
-            return new SipAccountConfig(true, false, true, hostValue, portValue, transportValue, srtpValue, enabledValue, userAgentValue, false, true, authUserValue, authPasswordValue, domainValue, 5062, proxyValue, outboundProxyValue, CallPolicy.REJECT, 0, 0, libraryValue, -1, extra);
+            return new SipAccountConfig(true, false, true, hostValue, portValue, transportValue, srtpValue, enabledValue, userAgentValue, false, true, authUserValue, authPasswordValue, domainValue, 5062, proxyValue, outboundProxyValue, BusyPolicy.REJECT, 0, 0, libraryValue, -1, extra);
         }
         // Callers get null for an invalid port and must handle it.
         Logger.log("PBX port must be between 1 and 65535.");
@@ -117,9 +117,9 @@ public final class SipAccountState extends rp1 {
             String value = source.domain;
             state.setValue(value);
         }
-        if (previous == null || ((SipLibrary) this.library.getValue()) == previous.library) {
+        if (previous == null || ((SipStack) this.library.getValue()) == previous.library) {
             qu0 state = this.library;
-            SipLibrary value = source.library;
+            SipStack value = source.library;
             state.setValue(value);
         }
         updateTransport:
@@ -127,37 +127,37 @@ public final class SipAccountState extends rp1 {
             // The previous transport string is parsed with the same UDP fallback used when
             // storing, so an unparsable value that was stored as UDP still matches UDP.
             if (previous != null) {
-                SipTransport current = getTransport();
+                TransportOption current = getTransport();
                 String previousTransport = previous.transport;
-                SipTransport parsed = ConfigParsers.parseTransport(previousTransport);
-                if (current != (parsed != null ? parsed : SipTransport.UDP)) {
+                TransportOption parsed = TransportOption.parse(previousTransport);
+                if (current != (parsed != null ? parsed : TransportOption.UDP)) {
                     break updateTransport;
                 }
             }
             String sourceTransport = source.transport;
-            SipTransport parsed = ConfigParsers.parseTransport(sourceTransport);
+            TransportOption parsed = TransportOption.parse(sourceTransport);
             // An unparsable source transport is stored as UDP.
             if (parsed == null) {
-                parsed = SipTransport.UDP;
+                parsed = TransportOption.UDP;
             }
             this.transport.setValue(parsed);
         }
         updateSrtp:
         {
             if (previous != null) {
-                SrtpMode current = (SrtpMode) this.srtpMode.getValue();
+                SrtpPolicy current = (SrtpPolicy) this.srtpMode.getValue();
                 String previousSrtp = previous.srtpMode;
-                SrtpMode parsed = ConfigParsers.parseSrtpMode(previousSrtp);
-                if (current != (parsed != null ? parsed : SrtpMode.OPTIONAL)) {
+                SrtpPolicy parsed = SrtpPolicy.parse(previousSrtp);
+                if (current != (parsed != null ? parsed : SrtpPolicy.OPTIONAL)) {
                     break updateSrtp;
                 }
             }
             String sourceSrtp = source.srtpMode;
-            SrtpMode parsed = ConfigParsers.parseSrtpMode(sourceSrtp);
+            SrtpPolicy parsed = SrtpPolicy.parse(sourceSrtp);
             // An unparsable source mode is stored as OPTIONAL, matching the fallback used in the
             // comparison above.
             if (parsed == null) {
-                parsed = SrtpMode.OPTIONAL;
+                parsed = SrtpPolicy.OPTIONAL;
             }
             this.srtpMode.setValue(parsed);
         }

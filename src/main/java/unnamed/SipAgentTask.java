@@ -240,7 +240,7 @@ public final class SipAgentTask extends BoundFunctionReference implements NoArgF
             }
             case 18:
                 // A PJSUA2 stack selects wideband PCM, and any other stack selects narrowband.
-                return ((GatewayManager) this.receiver).getSettings().sipStack == SipStackType.PJSUA2 ? PcmFormat.WIDEBAND : PcmFormat.NARROWBAND;
+                return ((GatewayManager) this.receiver).getSettings().sipStack == SipStack.PJSUA2 ? PcmFormat.WIDEBAND : PcmFormat.NARROWBAND;
             case 19: {
                 ActionActivity activity = (MainActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 7));

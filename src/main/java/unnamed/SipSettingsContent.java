@@ -51,7 +51,7 @@ public final class SipSettingsContent implements BinaryFunction {
         // is skipped and composer.Q() runs instead; Unit.a is returned either way.
         if (composer.N(p12 & 1, (p12 & 3) != 2)) {
             SipAccountState settings = this.settings;
-            LibraryInfo libraryValue = (LibraryInfo) settings.library.getValue();
+            SipStack libraryValue = (SipStack) settings.library.getValue();
             Object o3 = composer.K();
             // Sentinel compared by identity with each composer.K() result; a match means nothing
             // has been stored in that slot yet, so a callback is created and passed to
@@ -77,9 +77,9 @@ public final class SipSettingsContent implements BinaryFunction {
             }
             Function1 stackActionFn = (Function1) o4;
 
-            SipScreens.SimSelector("SIP stack", LibraryInfo.entries, libraryValue, stackNameFn, null, stackActionFn, composer, 3078, 16);
+            SipScreens.SimSelector("SIP stack", SipStack.entries, libraryValue, stackNameFn, null, stackActionFn, composer, 3078, 16);
 
-            TransportType transport = settings.getTransport();
+            TransportOption transport = settings.getTransport();
             Object o5 = composer.K();
             if (o5 == empty) {
                 o5 = new ValueMapper((byte) 10);
@@ -106,9 +106,9 @@ public final class SipSettingsContent implements BinaryFunction {
             }
             Function1 transportActionFn = (Function1) o7;
 
-            SipScreens.SimSelector("Transport", TransportType.entries, transport, transportNameFn, transportEnabledFn, transportActionFn, composer, 3078, 0);
+            SipScreens.SimSelector("Transport", TransportOption.entries, transport, transportNameFn, transportEnabledFn, transportActionFn, composer, 3078, 0);
 
-            SrtpMode srtpValue = (SrtpMode) settings.srtpMode.getValue();
+            SrtpPolicy srtpValue = (SrtpPolicy) settings.srtpMode.getValue();
             Object o8 = composer.K();
             if (o8 == empty) {
                 o8 = new ValueMapper((byte) 11);
@@ -134,11 +134,11 @@ public final class SipSettingsContent implements BinaryFunction {
             }
             Function1 srtpActionFn = (Function1) o10;
 
-            SipScreens.SimSelector("SRTP (TLS only)", SrtpMode.entries, srtpValue, srtpNameFn, srtpEnabledFn, srtpActionFn, composer, 3078, 0);
+            SipScreens.SimSelector("SRTP (TLS only)", SrtpPolicy.entries, srtpValue, srtpNameFn, srtpEnabledFn, srtpActionFn, composer, 3078, 0);
 
             // True only when enabled is false and the transport is TLS; for example enabled=false
             // with TLS gives true, while enabled=true gives false for any transport.
-            boolean tlsEnabled = !enabled && settings.getTransport() == TransportType.TLS;
+            boolean tlsEnabled = !enabled && settings.getTransport() == TransportOption.TLS;
             SipScreens.TlsSettings(this.secondarySettings, tlsEnabled, composer, 8);
 
             String hostValue = (String) settings.host.getValue();

@@ -135,7 +135,7 @@ public final class StatusReporter implements Task {
         for (Object element : nonBlankLines) {
           String line = (String) element;
           SimpleDateFormat format = Logger.TIME_FORMAT;
-          StringUtil.log(StringUtil.prefixed("status: ", line));
+          Logger.log("status: ".concat(line));
         }
 
         return sn1.a;

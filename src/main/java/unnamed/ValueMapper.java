@@ -153,13 +153,13 @@ public final class ValueMapper implements Function1
 
             case 9:
             {
-                final ModuleSource source = (ModuleSource) value;
+                final SipStack source = (SipStack) value;
                 final String label;
                 label = source.label;
 
                 // The test is identity against the BUILTIN constant, so only that source gets "
                 // (deprecated)" added. A null label throws NullPointerException on concat.
-                if (source == ModuleSource.BUILTIN)
+                if (source == SipStack.BUILTIN)
                     return label.concat(" (deprecated)");
 
                 return label;
@@ -167,7 +167,7 @@ public final class ValueMapper implements Function1
 
             case 10:
             {
-                final LabelHolder holder = (LabelHolder) value;
+                final TransportOption holder = (TransportOption) value;
                 final String text;
                 text = holder.label;
 
@@ -176,7 +176,7 @@ public final class ValueMapper implements Function1
 
             case 11:
             {
-                final NameHolder holder = (NameHolder) value;
+                final SrtpPolicy holder = (SrtpPolicy) value;
                 final String name;
                 name = holder.label;
 

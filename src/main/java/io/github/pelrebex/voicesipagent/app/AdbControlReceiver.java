@@ -35,7 +35,6 @@ import unnamed.CommandException;
 import unnamed.CommonSets;
 import unnamed.ConfigCodec;
 import unnamed.ConfigException;
-import unnamed.EnumParsers;
 import unnamed.Errors;
 import unnamed.ExportCommand;
 import unnamed.FilePaths;
@@ -56,12 +55,12 @@ import unnamed.SettingsAction;
 import unnamed.SimInboundCommand;
 import unnamed.SipStack;
 import unnamed.SipStackCommand;
-import unnamed.Srtp;
+import unnamed.SrtpPolicy;
 import unnamed.StreamCloser;
 import unnamed.StringNumberUtils;
 import unnamed.StringUtil;
 import unnamed.Task;
-import unnamed.Transport;
+import unnamed.TransportOption;
 import unnamed.TypeRefs;
 import unnamed.UnaryFunction;
 
@@ -150,7 +149,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
             Task task = (Task) command.invoke(manager);
             // "accepted" is logged as soon as the Task exists, before it finishes; whether the
             // work succeeds arrives later through replyWhenDone.
-            Logger.info("adb control: accepted ".concat(op), new LogRunnable((byte) 15));
+            Logger.log("adb control: accepted ".concat(op), new LogRunnable((byte) 15));
             ReplyWhenDone replyWhenDone = new ReplyWhenDone(task, pending, (byte) 1);
             // The completion wiring is handed to the manager's executor rather than run here, so
             // onReceive can return right after submitting.
@@ -344,7 +343,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                         }
                     }
                     String stackName = (String) stackValue;
-                    SipStack sipStack = EnumParsers.parseSipStack(stackName);
+                    SipStack sipStack = SipStack.parse(stackName);
                     // Any null result from parseSipStack ends in the usage message naming builtin
                     // and pjsua2.
                     if (sipStack == null) {
@@ -575,10 +574,10 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                     String transportName = (String) transportValue;
                     String transport;
                     if (transportName != null) {
-                        // The transport name is converted through EnumParsers and stored as the
+                        // The transport name is converted through TransportOption.parse and stored as the
                         // enum's value string; an unknown name such as "quic" gets the udp|tcp|tls
                         // message.
-                        Transport parsedTransport = EnumParsers.parseTransport(transportName);
+                        TransportOption parsedTransport = TransportOption.parse(transportName);
                         if (parsedTransport == null) {
                             throw new CommandException("transport must be udp|tcp|tls");
                         }
@@ -619,7 +618,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                     if (srtpName != null) {
                         // srtp is converted the same way as transport; anything other than the
                         // listed names is rejected.
-                        Srtp parsedSrtp = EnumParsers.parseSrtp(srtpName);
+                        SrtpPolicy parsedSrtp = SrtpPolicy.parse(srtpName);
                         if (parsedSrtp == null) {
                             throw new CommandException("srtp must be off|optional|mandatory");
                         }

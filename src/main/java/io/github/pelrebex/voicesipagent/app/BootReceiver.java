@@ -11,7 +11,6 @@ import android.content.Intent;
 import java.text.SimpleDateFormat;
 
 import unnamed.CallUtils;
-import unnamed.LogSupport;
 import unnamed.Logger;
 
 public final class BootReceiver extends BroadcastReceiver {
@@ -21,8 +20,8 @@ public final class BootReceiver extends BroadcastReceiver {
         // argument fails here before anything is logged.
         context.getClass();
         intent.getClass();
-        SimpleDateFormat timestampFormat = Logger.timestampFormat;
-        LogSupport.log(LogSupport.concat("boot/upgrade: ", intent.getAction()));
+        SimpleDateFormat timestampFormat = Logger.TIME_FORMAT;
+        Logger.log("boot/upgrade: " + intent.getAction());
         int classInit = GatewayService.CLASS_INIT;
         CallUtils.startGatewayService(context);
     }

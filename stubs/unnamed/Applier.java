@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Stand-in for Compose's Saver: turns a value into a savable form.
  */
 package unnamed;
 
-public class Applier {
+public interface Applier {
+    Object apply(ApplyContext context, Object value);
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's FunctionBase: a function object's argument count.
  */
 package unnamed;
 
 public interface ArityFunction {
+    int getArity();
 }

@@ -1,7 +1,9 @@
 /*
- * SKELETON
+ * Stand-in for Compose's AspectRatioNode: keeps the width/height ratio and which constraint is matched first.
  */
 package unnamed;
 
-public class AspectRatioNode {
+public final class AspectRatioNode extends NodeState {
+    public float aspectRatio;
+    public boolean matchHeightConstraintFirst;
 }

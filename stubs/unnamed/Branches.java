@@ -1,7 +1,13 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's NoWhenBranchMatchedException throw.
  */
 package unnamed;
 
-public class Branches {
+public final class Branches {
+    private Branches() {
+    }
+
+    public static void unmatched() {
+        throw new IllegalStateException("no when branch matched");
+    }
 }

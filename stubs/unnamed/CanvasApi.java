@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Compose's Canvas interface.
  */
 package unnamed;
 
-public class CanvasApi {
+public interface CanvasApi {
 }

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Compose's CanvasDrawScope.
  */
 package unnamed;
 
-public class CanvasDrawScope {
+public class CanvasDrawScope extends DrawScope {
 }

@@ -1,7 +1,12 @@
 /*
- * SKELETON
+ * Colour constants.
  */
 package unnamed;
 
-public class ColorConstants {
+public final class ColorConstants {
+    // the value ColorSet's hash starts from
+    public static final int sentinel = 0;
+
+    private ColorConstants() {
+    }
 }

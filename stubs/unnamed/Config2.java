@@ -1,7 +1,12 @@
 /*
- * SKELETON
+ * Holds the content size state of a layout.
  */
 package unnamed;
 
-public class Config2 {
+public final class Config2 {
+    public final MutableState contentSize;
+
+    public Config2(MutableState contentSize) {
+        this.contentSize = contentSize;
+    }
 }

@@ -1,7 +1,13 @@
 /*
- * SKELETON
+ * Builds packed constraints.
  */
 package unnamed;
 
-public class ConstraintsBuilder {
+public final class ConstraintsBuilder {
+    private ConstraintsBuilder() {
+    }
+
+    public static long of(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return PackedConstraints.of(minWidth, maxWidth, minHeight, maxHeight);
+    }
 }

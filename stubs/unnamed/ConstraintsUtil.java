@@ -1,7 +1,14 @@
 /*
- * SKELETON
+ * Reads packed constraints.
  */
 package unnamed;
 
-public class ConstraintsUtil {
+public final class ConstraintsUtil {
+    private ConstraintsUtil() {
+    }
+
+    // the fixed height when min equals max, else the maximum
+    public static int heightOf(long constraints) {
+        return PackedConstraints.maxHeight(constraints);
+    }
 }

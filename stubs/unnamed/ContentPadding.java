@@ -1,7 +1,18 @@
 /*
- * SKELETON
+ * Stand-in for Compose's PaddingValues of a scaffold's content: start, top, end and bottom in dp.
  */
 package unnamed;
 
-public class ContentPadding {
+public final class ContentPadding {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public ContentPadding(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
 }

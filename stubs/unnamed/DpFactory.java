@@ -1,7 +1,13 @@
 /*
- * SKELETON
+ * Builds DpValue instances.
  */
 package unnamed;
 
-public class DpFactory {
+public final class DpFactory {
+    private DpFactory() {
+    }
+
+    public static DpValue of(float value) {
+        return new DpValue(value);
+    }
 }

@@ -1,7 +1,13 @@
 /*
- * SKELETON
+ * Stand-in for Compose's Dp equality.
  */
 package unnamed;
 
-public class DpUtils {
+public final class DpUtils {
+    private DpUtils() {
+    }
+
+    public static boolean equal(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
 }

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * What a draw list is run for.
  */
 package unnamed;
 
-public class DrawHost {
+public interface DrawHost {
 }

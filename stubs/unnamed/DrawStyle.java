@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Compose's DrawStyle: how a shape is painted (fill or stroke).
  */
 package unnamed;
 
-public class DrawStyle {
+public abstract class DrawStyle {
 }

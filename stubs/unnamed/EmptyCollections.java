@@ -1,7 +1,14 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's emptyMap(): the shared empty map (e.g. no alignment lines of a layout).
  */
 package unnamed;
 
-public class EmptyCollections {
+import java.util.Collections;
+import java.util.Map;
+
+public final class EmptyCollections {
+    public static final Map emptyMap = Collections.emptyMap();
+
+    private EmptyCollections() {
+    }
 }

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * The environment a draw list runs in.
  */
 package unnamed;
 
-public class Environment {
+public interface Environment {
 }

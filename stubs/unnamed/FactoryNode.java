@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Chain node holding the factory it was built from.
  */
 package unnamed;
 
-public class FactoryNode {
+public final class FactoryNode extends NodeState {
+    public Object factory;
 }

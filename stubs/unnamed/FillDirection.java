@@ -1,7 +1,10 @@
 /*
- * SKELETON
+ * Stand-in for Compose's fill Direction: which axes a fill modifier stretches.
  */
 package unnamed;
 
-public class FillDirection {
+public enum FillDirection {
+    Vertical,
+    Horizontal,
+    Both
 }

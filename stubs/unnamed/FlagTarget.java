@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Something a boolean flag is set on.
  */
 package unnamed;
 
-public class FlagTarget {
+public interface FlagTarget {
+    void setFlag(boolean flag);
 }

@@ -1,7 +1,13 @@
 /*
- * SKELETON
+ * Packs two floats into one long, the first in the high 32 bits.
  */
 package unnamed;
 
-public class FloatPacking {
+public final class FloatPacking {
+    private FloatPacking() {
+    }
+
+    public static long pack(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);
+    }
 }

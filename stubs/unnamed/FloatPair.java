@@ -1,7 +1,14 @@
 /*
- * SKELETON
+ * A pair of floats.
  */
 package unnamed;
 
-public class FloatPair {
+public final class FloatPair {
+    public final float first;
+    public final float second;
+
+    public FloatPair(float first, float second) {
+        this.first = first;
+        this.second = second;
+    }
 }

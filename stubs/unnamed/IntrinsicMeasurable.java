@@ -1,7 +1,16 @@
 /*
- * SKELETON
+ * Stand-in for Compose's Measurable with intrinsic sizes.
  */
 package unnamed;
 
-public class IntrinsicMeasurable {
+public interface IntrinsicMeasurable {
+    Placeable measure(long constraints);
+
+    int minIntrinsicWidth(int height);
+
+    int maxIntrinsicWidth(int height);
+
+    int minIntrinsicHeight(int width);
+
+    int maxIntrinsicHeight(int width);
 }

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Compose's IntrinsicMeasureScope of a measure policy.
  */
 package unnamed;
 
-public class IntrinsicScope {
+public class IntrinsicScope extends MeasureScope {
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Chain node holding a key.
  */
 package unnamed;
 
-public class KeyedNode {
+public final class KeyedNode extends NodeState {
+    public Object key;
 }

@@ -1,7 +1,17 @@
 /*
- * SKELETON
+ * Stand-in for a drawing layer in a draw list: its z index and order key.
  */
 package unnamed;
 
 public class Layer {
+    public float z;
+    public long order;
+
+    public float zIndex() {
+        return z;
+    }
+
+    public Comparable sortKey() {
+        return order;
+    }
 }

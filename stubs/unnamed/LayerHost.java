@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Stand-in for Compose's OwnedLayer marker.
  */
 package unnamed;
 

@@ -1,7 +1,9 @@
 /*
- * SKELETON
+ * A list of drawing layers.
  */
 package unnamed;
 
-public class LayerList {
+import java.util.ArrayList;
+
+public final class LayerList extends ArrayList {
 }

@@ -1,7 +1,9 @@
 /*
- * SKELETON
+ * Stand-in for Compose's LayoutDirection: left-to-right or right-to-left.
  */
 package unnamed;
 
-public class LayoutDirection {
+public enum LayoutDirection {
+    Ltr,
+    Rtl
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Gives the current layout direction.
  */
 package unnamed;
 
-public class LayoutDirectionProvider {
+public interface LayoutDirectionProvider {
+    LayoutDirection getLayoutDirection();
 }

@@ -1,7 +1,12 @@
 /*
- * SKELETON
+ * Stand-in for Compose's LayoutNode.LayoutState: the pass a layout node is in.
  */
 package unnamed;
 
-public class LayoutState {
+public enum LayoutState {
+    Measuring,
+    LookaheadMeasuring,
+    LayingOut,
+    LookaheadLayingOut,
+    Idle
 }

@@ -1,7 +1,12 @@
 /*
- * SKELETON
+ * A boxed long value.
  */
 package unnamed;
 
-public class LongHolder {
+public final class LongHolder {
+    public final long value;
+
+    public LongHolder(long value) {
+        this.value = value;
+    }
 }

@@ -1,7 +1,14 @@
 /*
- * SKELETON
+ * A pair of longs.
  */
 package unnamed;
 
-public class LongPair {
+public final class LongPair {
+    public final long first;
+    public final long second;
+
+    public LongPair(long first, long second) {
+        this.first = first;
+        this.second = second;
+    }
 }

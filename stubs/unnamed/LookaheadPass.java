@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Compose's lookahead delegate type as a coordinator hands it out.
  */
 package unnamed;
 
-public class LookaheadPass {
+public abstract class LookaheadPass extends Placeable {
 }

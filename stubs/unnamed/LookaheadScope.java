@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Stand-in for Compose's LookaheadScope marker.
  */
 package unnamed;
 

@@ -1,7 +1,12 @@
 /*
- * SKELETON
+ * Stand-in for Compose's ColorMatrix: twenty floats.
  */
 package unnamed;
 
-public class MatrixValues {
+public final class MatrixValues {
+    public final float[] values;
+
+    public MatrixValues(float[] values) {
+        this.values = values;
+    }
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Stand-in for Compose's Measurable of a layout modifier's child.
  */
 package unnamed;
 
-public class MeasurableChild {
+public interface MeasurableChild {
+    PlacedChild measure(long constraints);
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Stand-in for Compose's Measurable of a subcomposed slot.
  */
 package unnamed;
 
-public class MeasurableNode {
+public interface MeasurableNode {
+    MeasuredBox measure(long constraints);
 }

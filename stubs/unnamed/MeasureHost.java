@@ -1,7 +1,10 @@
 /*
- * SKELETON
+ * Stand-in for Compose's MeasureScope of a layout modifier.
  */
 package unnamed;
 
-public class MeasureHost {
+import java.util.Map;
+
+public interface MeasureHost {
+    Controller layout(int width, int height, Map alignmentLines, Object placement);
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Stand-in for Compose's MeasurePassDelegate: whether the next measure is forced.
  */
 package unnamed;
 
-public class MeasurePassDelegate {
+public final class MeasurePassDelegate {
+    public boolean forceMeasure;
 }

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Stand-in for Compose's LayoutModifierNode marker.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Compose's MeasureScope of a multi-content policy.
  */
 package unnamed;
 
-public class MeasuringScope {
+public class MeasuringScope extends MeasureScope {
 }

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Compose's layout modifier node base.
  */
 package unnamed;
 
-public class ModifierNodeBase {
+public abstract class ModifierNodeBase extends NodeState {
 }

@@ -1,7 +1,10 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's Mutex: a lock a mutation holds while it runs.
  */
 package unnamed;
 
-public class MutexLock {
+import java.util.concurrent.Semaphore;
+
+public final class MutexLock {
+    public final Semaphore permit = new Semaphore(1);
 }

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Compose's IntrinsicMeasureScope of a modifier node.
  */
 package unnamed;
 
-public class NodeIntrinsicScope {
+public class NodeIntrinsicScope extends MeasureScope {
 }

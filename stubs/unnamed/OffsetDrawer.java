@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for a placement's layer block.
  */
 package unnamed;
 
-public class OffsetDrawer {
+public interface OffsetDrawer {
 }

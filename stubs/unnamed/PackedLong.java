@@ -1,7 +1,13 @@
 /*
- * SKELETON
+ * Compares packed long values.
  */
 package unnamed;
 
-public class PackedLong {
+public final class PackedLong {
+    private PackedLong() {
+    }
+
+    public static boolean equal(long a, long b) {
+        return a == b;
+    }
 }

@@ -1,7 +1,12 @@
 /*
- * SKELETON
+ * Stand-in for Compose's scaffold padding holder: the content padding state.
  */
 package unnamed;
 
-public class PaddingHolder {
+public final class PaddingHolder {
+    public final MutableState state;
+
+    public PaddingHolder(MutableState state) {
+        this.state = state;
+    }
 }

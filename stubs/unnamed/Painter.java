@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Stand-in for Compose's Painter: something drawable with an intrinsic size (packed floats).
  */
 package unnamed;
 
-public class Painter {
+public abstract class Painter {
+    public abstract long getIntrinsicSize();
 }

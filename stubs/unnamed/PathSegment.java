@@ -1,7 +1,12 @@
 /*
- * SKELETON
+ * Stand-in for Compose's PathNode: one segment of a vector path, with its kind.
  */
 package unnamed;
 
-public class PathSegment {
+public abstract class PathSegment {
+    public final int kind;
+
+    public PathSegment(int kind) {
+        this.kind = kind;
+    }
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * An action queued on a chain node until it is applied.
  */
 package unnamed;
 
-public class PendingAction {
+public interface PendingAction {
+    void run(SingletonNode node);
 }

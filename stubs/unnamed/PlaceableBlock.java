@@ -1,7 +1,19 @@
 /*
- * SKELETON
+ * Placement block of one placeable, placed at the origin.
  */
 package unnamed;
 
-public class PlaceableBlock {
+public final class PlaceableBlock implements Function1 {
+    public final Placeable placeable;
+    public final byte kind;
+
+    public PlaceableBlock(Placeable placeable, byte kind) {
+        this.placeable = placeable;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return Unit.INSTANCE;
+    }
 }

@@ -1,7 +1,9 @@
 /*
- * SKELETON
+ * A measured child's size.
  */
 package unnamed;
 
 public class PlacedChild {
+    public int width;
+    public int height;
 }

@@ -1,7 +1,21 @@
 /*
- * SKELETON
+ * Placement block of measured placeables: each is placed at the origin.
  */
 package unnamed;
 
-public class PlacementBlock {
+import java.util.List;
+
+public final class PlacementBlock implements Function1 {
+    public final List placeables;
+    public final byte kind;
+
+    public PlacementBlock(List placeables, byte kind) {
+        this.placeables = placeables;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return Unit.INSTANCE;
+    }
 }

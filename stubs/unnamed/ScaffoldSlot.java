@@ -1,7 +1,12 @@
 /*
- * SKELETON
+ * Stand-in for Compose's ScaffoldLayoutContent: the keys of a scaffold's subcomposed slots.
  */
 package unnamed;
 
-public class ScaffoldSlot {
+public enum ScaffoldSlot {
+    TopBar,
+    MainContent,
+    Snackbar,
+    Fab,
+    BottomBar
 }

@@ -1,7 +1,9 @@
 /*
- * SKELETON
+ * Stand-in for Compose's SemanticsConfiguration: whether descendants merge in and whether their semantics are cleared.
  */
 package unnamed;
 
-public class SemanticsConfig {
+public final class SemanticsConfig {
+    public boolean mergingDescendants;
+    public boolean clearing;
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Stand-in for Compose's CoreSemanticsModifierNode: holds the semantics properties.
  */
 package unnamed;
 
-public class SemanticsNodeImpl {
+public final class SemanticsNodeImpl extends NodeState {
+    public Object properties;
 }

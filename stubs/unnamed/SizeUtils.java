@@ -1,7 +1,13 @@
 /*
- * SKELETON
+ * Compares packed sizes.
  */
 package unnamed;
 
-public class SizeUtils {
+public final class SizeUtils {
+    private SizeUtils() {
+    }
+
+    public static boolean sameSize(long a, long b) {
+        return a == b;
+    }
 }

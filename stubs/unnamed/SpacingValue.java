@@ -1,7 +1,12 @@
 /*
- * SKELETON
+ * A spacing amount in dp.
  */
 package unnamed;
 
-public class SpacingValue {
+public final class SpacingValue {
+    public final float value;
+
+    public SpacingValue(float value) {
+        this.value = value;
+    }
 }

@@ -20,4 +20,18 @@ public final class StringUtil {
         }
         return builder;
     }
+
+    // Kotlin string template: the parts joined, a null part written as "null".
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    // Template with one int between two literal parts: prefix + value + suffix.
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -1,7 +1,10 @@
 /*
- * SKELETON
+ * Stand-in for Compose's LayoutNode.UsageState: how a child was last measured by its parent.
  */
 package unnamed;
 
-public class UsageState {
+public enum UsageState {
+    InMeasureBlock,
+    InLayoutBlock,
+    NotUsed
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Holds one value.
  */
 package unnamed;
 
 public class Wrapper {
+    public Object value;
 }

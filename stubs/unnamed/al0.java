@@ -1,7 +1,18 @@
 /*
- * SKELETON
+ * Stand-in for Compose's MeasureScope (obfuscated): direction, density (b), font scale (n), lookahead (u) and the layout result (h0).
  */
 package unnamed;
 
-public class al0 {
+import java.util.Map;
+
+public interface al0 {
+    LayoutDirection getLayoutDirection();
+
+    float b();
+
+    float n();
+
+    boolean u();
+
+    zk0 h0(int width, int height, Map alignmentLines, Function1 placement);
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's Ref.IntRef: a mutable int captured by lambdas.
  */
 package unnamed;
 
-public class d11 {
+public final class d11 {
+    public int d;
 }

@@ -1,7 +1,19 @@
 /*
- * SKELETON
+ * Placement block of one measured child, placed at the origin.
  */
 package unnamed;
 
-public class i4 {
+public final class i4 implements Function1 {
+    public final PlacedChild child;
+    public final byte kind;
+
+    public i4(PlacedChild child, byte kind) {
+        this.child = child;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return Unit.INSTANCE;
+    }
 }

@@ -1,7 +1,9 @@
 /*
- * SKELETON
+ * Stand-in for Compose's IntrinsicSize: the min or max intrinsic measure.
  */
 package unnamed;
 
-public class ib0 {
+public enum ib0 {
+    Min,
+    Max
 }

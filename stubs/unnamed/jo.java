@@ -1,7 +1,9 @@
 /*
- * SKELETON
+ * Stand-in for Compose's CoreSemanticsModifierNode (obfuscated): merge flag and properties block.
  */
 package unnamed;
 
-public class jo {
+public final class jo extends sl0 {
+    public boolean r;
+    public Object t;
 }

@@ -1,7 +1,12 @@
 /*
- * SKELETON
+ * Stand-in for AndroidX Lifecycle.State, ordered from destroyed to resumed.
  */
 package unnamed;
 
-public class lf0 {
+public enum lf0 {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED
 }

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Compose's IntrinsicMeasureScope (obfuscated).
  */
 package unnamed;
 
-public class ni0 {
+public interface ni0 {
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Stand-in for Compose's TraversableNode: r is its traverse key.
  */
 package unnamed;
 
 public interface pm1 {
+    Object r();
 }

@@ -1,7 +1,14 @@
 /*
- * SKELETON
+ * Stand-in for Compose's Measurable (obfuscated): k is its parent data, e measures it, and its intrinsic sizes.
  */
 package unnamed;
 
-public class tk0 {
+public interface tk0 {
+    Object k();
+
+    ex0 e(long constraints);
+
+    int minIntrinsic(int size);
+
+    int maxIntrinsic(int size);
 }

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Compose's FocusRequesterModifierNode marker.
  */
 package unnamed;
 
-public class u10 {
+public interface u10 {
 }

@@ -1,7 +1,10 @@
 /*
- * SKELETON
+ * Stand-in for Compose's ModifierNodeElement (obfuscated): f creates the node, g updates it.
  */
 package unnamed;
 
-public class yl0 {
+public abstract class yl0 implements ComposableCall {
+    public abstract sl0 f();
+
+    public abstract void g(sl0 node);
 }

@@ -1,7 +1,13 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's monotonic time source: its zero point in System.nanoTime units.
  */
 package unnamed;
 
-public class zl0 {
+public final class zl0 {
+    public static final long a = System.nanoTime();
+    // the mark's sequence number
+    public static final int b = 0;
+
+    private zl0() {
+    }
 }

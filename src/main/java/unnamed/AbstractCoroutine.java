@@ -1,18 +1,18 @@
 /*
  * Base class for a coroutine that is also its own job. It attaches to the parent job found in the
  * given context, and its own context is that context plus itself. start runs the block by mode,
- * complete records the outcome once, and resumeWith sends the outcome to onSuccess or onCancelled.
+ * resumeWith records the outcome once, and onCompletionInternal sends the final state to onSuccess or onCancelled.
  */
 package unnamed;
 
-public abstract class AbstractCoroutine extends CoroutineBase implements Resumption, CoroutineScopeLike {
-    public final ExecutionContext context;
+public abstract class AbstractCoroutine extends JobSupport implements Continuation, CoroutineScope {
+    public final CoroutineContext context;
 
-    public AbstractCoroutine(ExecutionContext parentContext, boolean initParentJob) {
+    public AbstractCoroutine(CoroutineContext parentContext, boolean initParentJob) {
         super(initParentJob);
         // The parent must be attached before the context is built, so that cancellation from the
         // parent reaches this job from the start.
-        this.initParentJob((JobHandle) parentContext.get(ThemeTokens2.jobKey));
+        this.initParentJob((JobHandle) parentContext.get(JobHandle.KEY));
         this.context = parentContext.plus(this);
     }
 
@@ -32,19 +32,19 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Resumpt
     }
 
     @Override
-    public final void resumeWith(Object state) {
-        if (state instanceof FailedCompletion) {
-            FailedCompletion failure = (FailedCompletion) state;
+    public final void onCompletionInternal(Object state) {
+        if (state instanceof CompletedExceptionally) {
+            CompletedExceptionally failure = (CompletedExceptionally) state;
             // The handled flag is read with a volatile read at a fixed field offset; a value of 1
             // means the failure was already handled.
-            onCancelled(failure.cause, UnsafeAccess.INSTANCE.getIntVolatile(failure, FailedCompletion.handledOffset) == 1);
+            onCancelled(failure.cause, UnsafeAccess.UNSAFE.getIntVolatile(failure, CompletedExceptionally.handledOffset) == 1);
             return;
         }
         onSuccess(state);
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return context;
     }
 
@@ -52,7 +52,7 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Resumpt
     }
 
     @Override
-    public final ExecutionContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return context;
     }
 
@@ -62,9 +62,9 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Resumpt
     /**
      * Starts the block with this coroutine as its continuation, according to the mode ordinal.
      */
-    public final void start(StartMode mode, AbstractCoroutine receiver, BinaryFunction block) {
+    public final void start(StartMode mode, AbstractCoroutine receiver, Function2 block) {
         try {
-            VoidResult done = VoidResult.INSTANCE;
+            Unit done = Unit.INSTANCE;
             switch (mode.ordinal()) {
                 case 0:
                     try {
@@ -75,7 +75,7 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Resumpt
                         return;
                     } catch (Throwable t) {
                         Throwable cause = t instanceof RecoverableException ? ((RecoverableException) t).original : t;
-                        complete(new FailureResult(cause));
+                        resumeWith(new FailureResult(cause));
                         throw cause;
                     }
 
@@ -86,13 +86,13 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Resumpt
                 case 2:
                     // Ordinal 2 also dispatches through the interceptor, but resumes the
                     // continuation directly instead of through the cancellable path.
-                    NodeLayout.intercepted(NodeLayout.createUnintercepted(receiver, this, block)).complete(done);
+                    NodeLayout.intercepted(NodeLayout.createUnintercepted(receiver, this, block)).resumeWith(done);
                     return;
 
                 case 3: {
                     Object result;
                     try {
-                        ExecutionContext ownContext = this.context;
+                        CoroutineContext ownContext = this.context;
                         // Ordinal 3 runs the block on the calling thread with this coroutine's
                         // thread context installed and restores it in finally, even on failure.
                         Object saved = ThreadContexts.update(ownContext, null);
@@ -110,7 +110,7 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Resumpt
                         }
                     } catch (Throwable t) {
                         Throwable cause = t instanceof RecoverableException ? ((RecoverableException) t).original : t;
-                        complete(new FailureResult(cause));
+                        resumeWith(new FailureResult(cause));
                         // Unlike ordinal 0, a failure here only completes the coroutine and is not
                         // rethrown.
                         return;
@@ -118,7 +118,7 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Resumpt
                     // A suspended block completes later through resumeWith, so only a direct
                     // result is recorded here.
                     if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-                        complete(result);
+                        resumeWith(result);
                     }
                     return;
                 }
@@ -132,11 +132,11 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Resumpt
     }
 
     @Override
-    public final void complete(Object result) {
+    public final void resumeWith(Object result) {
         Throwable throwable = ResultUtils.exceptionOrNull(result);
-        // A failure is stored as an unhandled FailedCompletion, and makeCompletingOnce ensures
+        // A failure is stored as an unhandled CompletedExceptionally, and makeCompletingOnce ensures
         // that only one completion takes effect.
-        Object state = makeCompletingOnce(throwable != null ? new FailedCompletion(throwable, false) : result);
+        Object state = makeCompletingOnce(throwable != null ? new CompletedExceptionally(throwable, false) : result);
 
         // While the job is still waiting, afterResume is not called.
         if (state == ThemeStyles.WAITING) {

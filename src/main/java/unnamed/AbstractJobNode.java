@@ -9,7 +9,7 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-public abstract class AbstractJobNode extends LinkedNode implements Incomplete, IncompleteWithList {
+public abstract class AbstractJobNode extends LinkedNode implements Disposable, IncompleteWithList {
     public JobSupport job;
 
     /**
@@ -57,7 +57,7 @@ public abstract class AbstractJobNode extends LinkedNode implements Incomplete, 
                         }
                         LinkedNode removedNode = (LinkedNode) node;
 
-                        Unsafe unsafe = UnsafeHolder.UNSAFE;
+                        Unsafe unsafe = UnsafeAccess.UNSAFE;
                         long offset = LinkedNode.wrapperOffset;
 
                         // The wrapper is cached on the next node, so later removals ahead of it
@@ -70,7 +70,7 @@ public abstract class AbstractJobNode extends LinkedNode implements Incomplete, 
                         Unsafe casUnsafe;
                         long nodeOffset;
                         do {
-                            casUnsafe = UnsafeHolder.UNSAFE;
+                            casUnsafe = UnsafeAccess.UNSAFE;
                             nodeOffset = LinkedNode.nextOffset;
                             if (casUnsafe.compareAndSwapObject(this, nodeOffset, node, wrapper)) {
                                 removedNode.wakeUp();
@@ -90,7 +90,7 @@ public abstract class AbstractJobNode extends LinkedNode implements Incomplete, 
             Unsafe unsafe;
             long stateOffset;
             do {
-                unsafe = UnsafeHolder.UNSAFE;
+                unsafe = UnsafeAccess.UNSAFE;
                 stateOffset = JobSupport.stateOffset;
                 if (unsafe.compareAndSwapObject(s, stateOffset, raw, marker)) {
                     return;

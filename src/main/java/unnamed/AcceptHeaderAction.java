@@ -1,11 +1,11 @@
 /*
  * Calls launcher.K with a choice set by action: 0 passes the pattern for any type, 1 passes the
  * single name voice-sip-agent-config.json as a String rather than an array, and any other value
- * passes JSON, text and octet-stream types. All branches return sn1.a.
+ * passes JSON, text and octet-stream types. All branches return Unit.INSTANCE.
  */
 package unnamed;
 
-public final class AcceptHeaderAction implements e30 {
+public final class AcceptHeaderAction implements Function0 {
     public final byte action;
     public final bk0 target;
 
@@ -15,9 +15,9 @@ public final class AcceptHeaderAction implements e30 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.action;
-        sn1 unit = sn1.a;
+        sn1 unit = Unit.INSTANCE;
         bk0 launcher = this.target;
         switch (b) {
             case 0:

@@ -5,7 +5,7 @@
  * sectionStyle. topBarLayout emits one layout node driven by an ol1 built from heightSource and
  * height, with three tagged child boxes for the navigation icon, the title and the actions. Each
  * entry point encodes arguments as two-bit slots in int flag words. Each then ends by storing a
- * capture of its own arguments on the scope from composer.r(), when that scope is non-null.
+ * capture of its own arguments on the scope from composer.endRestartGroup(), when that scope is non-null.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ public abstract class AccountScreens {
      * Built once in the static block from b2((byte) 12) and read back through composer.j inside
      * topBar.
      */
-    public static final nw sectionStyle;
+    public static final LocalProvider sectionStyle;
     /**
      * Used as the padding for all three child boxes in topBarLayout.
      */
@@ -27,7 +27,7 @@ public abstract class AccountScreens {
         // The objects built on the lines below that are not assigned to fields are created and
         // then dropped.
         b2 sectionDefault = new b2((byte) 12);
-        sectionStyle = new nw(sectionDefault, (byte) 0);
+        sectionStyle = new LocalProvider(sectionDefault, (byte) 0);
         b2 secondDefault = new b2((byte) 13);
         new ue0(secondDefault);
         new eq(0.8F, 0.0F, 0.8F, 0.15F);
@@ -40,69 +40,69 @@ public abstract class AccountScreens {
      * the nr read via sectionStyle. The capture stored at the end holds the caller's original
      * changed and changed1, not the computed flags.
      */
-    public static final void topBar(tl0 modifier, yk title, gk1 titleStyle, gk1 secondStyle, t30 navigationIcon, u30 actions, float height, hq1 windowInsets, ll1 colors, m40 composer, int changed, int changed1) {
+    public static final void topBar(tl0 modifier, ComposableBlock title, gk1 titleStyle, gk1 secondStyle, Function2 navigationIcon, u30 actions, float height, InsetsProvider windowInsets, ll1 colors, Composer composer, int changed, int changed1) {
         kd alignment = n3.p;
-        composer.W(-2033800111);
+        composer.startRestartGroup(-2033800111);
         // Compose change flags: two bits per parameter
         int flags;
         // A slot the caller left at zero is filled from the composer's answer: the higher bit (4,
         // 32, 256 and so on) when the call returns true, the lower bit (2, 16, 128 and so on) when
         // it returns false. A non-zero slot is kept as given.
         if ((changed & 6) == 0) {
-            flags = (composer.f(modifier) ? 4 : 2) | changed;
+            flags = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composer.h(title) ? 32 : 16;
+            flags |= composer.changed(title) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            flags |= composer.f(titleStyle) ? 256 : 128;
+            flags |= composer.changed(titleStyle) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            flags |= composer.h(null) ? 2048 : 1024;
+            flags |= composer.changed(null) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            flags |= composer.f(secondStyle) ? 16384 : 8192;
+            flags |= composer.changed(secondStyle) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            flags |= composer.f(alignment) ? 131072 : 65536;
+            flags |= composer.changed(alignment) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            flags |= composer.h(navigationIcon) ? 1048576 : 524288;
+            flags |= composer.changed(navigationIcon) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            flags |= composer.h(actions) ? 8388608 : 4194304;
+            flags |= composer.changed(actions) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            flags |= composer.c(height) ? 67108864 : 33554432;
+            flags |= composer.changed(height) ? 67108864 : 33554432;
         }
         if ((805306368 & changed) == 0) {
-            flags |= composer.f(windowInsets) ? 536870912 : 268435456;
+            flags |= composer.changed(windowInsets) ? 536870912 : 268435456;
         }
         // The second word covers only colors and one further slot, using the same two-bit layout
         // starting at bit 1.
         int flags1;
         if ((changed1 & 6) == 0) {
-            flags1 = changed1 | (composer.f(colors) ? 4 : 2);
+            flags1 = changed1 | (composer.changed(colors) ? 4 : 2);
         } else {
             flags1 = changed1;
         }
         if ((changed1 & 48) == 0) {
-            flags1 |= composer.f(null) ? 32 : 16;
+            flags1 |= composer.changed(null) ? 32 : 16;
         }
         // The mask picks bit 0 plus the lower bit of every slot, so the comparison is false only
         // when bit 0 is clear and every slot holds its lower bit. For example, a modifier slot of
         // 4 with bit 1 clear makes the argument true. The mask 19 does the same for the two slots
         // of the second word.
-        if (composer.N(flags & 1, (306783379 & flags) != 306783378 || (flags1 & 19) != 18)) {
-            ((nr) composer.j(sectionStyle)).a(new ma1(modifier, title, titleStyle, secondStyle, navigationIcon, actions, height, windowInsets, colors), composer, 0);
+        if (composer.shouldExecute(flags & 1, (306783379 & flags) != 306783378 || (flags1 & 19) != 18)) {
+            ((nr) composer.consume(sectionStyle)).a(new ma1(modifier, title, titleStyle, secondStyle, navigationIcon, actions, height, windowInsets, colors), composer, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        m01 scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new xa(modifier, title, titleStyle, secondStyle, navigationIcon, actions, height, windowInsets, colors, changed, changed1);
+            scope.updateBlock = new xa(modifier, title, titleStyle, secondStyle, navigationIcon, actions, height, windowInsets, colors, changed, changed1);
         }
     }
 
@@ -110,23 +110,23 @@ public abstract class AccountScreens {
      * Bit 4 of defaults marks navigationIcon as not supplied, and only that argument looks at
      * defaults. Slot 1 is always forced to 48, and fixed bits are ORed in for the remaining slots.
      */
-    public static final void defaultTopBar(yk title, tl0 modifier, t30 navigationIcon, u30 actions, float height, hq1 windowInsets, ll1 colors, m40 composer, int changed, int defaults) {
-        composer.W(1784421840);
+    public static final void defaultTopBar(ComposableBlock title, tl0 modifier, Function2 navigationIcon, u30 actions, float height, InsetsProvider windowInsets, ll1 colors, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1784421840);
         int flags = changed | 48;
         int navigationDefault = defaults & 4;
         if (navigationDefault != 0) {
             flags |= 432;
         } else if ((changed & 384) == 0) {
-            flags |= composer.h(navigationIcon) ? 256 : 128;
+            flags |= composer.changed(navigationIcon) ? 256 : 128;
         }
         int allFlags = flags | 0xc96c00;
         int callFlags = allFlags;
-        if (composer.N(allFlags & 1, (allFlags & 4793491) != 4793490)) {
-            composer.S();
+        if (composer.shouldExecute(allFlags & 1, (allFlags & 4793491) != 4793490)) {
+            composer.startDefaults();
             // In this branch actions, window insets, colors, modifier and height are always
             // replaced below, whatever the caller passed. navigationIcon is replaced only when its
             // defaults bit is set.
-            if ((changed & 1) == 0 || composer.x()) {
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if (navigationDefault != 0) {
                     navigationIcon = bl.a;
                 }
@@ -138,7 +138,7 @@ public abstract class AccountScreens {
                 e9 second = tk1.d(composer).b;
                 rn1 combined = new rn1(first, second);
                 windowInsets = new bg0(combined, 15 | 16);
-                mj scheme = (mj) composer.j(oj.a);
+                mj scheme = (mj) composer.consume(oj.a);
                 ll1 cachedColors = scheme.a0;
                 // The colour set is built once from six oj.c lookups and stored in the scheme's a0
                 // field. Later calls that get the same scheme reuse it without rebuilding.
@@ -153,21 +153,21 @@ public abstract class AccountScreens {
                 modifier = ql0.a;
                 height = 64;
             } else {
-                composer.Q();
+                composer.skipToGroupEnd();
                 callFlags &= ~0x3f0000;
             }
-            composer.q();
+            composer.endDefaults();
             // Shifting left by 12 and masking with 0x380000 moves bits 7 to 9 into bits 19 to 21.
             // For example, 256 (icon slot, higher bit) becomes 1048576, which is the navigation
             // slot topBar reads. The height falls back to 64 unless ku.b matches it against
             // neither NaN nor positive infinity.
             topBar(modifier, title, kn1.a(ks1.a, composer), gk1.d, navigationIcon, actions, !ku.b(height, Float.NaN) && !ku.b(height, Float.POSITIVE_INFINITY) ? height : 64, windowInsets, colors, composer, 0xc36c36 | ((callFlags << 12) & 0x380000), 48);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        m01 scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new wa(title, modifier, navigationIcon, actions, height, windowInsets, colors, changed, defaults);
+            scope.updateBlock = new wa(title, modifier, navigationIcon, actions, height, windowInsets, colors, changed, defaults);
         }
     }
 
@@ -175,46 +175,46 @@ public abstract class AccountScreens {
      * Unlike topBar, the caller's changed bits are ORed in without checking for empty slots.
      * flags1 starts from a fixed pattern plus the alignment, navigationIcon and height slots.
      */
-    public static final void topBarLayout(tl0 modifier, i00 heightSource, long navigationIconColor, long titleColor, long secondaryColor, long actionIconColor, yk title, gk1 titleStyle, gk1 secondStyle, e30 titleTransform, t30 navigationIcon, yk actions, float height, m40 composer, int changed) {
+    public static final void topBarLayout(tl0 modifier, i00 heightSource, long navigationIconColor, long titleColor, long secondaryColor, long actionIconColor, ComposableBlock title, gk1 titleStyle, gk1 secondStyle, Function0 titleTransform, Function2 navigationIcon, ComposableBlock actions, float height, Composer composer, int changed) {
         kd alignment = n3.p;
-        composer.W(126395868);
-        int flags = changed | (composer.f(modifier) ? 4 : 2) | (composer.f(heightSource) ? 32 : 16) | (composer.e(navigationIconColor) ? 256 : 128) | (composer.e(titleColor) ? 2048 : 1024) | (composer.e(secondaryColor) ? 16384 : 8192) | (composer.e(actionIconColor) ? 131072 : 65536) | (composer.h(title) ? 1048576 : 524288) | (composer.f(titleStyle) ? 8388608 : 4194304) | (composer.h(null) ? 67108864 : 33554432) | (composer.f(secondStyle) ? 536870912 : 268435456);
-        int flags1 = 0x186c36 | (composer.f(alignment) ? 256 : 128) | (composer.h(navigationIcon) ? 131072 : 65536) | (composer.c(height) ? 8388608 : 4194304);
-        if (composer.N(flags & 1, (flags & 306783379) != 306783378 || (flags1 & 4793491) != 4793490)) {
+        composer.startRestartGroup(126395868);
+        int flags = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(heightSource) ? 32 : 16) | (composer.changed(navigationIconColor) ? 256 : 128) | (composer.changed(titleColor) ? 2048 : 1024) | (composer.changed(secondaryColor) ? 16384 : 8192) | (composer.changed(actionIconColor) ? 131072 : 65536) | (composer.changed(title) ? 1048576 : 524288) | (composer.changed(titleStyle) ? 8388608 : 4194304) | (composer.changed(null) ? 67108864 : 33554432) | (composer.changed(secondStyle) ? 536870912 : 268435456);
+        int flags1 = 0x186c36 | (composer.changed(alignment) ? 256 : 128) | (composer.changed(navigationIcon) ? 131072 : 65536) | (composer.changed(height) ? 8388608 : 4194304);
+        if (composer.shouldExecute(flags & 1, (flags & 306783379) != 306783378 || (flags1 & 4793491) != 4793490)) {
             // The cached layout must be rebuilt when the heightSource slot is 32, the alignment
             // slot is 256 or the height slot is 8388608, i.e. any of them holds its higher bit.
             int invalid = ((flags & 112) != 32 ? 0 : 1) | ((flags1 & 896) == 256 ? 1 : 0) | ((flags1 & 29360128) == 8388608 ? 1 : 0);
-            Object cachedLayout = composer.K();
+            Object cachedLayout = composer.rememberedValue();
             a71 empty = zl.a;
             // When the slot holds zl.a there is no stored layout yet, so one is created and stored
             // even if nothing is flagged.
             if (invalid != 0 || cachedLayout == empty) {
                 cachedLayout = new ol1(heightSource, height);
-                composer.e0(cachedLayout);
+                composer.updateRememberedValue(cachedLayout);
             }
             ol1 layout = (ol1) cachedLayout;
             int hash = ks1.C(composer);
-            xv0 locals = composer.l();
+            xv0 locals = composer.currentLocalMap();
             tl0 materialized = ob0.q(composer, modifier);
-            composer.X();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             mm factory = be0.S;
             // The same node sequence repeats for each child box: hash, locals and modifier are
-            // read, k(factory) runs when composer.S is true and h0 otherwise, then the layout,
+            // read, k(factory) runs when composer.inserting is true and h0 otherwise, then the layout,
             // locals, hash and modifier setters are applied in that order.
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             ih setLayout = n3.w;
             dl1.c(setLayout, composer, layout);
             ih setLocals = n3.v;
             dl1.c(setLocals, composer, locals);
             ih setHash = n3.x;
-            // The hash setter runs only when composer.S is true or the stored value differs from
+            // The hash setter runs only when composer.inserting is true or the stored value differs from
             // this hash.
-            if (composer.S || !ob0.i(composer.K(), Integer.valueOf(hash))) {
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 u2.s(hash, composer, hash, setHash);
             }
             ih setModifier = n3.u;
@@ -229,88 +229,88 @@ public abstract class AccountScreens {
             md boxAlignment = n3.e;
             yk0 navigationBox = de.c(boxAlignment, false);
             int navigationHash = ks1.C(composer);
-            xv0 navigationLocals = composer.l();
+            xv0 navigationLocals = composer.currentLocalMap();
             tl0 navigationMaterialized = ob0.q(composer, navigationModifier);
-            composer.X();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             dl1.c(setLayout, composer, navigationBox);
             dl1.c(setLocals, composer, navigationLocals);
-            if (composer.S || !ob0.i(composer.K(), Integer.valueOf(navigationHash))) {
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), Integer.valueOf(navigationHash))) {
                 u2.s(navigationHash, composer, navigationHash, setHash);
             }
             dl1.c(setModifier, composer, navigationMaterialized);
-            nw contentColor = qn.a;
+            LocalProvider contentColor = qn.a;
             // Shifting flags1 right by 12 and masking with 112 moves the navigationIcon slot from
             // bits 16 to 17 into bits 4 to 5; for example 131072 becomes 32. The constant 8 is
             // ORed on top.
-            xm1.f(contentColor.a(new hj(navigationIconColor)), navigationIcon, composer, ((flags1 >> 12) & 112) | 8);
-            composer.p(true);
-            composer.V(-1359701523);
+            xm1.f(contentColor.provides(new hj(navigationIconColor)), navigationIcon, composer, ((flags1 >> 12) & 112) | 8);
+            composer.endGroup(true);
+            composer.startReplaceGroup(-1359701523);
             tl0 titleModifier = ob0.w(ks1.G(base, "title"), padding, 0.0f, 2);
-            composer.V(510340109);
-            composer.p(false);
+            composer.startReplaceGroup(510340109);
+            composer.endGroup(false);
             tl0 titleCombined = titleModifier.c(base);
-            Object cachedTransform = composer.K();
+            Object cachedTransform = composer.rememberedValue();
             // The title transform wrapper is created only when the slot holds zl.a. Later passes
             // reuse it even if titleTransform has changed.
             if (cachedTransform == empty) {
                 cachedTransform = new ya(titleTransform, (byte) 0);
-                composer.e0(cachedTransform);
+                composer.updateRememberedValue(cachedTransform);
             }
-            tl0 titleLayer = xm1.B(titleCombined, (p30) cachedTransform);
+            tl0 titleLayer = xm1.B(titleCombined, (Function1) cachedTransform);
             yk0 titleBox = de.c(boxAlignment, false);
             int titleHash = ks1.C(composer);
-            xv0 titleLocals = composer.l();
+            xv0 titleLocals = composer.currentLocalMap();
             tl0 titleMaterialized = ob0.q(composer, titleLayer);
-            composer.X();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             dl1.c(setLayout, composer, titleBox);
             dl1.c(setLocals, composer, titleLocals);
-            if (composer.S || !ob0.i(composer.K(), Integer.valueOf(titleHash))) {
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), Integer.valueOf(titleHash))) {
                 u2.s(titleHash, composer, titleHash, setHash);
             }
             dl1.c(setModifier, composer, titleMaterialized);
             // Moves three slots into the callee's layout. titleColor goes from 1024/2048 to 2/4,
             // titleStyle from 4194304/8388608 to 16/32, and title from 524288/1048576 to 128/256.
             mp.c(titleColor, titleStyle, title, composer, ((flags >> 9) & 14) | ((flags >> 18) & 112) | ((flags >> 12) & 896));
-            composer.p(true);
-            composer.p(false);
+            composer.endGroup(true);
+            composer.endGroup(false);
             tl0 actionsModifier = ob0.x(ks1.G(base, "actionIcons"), 0.0f, 0.0f, padding, 11);
             yk0 actionsBox = de.c(boxAlignment, false);
             int actionsHash = ks1.C(composer);
-            xv0 actionsLocals = composer.l();
+            xv0 actionsLocals = composer.currentLocalMap();
             tl0 actionsMaterialized = ob0.q(composer, actionsModifier);
-            composer.X();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             dl1.c(setLayout, composer, actionsBox);
             dl1.c(setLocals, composer, actionsLocals);
-            if (composer.S || !ob0.i(composer.K(), Integer.valueOf(actionsHash))) {
+            if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), Integer.valueOf(actionsHash))) {
                 u2.s(actionsHash, composer, actionsHash, setHash);
             }
             dl1.c(setModifier, composer, actionsMaterialized);
-            xm1.f(contentColor.a(new hj(actionIconColor)), actions, composer, 56);
-            // Each child box is followed by composer.p(true). The second call here pairs with the
+            xm1.f(contentColor.provides(new hj(actionIconColor)), actions, composer, 56);
+            // Each child box is followed by composer.endGroup(true). The second call here pairs with the
             // outer node, so these calls must stay in the order the nodes were started.
-            composer.p(true);
-            composer.p(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        m01 scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new za(modifier, heightSource, navigationIconColor, titleColor, secondaryColor, actionIconColor, title, titleStyle, secondStyle, titleTransform, navigationIcon, actions, height, changed);
+            scope.updateBlock = new za(modifier, heightSource, navigationIconColor, titleColor, secondaryColor, actionIconColor, title, titleStyle, secondStyle, titleTransform, navigationIcon, actions, height, changed);
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Packs several small callbacks into one p30 class, where the type byte chosen at construction
+ * Packs several small callbacks into one Function1 class, where the type byte chosen at construction
  * selects the branch that i runs. Each branch casts target and captured to the types it expects,
  * so callers must pair each type with matching arguments or the casts fail when i is called.
  * Branches either register a child or listener on an lm1 owner and return an rc built from that
@@ -11,7 +11,7 @@ package unnamed;
 import android.os.Looper;
 import android.view.View;
 
-public final class ActionFunction implements p30 {
+public final class ActionFunction implements Function1 {
     public final byte type;
     public final Object target;
     public final Object captured;
@@ -27,14 +27,14 @@ public final class ActionFunction implements p30 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.type;
-        sn1 unit = sn1.a;
+        sn1 unit = Unit.INSTANCE;
         Object target = this.target;
         Object captured = this.captured;
         switch (b) {
             case 0: {
-                sp scope = (sp) captured;
+                CoroutineScope scope = (CoroutineScope) captured;
                 lm1 owner = (lm1) target;
                 nb0.E(scope, null, new rd1(owner, null), 1);
                 return new q7((byte) 2);
@@ -60,12 +60,12 @@ public final class ActionFunction implements p30 {
             }
             case 4: {
                 ao1 state = (ao1) captured;
-                p30 callback = (p30) target;
+                Function1 callback = (Function1) target;
                 // The pending value is read and reset to zero before the callback runs, so each
                 // accumulated amount is delivered only once.
                 float pending = state.e;
                 state.e = 0.0f;
-                callback.i(pending);
+                callback.invoke(pending);
                 return unit;
             }
             case 5: {
@@ -93,7 +93,7 @@ public final class ActionFunction implements p30 {
             }
             default: {
                 fs1 composition = (fs1) captured;
-                yk content = (yk) target;
+                ComposableBlock content = (ComposableBlock) target;
                 xl viewTree = (xl) obj;
                 // Does nothing once composition.f is set.
                 if (!composition.f) {
@@ -105,7 +105,7 @@ public final class ActionFunction implements p30 {
                         // When the current thread's looper is not the view's looper, the lifecycle
                         // registration is posted to the view's handler thread; otherwise the
                         // lifecycle is stored and the composition added to it directly.
-                        if (!ob0.i(Looper.myLooper(), view.getHandler().getLooper())) {
+                        if (!Objects2.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                             view.post(new x2(composition, lifecycle, (byte) 12));
                         } else {
                             composition.g = lifecycle;
@@ -114,7 +114,7 @@ public final class ActionFunction implements p30 {
                     } else if (lifecycle.b.compareTo(lf0.CREATED) >= 0) {
                         im original = composition.e;
                         lj0 block = new lj0(composition, viewTree, content, (byte) 10);
-                        original.z(new yk(-1723985096, true, block));
+                        original.z(new ComposableBlock(-1723985096, true, block));
                     }
                 }
                 return unit;

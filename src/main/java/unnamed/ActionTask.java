@@ -6,10 +6,10 @@
  */
 package unnamed;
 
-public final class ActionTask implements Task
+public final class ActionTask implements Function0
 {
     @Override
-    public final Object run()
+    public final Object invoke()
     {
         switch (this.kind)
         {
@@ -101,12 +101,12 @@ public final class ActionTask implements Task
             case 2:
             default:
             {
-                final Task listener;
+                final Function0 listener;
                 listener = this.owner.listener;
 
                 // A null listener makes this action do nothing while still returning Unit.
                 if (listener != null)
-                    listener.run();
+                    listener.invoke();
 
                 final Unit unit;
                 unit = Unit.INSTANCE;

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class AnimationValueMapper extends SuspendFunction implements UnaryFunction {
+public final class AnimationValueMapper extends ArityLambda implements Function1 {
    public final byte kind;
    public final Source transitionData;
    public final Scope targetValues;
@@ -38,7 +38,7 @@ public final class AnimationValueMapper extends SuspendFunction implements Unary
                      return mapped;
                   }
 
-                  FloatSample target = this.targetValues.samples.floatSample;
+                  FadeConfig target = this.targetValues.samples.floatSample;
                   if (target != null) {
                      value = target.value;
                   } else {
@@ -48,7 +48,7 @@ public final class AnimationValueMapper extends SuspendFunction implements Unary
                   }
                }
             } else {
-               FloatSample initial = this.transitionData.samples.floatSample;
+               FadeConfig initial = this.transitionData.samples.floatSample;
                if (initial != null) {
                   value = initial.value;
                }

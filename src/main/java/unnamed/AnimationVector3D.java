@@ -70,7 +70,7 @@ public final class AnimationVector3D extends AnimationVector {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.v3) + Formatting.hashCombine(this.v2, Float.hashCode(this.v1) * 31, 31);
+        return Float.hashCode(this.v3) + Formatting.combineHash(this.v2, Float.hashCode(this.v1) * 31, 31);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class AudioMethodSelector {
                     .H(MethodKind.DIRECT);
         } else {
             TagKind.fail(
-                    Formatting.concat(
+                    Formatting.withPrefix(
                             mediaMethodAttr,
                             "unknown audio method "));
             throw null;

@@ -16,13 +16,13 @@ public final class BackCallbackRegistrar implements LifecycleEventListener {
     }
 
     @Override
-    public final void onLifecycleEvent(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
         if (event == LifecycleEvent.ON_CREATE) {
             OnBackInvokedDispatcher onBackInvokedDispatcher = activity.getOnBackInvokedDispatcher();
             // getClass() acts as a null check: a null dispatcher throws NullPointerException here
             // instead of reaching backCallback.
             onBackInvokedDispatcher.getClass();
-            backCallback.b(onBackInvokedDispatcher);
+            backCallback.setInvokedDispatcher(onBackInvokedDispatcher);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-public abstract class BaseActivity extends Activity implements LifecycleHost {
+public abstract class BaseActivity extends Activity implements LifecycleSource {
    public final LifecycleTracker lifecycleTracker = new LifecycleTracker(this);
 
    @Override

@@ -1,11 +1,11 @@
 /*
  * The second argument is an int of flags: its low bit, and whether bits 0 and 1 equal 2, are
  * passed to composer.N. When N returns true, o61.a.b receives enabled, null, the composer and
- * 3072; otherwise composer.Q() is called.
+ * 3072; otherwise composer.skipToGroupEnd() is called.
  */
 package unnamed;
 
-public final class BooleanGatedAction implements t30 {
+public final class BooleanGatedAction implements Function2 {
     public final boolean enabled;
 
     public BooleanGatedAction(boolean arg) {
@@ -13,14 +13,14 @@ public final class BooleanGatedAction implements t30 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        m40 composer = (m40) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             o61.a.b(enabled, null, composer, 3072);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        return sn1.a;
+        return Unit.INSTANCE;
     }
 }

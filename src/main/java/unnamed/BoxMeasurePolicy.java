@@ -26,7 +26,7 @@ public final class BoxMeasurePolicy implements yk0 {
         // With no children the size comes straight from the constraints and the t0 block is passed
         // as the placement.
         if (list.isEmpty()) {
-            return scope.h0(jn.j(j), jn.i(j), ey.d, new t0((byte) 22));
+            return scope.h0(jn.j(j), jn.i(j), EmptyCollections.emptyMap, new t0((byte) 22));
         }
         // without propagation the children get the constraints with the minimum size dropped
         long childConstraints = this.propagateMinConstraints ? j : j & ~0x1fffffffcL;
@@ -39,7 +39,7 @@ public final class BoxMeasurePolicy implements yk0 {
             // that value does not shrink the layout.
             max = Math.max(jn.j(j), placeable.d);
             max2 = Math.max(jn.i(j), placeable.e);
-            result = scope.h0(max, max2, ey.d, new ee(placeable, measurable, scope, max, max2, this));
+            result = scope.h0(max, max2, EmptyCollections.emptyMap, new ee(placeable, measurable, scope, max, max2, this));
         } else {
             // The running maxima live in d11 holders that start at the constraint values and are
             // handed to the fe block, for example children of widths 40 and 70 with a starting
@@ -60,7 +60,7 @@ public final class BoxMeasurePolicy implements yk0 {
             }
             max = maxWidth.d;
             max2 = maxHeight.d;
-            result = scope.h0(max, max2, ey.d, new fe(placeables, list, scope, maxWidth, maxHeight, this));
+            result = scope.h0(max, max2, EmptyCollections.emptyMap, new fe(placeables, list, scope, maxWidth, maxHeight, this));
         }
         return result;
     }

@@ -1,9 +1,9 @@
 /*
- * Receives pjsua2 call callbacks and turns them into actions on one CallSession2. State changes
+ * Receives pjsua2 call callbacks and turns them into actions on one SipCall. State changes
  * drive ringing, connect and teardown. Media changes bridge the call's audio to a per-call
  * AudioConference port. DTMF digits become key presses. Each callback fetches a fresh CallInfo and
  * returns silently if that fails, and the native objects it obtains are deleted after use. Connect
- * and media-active events can come in either order, so both paths call connectMedia once
+ * and media-active events can come in either order, so both paths set the audio route once
  * audioMedia is set.
  */
 package unnamed;
@@ -24,9 +24,9 @@ import org.pjsip.pjsua2.StreamStat;
 
 public final class CallListener extends Call {
 
-    public final CallSession2 session;
+    public final SipCall session;
 
-    public CallListener(CallSession2 session, PjsipAccount account, int type) {
+    public CallListener(SipCall session, PjsipAccount account, int type) {
         super(account, type);
         this.session = session;
     }
@@ -42,7 +42,7 @@ public final class CallListener extends Call {
         int state = ci.getState();
         int sip = ci.getLastStatusCode();
 
-        CallSession2 call = session;
+        SipCall call = session;
 
 
         // The numbers are pjsip invite states: 3 is EARLY, 5 CONFIRMED and 6 DISCONNECTED. Any
@@ -53,7 +53,7 @@ public final class CallListener extends Call {
                     // Only outbound calls react, and only to the provisional codes 180 and 183;
                     // inbound early states change nothing.
                     if (sip == 180 || sip == 183) {
-                        call.setState(CallState.RINGING, null);
+                        call.setState(CallState2.RINGING, null);
                     }
                 }
                 break;
@@ -68,7 +68,7 @@ public final class CallListener extends Call {
 
                 // Connection is logged only when setState returns true. The codec name comes from
                 // stream 0 and falls back to "?" if the stream info cannot be read.
-                if (call.setState(CallState.CONNECTED,null)) {
+                if (call.setState(CallState2.CONNECTED,null)) {
                     Logger2 log = call.owner.logger;
                     String idStr = call.id;
                     String codec;
@@ -87,7 +87,7 @@ public final class CallListener extends Call {
                 // callback handles the opposite order.
                 if (call.audioMedia != null) {
                     CallStats stats = call.stats;
-                    call.connectMedia(stats);
+                    call.setAudioRoute(stats);
                 }
                 break;
             case 6:
@@ -101,8 +101,8 @@ public final class CallListener extends Call {
                 }
                 if (statsForLog != null) {
                     try {
-                        CallSession2 callForStat = call;
-                        callForStat.owner.logger.info("call " + callForStat.id + " final rtp " + CallSession2.formatStats(statsForLog));
+                        SipCall callForStat = call;
+                        callForStat.owner.logger.info("call " + callForStat.id + " final rtp " + SipCall.formatStats(statsForLog));
                     } catch (Exception e) {
                     } finally {
                         statsForLog.delete();
@@ -113,46 +113,46 @@ public final class CallListener extends Call {
                 // normally, and an unconnected one is classified by its last SIP code. For
                 // example, 486 gives BUSY, 500 gives INTERNAL_ERROR, 502 is unlisted but falls in
                 // 500–599 and gives NETWORK_ERROR, and 302 falls through to UNAVAILABLE.
-                CallEndReason reason = call.disconnectReason2;
+                CallState reason = call.disconnectReason;
                 if (reason == null) {
-                    if (call.state == CallState.CONNECTED) {
-                         reason = CallEndReason.NORMAL;
+                    if (call.state == CallState2.CONNECTED) {
+                         reason = CallState.NORMAL;
                     } else {
                         switch (sip) {
                             case 404:
                             case 604:
                             case 484:
-                                reason = CallEndReason.NOT_FOUND;
+                                reason = CallState.NOT_FOUND;
                                 break;
                             case 600:
                             case 486:
-                                reason = CallEndReason.BUSY;
+                                reason = CallState.BUSY;
                                 break;
                             case 603:
-                                reason = CallEndReason.REJECTED;
+                                reason = CallState.REJECTED;
                                 break;
                             case 480:
-                                reason = CallEndReason.UNAVAILABLE;
+                                reason = CallState.UNAVAILABLE;
                                 break;
                             case 408:
-                                reason = CallEndReason.NO_ANSWER;
+                                reason = CallState.NO_ANSWER;
                                 break;
                             case 487:
-                                reason = CallEndReason.CANCELLED;
+                                reason = CallState.CANCELLED;
                                 break;
                             case 500:
-                                reason = CallEndReason.INTERNAL_ERROR;
+                                reason = CallState.INTERNAL_ERROR;
                                 break;
                             case 403:
                             case 407:
                             case 401:
-                                reason = CallEndReason.FORBIDDEN;
+                                reason = CallState.FORBIDDEN;
                                 break;
                             default:
                                 if (500 <= sip && sip<600) {
-                                    reason = CallEndReason.NETWORK_ERROR;
+                                    reason = CallState.NETWORK_ERROR;
                                 } else {
-                                    reason = CallEndReason.UNAVAILABLE;
+                                    reason = CallState.UNAVAILABLE;
                                 }
                                 break;
                         }
@@ -176,7 +176,7 @@ public final class CallListener extends Call {
         final CallMediaInfoVector mis = ci2.getMedia();
         int n = (int) mis.size();
 
-        CallSession2 call = session;
+        SipCall call = session;
 
         // Only the first active audio entry is handled: the break after the try stops the loop
         // after one attempt, whether it succeeded or failed.
@@ -188,7 +188,7 @@ public final class CallListener extends Call {
             }
             try {
                 AudioMedia audio = getAudioMedia((int) m.getIndex());
-                AudioConference conf = call.mediaPort;
+                AudioConference conf = call.conference;
                 // The conference port is created once per call and reused on later media updates.
                 // It is named "gw-" plus the call id and set up as mono 16-bit audio at the
                 // config's clock rate with 20000 µs frames.
@@ -197,10 +197,10 @@ public final class CallListener extends Call {
                     String name = "gw-" + call.id;
                     MediaFormatAudio fmt = new MediaFormatAudio();
                     // 540422476 is the 'L16 ' format id
-                    fmt.init(540422476L, conf.config.clockRate, 1L, 20000, 16, 0L, 0L);
+                    fmt.init(540422476L, conf.stats.getFormat().sampleRate, 1L, 20000, 16, 0L, 0L);
                     conf.createPort(name, fmt);
                     fmt.delete();
-                    call.mediaPort = conf;
+                    call.conference = conf;
                 }
                 // Transmit is started in both directions, so audio flows from the call to the port
                 // and from the port back to the call.
@@ -220,9 +220,9 @@ public final class CallListener extends Call {
             break;
         }
         ci2.delete();
-        if (call.audioMedia != null && call.state == CallState.CONNECTED) {
+        if (call.audioMedia != null && call.state == CallState2.CONNECTED) {
             CallStats stats = call.stats;
-            call.connectMedia(stats);
+            call.setAudioRoute(stats);
         }
     }
 
@@ -234,11 +234,11 @@ public final class CallListener extends Call {
 
         // A digit string that CharacterParser cannot map is ignored; a mapped one is sent as a key
         // with 160 as the second argument.
-        Character charc = CharacterParser.toCharacter(digits);
+        Character charc = TextUtils2.singleOrNull(digits);
         if (charc != null) {
             char digits2 = charc;
-            CallSession2 call = session;
-            call.sendKey(digits2, 160);
+            SipCall call = session;
+            call.onDtmf(digits2, 160);
         }
     }
 }

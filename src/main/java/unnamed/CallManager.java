@@ -26,10 +26,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CallManager {
     public final CallGateway callerAccount;
     public final CallGateway calleeAccount;
-    public final RoleRequestAction callerRoute;
-    public final RoleRequestAction calleeRoute;
+    public final CallerRoute callerRoute;
+    public final CallerRoute calleeRoute;
     public final GatewayConfig policy;
-    public final RoleRequestAction fallbackRoute;
+    public final CallerRoute fallbackRoute;
     public final EventLog logger;
     /**
      * One worker thread; cancelled timeouts are removed at once, and nothing delayed or periodic
@@ -50,10 +50,10 @@ public final class CallManager {
 
     public CallManager(CallGateway callerAccount,
                        CallGateway calleeAccount,
-                       RoleRequestAction callerRoute,
-                       RoleRequestAction calleeRoute,
+                       CallerRoute callerRoute,
+                       CallerRoute calleeRoute,
                        GatewayConfig policy,
-                       RoleRequestAction fallbackRoute,
+                       CallerRoute fallbackRoute,
                        EventLog logger) {
         this.callerAccount = callerAccount;
         this.calleeAccount = calleeAccount;
@@ -100,9 +100,9 @@ public final class CallManager {
         if (bridge != null) {
             // Detaching the clock listener and stopping the ticker halts both ways the bridge can
             // be driven.
-            MediaEndpoint route = bridge.clock;
+            AudioRoute route = bridge.clock;
             if (route != null) {
-                route.setListener(null);
+                route.setCallback(null);
             }
             ExecutorService executor = bridge.ticker;
             if (executor != null) {
@@ -130,7 +130,7 @@ public final class CallManager {
     }
 
     public void notifyListeners(BridgedCall call) {
-        for (ListenerEntry pair : (CopyOnWriteArrayList<ListenerEntry>) this.listeners) {
+        for (CallCreateHandler pair : (CopyOnWriteArrayList<CallCreateHandler>) this.listeners) {
             GatewayManager client = pair.client;
             CallManager manager = pair.manager;
             String summary = null;
@@ -143,7 +143,7 @@ public final class CallManager {
                 // For example, source A with caller state RINGING and no callee yields "A: <masked
                 // number> RINGING -> null NEW".
                 sb.append(": ")
-                        .append(SipScreens.maskNumber(call.caller.mode.number))
+                        .append(NumberMasking.mask(call.caller.mode.number))
                         .append(" ").append(call.caller.state);
                 sb.append(" -> ");
                 sb.append(other != null ? other.label : null);
@@ -163,7 +163,7 @@ public final class CallManager {
      * no number can be found or the number may not be dialed.
      */
     public void routeCall(Session incoming, CallGateway source,
-                          CallGateway target, RoleRequestAction route) {
+                          CallGateway target, CallerRoute route) {
         // refusal begins as FORBIDDEN and is cleared only when the number passes every check, so a
         // prefix mismatch is refused with FORBIDDEN.
         CallState refusal = CallState.FORBIDDEN;
@@ -188,10 +188,10 @@ public final class CallManager {
                 number = (String) route.target;
                 break;
             default: {
-                AccountInfo account = (AccountInfo) route.target;
+                GatewaySettings account = (GatewaySettings) route.target;
                 number = incoming.dialedNumber;
                 // a call to the account's own number has no route
-                if (number == null || number.equals(account.localNumber)) {
+                if (number == null || number.equals(account.username)) {
                     number = null;
                 }
                 break;
@@ -206,13 +206,13 @@ public final class CallManager {
                 CallState blocked;
                 // Checks run in order: cellular not ready gives UNAVAILABLE, an emergency number
                 // gives FORBIDDEN, and only then are prefixes tested.
-                if (!((GatewayStatus) manager.status.getValue()).cellularReady) {
+                if (!manager.callSession.status.ready) {
                     blocked = CallState.UNAVAILABLE;
                 } else {
-                    CellularGateway cellular = manager.cellular;
+                    CellularGateway cellular = manager.callSession;
                     boolean emergency = true;
                     try {
-                        emergency = cellular.telephony.isEmergencyNumber(number);
+                        emergency = cellular.telephonyManager.isEmergencyNumber(number);
                     } catch (Exception e) {
                         // a number that cannot be checked is treated as an emergency number
                     }
@@ -241,7 +241,7 @@ public final class CallManager {
                     refusal = blocked;
                 }
                 if (refusal != null) {
-                    this.logger.log("refusing to dial " + SipScreens.maskNumber(number) + " on "
+                    this.logger.log("refusing to dial " + NumberMasking.mask(number) + " on "
                                     + target.getName() + ": " + refusal);
                     incoming.disconnect(refusal);
                     return;
@@ -253,14 +253,14 @@ public final class CallManager {
             LegListener incomingListener = new LegListener(this, call, true);
             incoming.listeners.addIfAbsent(incomingListener);
             String sourceName = source.getName();
-            String from = SipScreens.maskNumber(incoming.mode.number);
+            String from = NumberMasking.mask(incoming.mode.number);
             String targetName = target.getName();
-            String to = SipScreens.maskNumber(number);
+            String to = NumberMasking.mask(number);
             Number line = incoming.line;
             // Empty when the incoming leg has no line.
-            String lineText = line != null ? Formatting.concat(line.intValue(), " line ") : "";
+            String lineText = line != null ? Formatting.withPrefix(line.intValue(), " line ") : "";
             this.logger.log(call + ": " + sourceName + " " + from + " -> " + targetName + " " + to + lineText);
-            Session outgoing = call.callee = target.dial(number, incoming.mode, incoming.line);
+            Session outgoing = call.callee = target.placeOutboundCall(number, incoming.mode, incoming.line);
             LegListener outgoingListener = new LegListener(this, call, false);
             outgoing.listeners.addIfAbsent(outgoingListener);
             // Unless both legs connect within 45 s, TimeoutRunnable kind 0 fires; it is cancelled
@@ -272,11 +272,11 @@ public final class CallManager {
             return;
         }
         this.logger.log("no route for " + source.getName() + " call to "
-                        + SipScreens.maskNumber(incoming.dialedNumber));
+                        + NumberMasking.mask(incoming.dialedNumber));
         incoming.disconnect(CallState.NOT_FOUND);
     }
 
-    public boolean submitTask(Task runnable) {
+    public boolean submitTask(Function0 runnable) {
         try {
             // The task runs on the scheduler thread, the same one that runs timeouts, wrapped in
             // ProcessReader; a rejected submission gives false instead of an exception.
@@ -356,15 +356,15 @@ public final class CallManager {
                     call.mediaTimeout = scheduler.schedule(
                             runnable, 8000L, TimeUnit.MILLISECONDS);
                 }
-                MediaEndpoint d_route = caller.audioRoute;
-                MediaEndpoint e_route = callee.audioRoute;
+                AudioRoute d_route = caller.audioRoute;
+                AudioRoute e_route = callee.audioRoute;
                 if (call.bridge == null) {
                     if (d_route != null) {
                         if (e_route != null) {
                             // Both endpoints must report equal formats; a mismatch ends the call
                             // with INTERNAL_ERROR instead of bridging.
                             boolean fmt_equal =
-                                    ob0.i(d_route.getFormat(),
+                                    Objects2.areEqual(d_route.getFormat(),
                                           e_route.getFormat());
                             if (!fmt_equal) {
                                 PcmFormat fmt_f = d_route.getFormat();
@@ -380,9 +380,9 @@ public final class CallManager {
                             // A bridge with a clock endpoint is driven through that endpoint's
                             // listener; without one, the thread kept in bridge.ticker drives it,
                             // and teardown must shut that thread down.
-                            MediaEndpoint e_route2 = bridge.clock;
+                            AudioRoute e_route2 = bridge.clock;
                             if (e_route2 != null) {
-                                e_route2.setListener(new RoleRequestAction(
+                                e_route2.setCallback(new RoleRequestAction(
                                         bridge, (byte) 5));
                             } else {
                                 // no endpoint drives the bridge, so poll it every 20 ms
@@ -415,9 +415,9 @@ public final class CallManager {
                 if (call.bridge != null) {
                     if (d_route == null || e_route == null) {
                         MediaBridge staleBridge = call.bridge;
-                        MediaEndpoint clock = staleBridge.clock;
+                        AudioRoute clock = staleBridge.clock;
                         if (clock != null) {
-                            clock.setListener(null);
+                            clock.setCallback(null);
                         }
                         ExecutorService ticker = staleBridge.ticker;
                         if (ticker != null) {

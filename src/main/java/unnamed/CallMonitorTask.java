@@ -11,31 +11,31 @@ import org.pjsip.pjsua2.StreamStat;
  * account exists, and kind 1 always re-registers. Any other kind runs an RTP watchdog over the
  * account's calls.
  */
-public final class CallMonitorTask implements Task {
+public final class CallMonitorTask implements Function0 {
 
     public final byte kind;
-    public final SipAccount account;
+    public final CallOwner account;
 
-    public CallMonitorTask(SipAccount account, byte kind) {
+    public CallMonitorTask(CallOwner account, byte kind) {
         this.kind = kind;
         this.account = account;
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         byte kind = this.kind;
-        SipAccount account = this.account;
+        CallOwner account = this.account;
         switch(kind) {
             case 0: {
-                if(account.nativeAccount != null) {
+                if(account.account != null) {
                     account.reregister();
                 }
 
-                return UnitKt.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 account.reregister();
-                return UnitKt.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -61,7 +61,7 @@ public final class CallMonitorTask implements Task {
                 try {
                     Logger2 logger = sipCall.owner.logger;
                     String id = sipCall.id;
-                    logger.log("call " + id + " rtp " + SipCall.formatStats(stat) + " " + sipCall.stats.summary());
+                    logger.info("call " + id + " rtp " + SipCall.formatStats(stat) + " " + sipCall.stats.summary());
                     packets = stat.getRtcp().getRxStat().getPkt();
                 }
                 finally {
@@ -81,11 +81,11 @@ public final class CallMonitorTask implements Task {
                 sipCall.startTime = now;
             }
             else if(now - sipCall.startTime > timeout) {
-                sipCall.owner.logger.log("call " + sipCall.id + ": no RTP for 30s, hanging up");
+                sipCall.owner.logger.info("call " + sipCall.id + ": no RTP for 30s, hanging up");
                 sipCall.hangupCall(CallState.NETWORK_ERROR);
             }
         }
 
-        return UnitKt.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

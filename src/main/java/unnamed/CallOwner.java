@@ -49,7 +49,7 @@ public final class CallOwner implements CallGateway {
     public static final Set retryableStatusCodes = ArrayHelpers.toSet(new Integer[]{408, 480, 500, 502, 503, 504});
     public static final ThreadPoolExecutor executor;
     public final AccountSpec accountConfig;
-    public final WorkerFailureRef workerFailureHandler;
+    public final MethodRef workerFailureHandler;
     public final AtomicBoolean workerFailed;
     public final String transportParam;
     public final String host;
@@ -82,7 +82,7 @@ public final class CallOwner implements CallGateway {
 
     static {
         LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
-        WorkerThreadFactory threadFactory = new WorkerThreadFactory((byte) 4);
+        SipThreadFactory threadFactory = new SipThreadFactory((byte) 4);
         TimeUnit unit = TimeUnit.SECONDS;
         // With zero core threads, at most one thread and an unbounded queue, tasks run one at a
         // time on a single thread created on demand, which exits after one idle second.
@@ -99,7 +99,7 @@ public final class CallOwner implements CallGateway {
         this.calls = new HashMap<>();
         this.supportedTypes = NoElementsSet.INSTANCE;
         this.workerFailed = new AtomicBoolean();
-        this.workerFailureHandler = new WorkerFailureRef(1, this, CallOwner.class, "onWorkerFailure",
+        this.workerFailureHandler = new MethodRef(1, this, CallOwner.class, "onWorkerFailure",
                 "onWorkerFailure$sip_pjsua2(Ljava/lang/Throwable;)V", 0, (byte) 6);
         // The port is appended only when it differs from the transport's default, e.g. a host h
         // with port 5080 against a default of 5060 gives "h:5080", while the default port leaves
@@ -140,7 +140,7 @@ public final class CallOwner implements CallGateway {
             Object result;
             try {
                 owner.updateState(stoppedState);
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = new FailureResult(e);
             }
@@ -152,13 +152,13 @@ public final class CallOwner implements CallGateway {
             }
             if (PjsuaRuntime.isRunning()) {
                 CountDownLatch latch = new CountDownLatch(1);
-                AccountCleanup cleanup = new AccountCleanup(owner, unregister, latch);
-                PjsuaWorker worker = PjsuaRuntime.worker;
-                WorkerLoop loop = worker.loop;
+                SipShutdownTask cleanup = new SipShutdownTask(owner, unregister, latch);
+                PjsuaThreadManager worker = PjsuaRuntime.worker;
+                WorkerLoop loop = worker.runtime;
                 // No worker loop, or a post the worker refuses, counts as rejected; the latch is
                 // then never awaited, so shutdown does not wait two seconds for a task that will
                 // never run.
-                if (loop != null ? !worker.post(loop, cleanup) : true) {
+                if (loop != null ? !worker.enqueue(loop, cleanup) : true) {
                     owner.logger.error("SIP endpoint cleanup rejected: worker is stopping", null);
                 } else if (!latch.await(2000L, TimeUnit.MILLISECONDS)) {
                     owner.logger.error("SIP endpoint cleanup wait timed out; queued cleanup will continue", null);
@@ -232,7 +232,7 @@ public final class CallOwner implements CallGateway {
                 transportId = ((Number) existing.first).intValue();
                 // A cached TLS transport cannot change its trust settings, so a differing
                 // TlsSettings is reported as an illegal state and no account is created.
-                if (!Checks.areEqual((TlsSettings) existing.second, tls)) {
+                if (!Objects2.areEqual((TlsSettings) existing.second, tls)) {
                     Errors.illegalState("TLS certificate policy changed; restart the pjsua2 library first");
                     return;
                 }
@@ -276,7 +276,7 @@ public final class CallOwner implements CallGateway {
                                     if (x509 == null) {
                                         continue;
                                     }
-                                    builder.append(CertUtils.toPem(x509));
+                                    builder.append(CertificateUtils.toPem(x509));
                                     count++;
                                 }
                             }
@@ -290,8 +290,8 @@ public final class CallOwner implements CallGateway {
                         // and each parsed certificate is logged as the only trust.
                         String pinned = tls.caCertificates;
                         if (pinned != null) {
-                            for (X509Certificate certificate : (List<X509Certificate>) CertUtils.parsePem(pinned)) {
-                                PjsuaRuntime.log.info("TLS trusts only: ".concat(CertUtils.describe(certificate)));
+                            for (X509Certificate certificate : (List<X509Certificate>) CertificateUtils.parsePemCertificates(pinned)) {
+                                PjsuaRuntime.log.info("TLS trusts only: ".concat(CertificateUtils.describe(certificate)));
                             }
                         }
                         if (!tls.verifyServer) {
@@ -381,7 +381,7 @@ public final class CallOwner implements CallGateway {
     public final void onWorkerFailure$sip_pjsua2(Throwable error) {
         CallState networkError = CallState.NETWORK_ERROR;
         Logger2 log = this.logger;
-        VoidResult done = VoidResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         HashMap callMap = this.calls;
         // compareAndSet makes the cleanup run once even when several failures arrive; the flag is
         // set before updateState, which is why only inactive states pass from now on.
@@ -430,10 +430,10 @@ public final class CallOwner implements CallGateway {
                     // The account reference is cleared before the task is posted, so no later
                     // reregister reaches it; if the worker has no loop, no task is posted.
                     WorkerTask task = new WorkerTask(current, (byte) 28);
-                    PjsuaWorker worker = PjsuaRuntime.worker;
-                    WorkerLoop loop = worker.loop;
+                    PjsuaThreadManager worker = PjsuaRuntime.worker;
+                    WorkerLoop loop = worker.runtime;
                     if (loop != null) {
-                        worker.post(loop, task);
+                        worker.enqueue(loop, task);
                     }
                 }
             }
@@ -447,7 +447,7 @@ public final class CallOwner implements CallGateway {
     public final void reregister() {
         if (!stopping) {
             if (!workerFailed.get()) {
-                if (!state.active) {
+                if (!state.ready) {
                     // A pending timed retry is cancelled because this attempt replaces it.
                     Future retry = retryFuture;
                     if (retry != null) {
@@ -459,7 +459,7 @@ public final class CallOwner implements CallGateway {
                         Account current = account;
                         if (current != null) {
                             current.setRegistration(true);
-                            result = VoidResult.INSTANCE;
+                            result = Unit.INSTANCE;
                         } else {
                             // With no account there is nothing to re-register, and no retry is
                             // scheduled.
@@ -493,7 +493,7 @@ public final class CallOwner implements CallGateway {
                     try {
                         // RegistrationTask is scheduled on the runtime's scheduler to run after
                         // 30000 ms.
-                        result = PjsuaRuntime.schedule(30000L, new RegistrationTask(this, (byte) 1));
+                        result = PjsuaRuntime.schedule(30000L, new CallMonitorTask(this, (byte) 1));
                     } catch (Throwable e) {
                         result = new FailureResult(e);
                     }
@@ -518,7 +518,7 @@ public final class CallOwner implements CallGateway {
     public final synchronized void updateState(RegistrationState st) {
         // Rejects any state but stoppedState while stopping, any active state after a worker
         // failure, and a state equal to the current one, so observers never get duplicates.
-        if (stopping && !Checks.areEqual(st, stoppedState) || workerFailed.get() && st.active || Checks.areEqual(st, this.state)) {
+        if (stopping && !Objects2.areEqual(st, stoppedState) || workerFailed.get() && st.ready || Objects2.areEqual(st, this.state)) {
             return;
         }
         this.state = st;
@@ -534,17 +534,17 @@ public final class CallOwner implements CallGateway {
         // The call object is built before any checks so that a Session always comes back to the
         // caller, even when setup fails at once; its id is the counter value formatted with the
         // "p" prefix.
-        SipCall call = new SipCall(this, Direction.OUTBOUND, new Party(peer, null), peer, slot, Formatting.prefixed(callCounter.getAndIncrement(), "p"));
+        SipCall call = new SipCall(this, CallDirection.OUTBOUND, new Party(peer, null), peer, slot, Formatting.withPrefix(callCounter.getAndIncrement(), "p"));
         // A call placed after shutdown began or while the runtime is down is ended at once with
         // INTERNAL_ERROR.
         if (!stopping) {
             if (PjsuaRuntime.isRunning()) {
-                DispatchTask task = new DispatchTask(this, call, peer, media, (byte) 2);
-                PjsuaWorker worker = PjsuaRuntime.worker;
-                WorkerLoop loop = worker.loop;
+                SipTaskRunner task = new SipTaskRunner(this, call, peer, media, (byte) 2);
+                PjsuaThreadManager worker = PjsuaRuntime.worker;
+                WorkerLoop loop = worker.runtime;
                 // A missing loop or a refused post ends the call with NETWORK_ERROR; otherwise
                 // DispatchTask places it on the worker thread.
-                if (loop != null ? !worker.post(loop, task) : true) {
+                if (loop != null ? !worker.enqueue(loop, task) : true) {
                     call.hangupCall(CallState.NETWORK_ERROR);
                 }
 

@@ -12,23 +12,23 @@ import android.os.Build;
 
 import java.util.List;
 
-public final class CallRedirectionScreen implements BinaryFunction {
+public final class CallRedirectionScreen implements Function2 {
    public final GatewayManager callState;
-   public final Task takeoverSection;
-   public final Task dialerSection;
+   public final Function0 takeoverSection;
+   public final Function0 dialerSection;
    /**
     * Holds unsaved edits; a null value means nothing is pending, so every read falls back to
     * savedSettings.
     */
-   public final ValueHolder2 currentSettings;
-   public final ValueHolder2 savedSettings;
+   public final State currentSettings;
+   public final State savedSettings;
    /**
     * Holds a ConnectionInfo whose default-dialer, can-request and takeover fields choose the
     * hints, the row state and which buttons appear.
     */
-   public final ValueHolder2 roleState;
+   public final State roleState;
 
-   public CallRedirectionScreen(GatewayManager callState, Task takeoverSection, Task dialerSection, MutableValueHolder currentSettings, MutableValueHolder savedSettings, MutableValueHolder roleState) {
+   public CallRedirectionScreen(GatewayManager callState, Function0 takeoverSection, Function0 dialerSection, MutableState currentSettings, MutableState savedSettings, MutableState roleState) {
       this.callState = callState;
       this.takeoverSection = takeoverSection;
       this.dialerSection = dialerSection;
@@ -39,7 +39,7 @@ public final class CallRedirectionScreen implements BinaryFunction {
 
    @Override
    public final Object invoke(Object arg, Object changedFlags) {
-      UiComposer composer = (UiComposer) arg;
+      Composer composer = (Composer) arg;
       int dirty = (Integer) changedFlags;
       // Bit 0 of dirty and the low two bits decide whether the body runs; when it does not,
       // skipToGroupEnd moves the composer past this group so the slot positions stay consistent
@@ -60,14 +60,14 @@ public final class CallRedirectionScreen implements BinaryFunction {
             labelMapper = new ValueMapper((byte) 2);
             composer.updateRememberedValue(labelMapper);
          }
-         UnaryFunction labelFunction = (UnaryFunction) labelMapper;
+         Function1 labelFunction = (Function1) labelMapper;
 
          Object descriptionMapper = composer.rememberedValue();
          if (descriptionMapper == empty) {
             descriptionMapper = new ValueMapper((byte) 3);
             composer.updateRememberedValue(descriptionMapper);
          }
-         UnaryFunction descriptionFunction = (UnaryFunction) descriptionMapper;
+         Function1 descriptionFunction = (Function1) descriptionMapper;
 
          GatewayManager manager = this.callState;
          boolean managerChanged = composer.changed(manager);
@@ -79,7 +79,7 @@ public final class CallRedirectionScreen implements BinaryFunction {
             composer.updateRememberedValue(onSelect);
          }
 
-         SipScreens.SimSelector("Call access", options, selectedIndex, labelFunction, descriptionFunction, (UnaryFunction) onSelect, composer, 27702, 0);
+         SipScreens.SimSelector("Call access", options, selectedIndex, labelFunction, descriptionFunction, (Function1) onSelect, composer, 27702, 0);
          String hint;
          // Mode 0 and mode 1 hints depend on SDK 31 (Android 12); mode 1 on SDK 30 gives the
          // Android 12 notice. Any other mode, such as 2, gets a hint only when this app is not the
@@ -104,10 +104,10 @@ public final class CallRedirectionScreen implements BinaryFunction {
             // between runs.
             composer.startReplaceGroup(637335342);
             TextLabel.render(hint, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(ThemeTokens.tokenKey)).smallStyle, composer, 0, 0, 131070);
-            composer.endReplaceGroup(false);
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-1717379372);
-            composer.endReplaceGroup(false);
+            composer.endGroup(false);
          }
 
          // Compared with the saved value, not the pending one, so the notice appears only while an
@@ -116,10 +116,10 @@ public final class CallRedirectionScreen implements BinaryFunction {
             composer.startReplaceGroup(-1717307576);
             TextLabel.render("Applies after current calls end.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                   ((TypeScale) composer.consume(ThemeTokens.tokenKey)).smallStyle, composer, 6, 0, 131070);
-            composer.endReplaceGroup(false);
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-1717173036);
-            composer.endReplaceGroup(false);
+            composer.endGroup(false);
          }
 
          // Takeover counts as active only when takeoverState is 2 and no takeover is pending; this
@@ -132,7 +132,7 @@ public final class CallRedirectionScreen implements BinaryFunction {
             onToggle = new GatewayCallback(manager, (byte) 2);
             composer.updateRememberedValue(onToggle);
          }
-         UnaryFunction toggleFunction = (UnaryFunction) onToggle;
+         Function1 toggleFunction = (Function1) onToggle;
 
          Object rowAction = composer.rememberedValue();
          if (rowAction == empty) {
@@ -140,24 +140,24 @@ public final class CallRedirectionScreen implements BinaryFunction {
             composer.updateRememberedValue(rowAction);
          }
 
-         SipScreens.SettingRow("Keep this app as the default phone app when gateway is off", keepDefault, toggleFunction, mainTakeoverActive, (Task) rowAction, composer, 24582, 0);
+         SipScreens.SettingRow("Keep this app as the default phone app when gateway is off", keepDefault, toggleFunction, mainTakeoverActive, (Function0) rowAction, composer, 24582, 0);
          // The takeover button is offered only when this app is not the default dialer yet is able
          // to request that role.
          if (!((ConnectionInfo) this.roleState.getValue()).isDefaultDialer && ((ConnectionInfo) this.roleState.getValue()).canRequestDefault) {
             composer.startReplaceGroup(-1716635279);
             ButtonContent takeoverContent = ButtonContents.ENGINE_ENABLED;
             ComposeFactory.button(this.takeoverSection, null, mainTakeoverActive, null, null, null, null, takeoverContent, composer, 805306368, 506);
-            composer.endReplaceGroup(false);
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-1716478636);
-            composer.endReplaceGroup(false);
+            composer.endGroup(false);
          }
 
          ButtonContent dialerContent = ButtonContents.ENGINE_DISABLED;
          // The dialer button is always rendered, with false where the takeover button receives the
          // active flag.
          ComposeFactory.button(this.dialerSection, null, false, null, null, null, null, dialerContent, composer, 805306368, 510);
-         ThemeKey styleKey = ThemeTokens.tokenKey;
+         LocalProvider styleKey = ThemeTokens.tokenKey;
          TextLabel.render("Manual dialer selection leaves takeover unchanged. Selecting Default dialer above applies to the next switch-on.",
                null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(styleKey)).smallStyle, composer, 6, 0, 131070);
          GatewaySettings pendingAudio = (GatewaySettings) this.currentSettings.getValue();
@@ -171,14 +171,14 @@ public final class CallRedirectionScreen implements BinaryFunction {
             audioLabelMapper = new ValueMapper((byte) 4);
             composer.updateRememberedValue(audioLabelMapper);
          }
-         UnaryFunction audioLabelFunction = (UnaryFunction) audioLabelMapper;
+         Function1 audioLabelFunction = (Function1) audioLabelMapper;
 
          Object audioDescriptionMapper = composer.rememberedValue();
          if (audioDescriptionMapper == empty) {
             audioDescriptionMapper = new ValueMapper((byte) 5);
             composer.updateRememberedValue(audioDescriptionMapper);
          }
-         UnaryFunction audioDescriptionFunction = (UnaryFunction) audioDescriptionMapper;
+         Function1 audioDescriptionFunction = (Function1) audioDescriptionMapper;
 
          boolean managerChangedForAudio = composer.changed(manager);
          Object onAudioSelect = composer.rememberedValue();
@@ -187,7 +187,7 @@ public final class CallRedirectionScreen implements BinaryFunction {
             composer.updateRememberedValue(onAudioSelect);
          }
 
-         SipScreens.SimSelector("Cellular audio", audioOptions, selectedAudioIndex, audioLabelFunction, audioDescriptionFunction, (UnaryFunction) onAudioSelect, composer, 27702, 0);
+         SipScreens.SimSelector("Cellular audio", audioOptions, selectedAudioIndex, audioLabelFunction, audioDescriptionFunction, (Function1) onAudioSelect, composer, 27702, 0);
          String audioDescription;
          // Modes 0 and 2 have their own text, and any other value, 1 included, gets the
          // redirection-only text; the next-call suffix is appended in every case.
@@ -208,10 +208,10 @@ public final class CallRedirectionScreen implements BinaryFunction {
             composer.startReplaceGroup(-1714940664);
             TextLabel.render("Applies after current calls end.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                   ((TypeScale) composer.consume(styleKey)).smallStyle, composer, 6, 0, 131070);
-            composer.endReplaceGroup(false);
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-1714806124);
-            composer.endReplaceGroup(false);
+            composer.endGroup(false);
          }
       } else {
          composer.skipToGroupEnd();

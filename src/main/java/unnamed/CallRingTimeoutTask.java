@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CallRingTimeoutTask implements Task {
+public final class CallRingTimeoutTask implements Function0 {
    public final byte kind;
    public final SipCall sipCall;
 
@@ -29,10 +29,10 @@ public final class CallRingTimeoutTask implements Task {
             return Unit.INSTANCE;
          case 1: {
             Unit unit = Unit.INSTANCE;
-            SipClientTransaction transaction = sipCall.call;
+            CallListener transaction = sipCall.call;
             // Acts only on inbound calls that still have a transaction and are not connected, so a
             // timer that fires after the call connects does nothing.
-            if (transaction != null && sipCall.type == Direction.INBOUND && sipCall.state.compareTo(CallState2.CONNECTED) < 0) {
+            if (transaction != null && sipCall.type == CallDirection.INBOUND && sipCall.state.compareTo(CallState2.CONNECTED) < 0) {
                sipCall.answerCall(transaction, 200);
             }
 
@@ -40,8 +40,8 @@ public final class CallRingTimeoutTask implements Task {
          }
          default: {
             Unit unit = Unit.INSTANCE;
-            SipClientTransaction transaction = sipCall.call;
-            if (transaction != null && sipCall.type == Direction.INBOUND && sipCall.state.compareTo(CallState2.CONNECTED) < 0) {
+            CallListener transaction = sipCall.call;
+            if (transaction != null && sipCall.type == CallDirection.INBOUND && sipCall.state.compareTo(CallState2.CONNECTED) < 0) {
                sipCall.answerCall(transaction, 180);
                sipCall.setState(CallState2.RINGING, null);
             }

@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class CallStateAction implements Task {
+public final class CallStateAction implements Function0 {
 
     // 0 = send 180 Ringing, 1 = answer with 200 OK, 2 = ring timeout,
     // anything else = 200 OK was never acknowledged
@@ -25,17 +25,17 @@ public final class CallStateAction implements Task {
     public Object invoke() {
         switch (kind) {
             case 0: {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
 
                 SipClientTransaction tx = this.s.inboundTransaction;
                 // Runs only while the inbound transaction has no final response and the state is
                 // PROCEEDING. A second call after RINGING sends nothing.
-                if (tx != null && this.s.type == Direction.INBOUND
+                if (tx != null && this.s.type == CallDirection.INBOUND
                         && !tx.isFinal() && this.s.state == CallState2.PROCEEDING) {
                     SipResponse resp = this.s.stack.createResponse(tx.request, 180, this.s.localDomain);
                     // Both responses carry the stack's contact URI in angle brackets as the
                     // Contact header.
-                    resp.headers.add("Contact", "<" + this.s.stack.getContactUri() + ">");
+                    resp.headers.add("Contact", "<" + this.s.stack.contactUri() + ">");
                     tx.onResponse(resp);
                     this.s.setState(CallState2.RINGING, null);
 
@@ -50,7 +50,7 @@ public final class CallStateAction implements Task {
                 // compareTo follows declaration order, so a repeated call once connected does
                 // nothing.
                 if (tx != null && spec != null
-                        && s.type == Direction.INBOUND
+                        && s.type == CallDirection.INBOUND
                         && !tx.isFinal()
                         && s.state.compareTo(CallState2.CONNECTED) < 0) {
                     AudioCodec codec = spec.findCodec();
@@ -59,14 +59,14 @@ public final class CallStateAction implements Task {
                     codec.getClass();
 
                     SipResponse resp = s.stack.createResponse(tx.request, 200, s.localDomain);
-                    resp.headers.add("Contact", "<" + s.stack.getContactUri() + ">");
+                    resp.headers.add("Contact", "<" + s.stack.contactUri() + ">");
                     SipRegistrar.addSupportedHeaders(resp);
                     resp.headers.add("Content-Type", "application/sdp");
 
                     Integer codecPayloadType = spec.getPayloadTypeFor(codec);
                     // The answer lists only the chosen codec, under the payload type the offer
                     // used for it. The telephone-event payload type is passed separately.
-                    List offer = AlarmScheduler.singletonListOf(new SettingGroup(codecPayloadType, codec));
+                    List offer = SipScreens.listOf(new SettingGroup(codecPayloadType, codec));
 
                     Integer teltPayloadType = spec.findTelephoneEventPayloadType();
                     // The answer mirrors the offered media direction.
@@ -86,11 +86,11 @@ public final class CallStateAction implements Task {
                             answerDirection = "sendrecv";
                     }
                     // The SDP text goes into the response body as UTF-8 bytes.
-                    byte[] bytes = s.buildSdp(offer, teltPayloadType, answerDirection).getBytes(TextCharsets.UTF_8);
+                    byte[] bytes = s.buildSdp(offer, teltPayloadType, answerDirection).getBytes(Charsets.DEFAULT);
                     bytes.getClass();
                     resp.body = bytes;
                     // Whatever later invokes tx.lastSent runs the kind-3 branch below.
-                    Task r = new CallStateAction(this.s, (byte) 3);
+                    CallStateAction r = new CallStateAction(this.s, (byte) 3);
 
                     tx.lastSent = r;
                     s.outboundTransaction = tx;
@@ -104,7 +104,7 @@ public final class CallStateAction implements Task {
                     s.setState(CallState2.CONNECTED, null);
                     s.setAudioRoute(s.rtpSession);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Any state declared before CONNECTED, such as RINGING, ends the call with
@@ -113,7 +113,7 @@ public final class CallStateAction implements Task {
                     s.logger.info("call " + s.id + " ring timeout");
                     s.terminate(CallState.NO_ANSWER);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // This acts only while the state is exactly CONNECTED. It logs an error, sends BYE
@@ -123,7 +123,7 @@ public final class CallStateAction implements Task {
                     s.sendBye();
                     s.terminateCall(CallState.NETWORK_ERROR);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

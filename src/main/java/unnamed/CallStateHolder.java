@@ -11,10 +11,10 @@ public final class CallStateHolder implements Controller {
     public final int statusCode;
     public final int retryLimit;
     public final Map headers;
-    public final p30 timeout;
+    public final Function1 timeout;
 
     public CallStateHolder(final int statusCode, final int retryLimit,
-                           final Map headers, final p30 timeout) {
+                           final Map headers, final Function1 timeout) {
         this.statusCode = statusCode;
         this.retryLimit = retryLimit;
         this.headers = headers;
@@ -24,7 +24,7 @@ public final class CallStateHolder implements Controller {
     @Override public final int getIndex() { return statusCode; }
     @Override public final int getCount() { return retryLimit; }
     @Override public final Map getAttributes() { return headers; }
-    @Override public final p30 getMapper() { return timeout; }
+    @Override public final Function1 getMapper() { return timeout; }
     /**
      * There is nothing to reset because every field is final.
      */

@@ -1,7 +1,55 @@
 /*
- * SKELETON
+ * Helpers around the gateway service and telecom calls: starting GatewayService, the status text
+ * its notification shows, and the state of a telecom Call.
  */
 package unnamed;
 
-public class CallUtils {
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.telecom.Call;
+
+import io.github.pelrebex.voicesipagent.app.GatewayService;
+
+public final class CallUtils {
+    private CallUtils() {
+    }
+
+    /** Starts (or pokes) the foreground gateway service; a refused start is logged, not thrown. */
+    public static void startGatewayService(Context context) {
+        try {
+            context.startForegroundService(new Intent(context, GatewayService.class));
+        } catch (RuntimeException e) {
+            Logger.warn("could not start gateway service", e);
+        }
+    }
+
+    /** The status line, followed by the SIM warning on a second line when there is one. */
+    public static String statusText(ConnectionInfo state) {
+        String warning = state.simWarning;
+        return warning == null ? state.readyReason : state.readyReason + "\n" + warning;
+    }
+
+    /** Call.STATE_* of the call; from API 31 read from its details. */
+    public static int callState(Call call) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            return call.getDetails().getState();
+        }
+        return call.getState();
+    }
+
+    /** True when two matrices hold the same values. */
+    public static boolean matrixEquals(float[] a, float[] b) {
+        return java.util.Arrays.equals(a, b);
+    }
+
+    /** The int a fraction of the way from start to stop, rounded. */
+    public static int lerpInt(float fraction, int start, int stop) {
+        return start + Math.round((stop - start) * fraction);
+    }
+
+    /** The float a fraction of the way from start to stop. */
+    public static float lerpFloat(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
+    }
 }

@@ -1,10 +1,10 @@
 /*
  * Calls onStarted on the listener when action is 0 and onCancel for any other value, then returns
- * sn1.a, so a single class covers both callbacks.
+ * Unit.INSTANCE, so a single class covers both callbacks.
  */
 package unnamed;
 
-public final class CallbackAction implements e30 {
+public final class CallbackAction implements Function0 {
     public final byte action;
     public final CallEventListener target;
 
@@ -14,7 +14,7 @@ public final class CallbackAction implements e30 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 this.target.onStarted();
@@ -23,6 +23,6 @@ public final class CallbackAction implements e30 {
                 this.target.onCancel();
                 break;
         }
-        return sn1.a;
+        return Unit.INSTANCE;
     }
 }

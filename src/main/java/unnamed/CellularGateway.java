@@ -62,7 +62,7 @@ public final class CellularGateway implements CallGateway {
             new LinkedHashMap();
 
     public final AudioTapController settings;
-    public final GatewayLogger logger;
+    public final EventLog logger;
     /**
      * Main-looper handler: dials are posted to it, and the adapters from onCallAdded are
      * registered on it.
@@ -116,7 +116,7 @@ public final class CellularGateway implements CallGateway {
      * value sources, then resolves the telecom and telephony services from the application
      * context.
      */
-    public CellularGateway(Context context, AudioTapController audioTapController, GatewayLogger gatewayLogger, StatusReporter statusReporter, StatusReporter statusReporter2) {
+    public CellularGateway(Context context, AudioTapController audioTapController, EventLog gatewayLogger, StatusReporter statusReporter, StatusReporter statusReporter2) {
         Handler handler = new Handler(Looper.getMainLooper());
         ThreadPoolExecutor threadPoolExecutor = GatewayCall.EXECUTOR;
         Context applicationContext = context.getApplicationContext();
@@ -160,7 +160,7 @@ public final class CellularGateway implements CallGateway {
         // A null number throws NullPointerException here, before an id is consumed.
         number.getClass();
         Object executor = GatewayCall.EXECUTOR;
-        String call = StringUtil.withPrefix(this.idCounter.getAndIncrement(), "c");
+        String call = Formatting.withPrefix(this.idCounter.getAndIncrement(), "c");
         // The leg's party is built from the raw number with no display name.
         Party callParty = new Party(number, null);
         CallDirection direction = CallDirection.OUTBOUND;
@@ -179,7 +179,7 @@ public final class CellularGateway implements CallGateway {
         }
         String digits = builder.toString();
         if (digits.length() == 0) {
-            cellTap.completeWith(CallState.NOT_FOUND);
+            cellTap.postState(CallState.NOT_FOUND);
             return cellTap;
         }
         // Starts true so that a failing emergency lookup refuses the call rather than dialing it.
@@ -187,16 +187,16 @@ public final class CellularGateway implements CallGateway {
         try {
             emergency = telephonyManager.isEmergencyNumber(digits);
         } catch (Exception e) { }
-        GatewayLogger logger = this.logger;
+        EventLog logger = this.logger;
         if (emergency) {
             logger.log("refusing emergency number from gateway");
-            cellTap.completeWith(CallState.FORBIDDEN);
+            cellTap.postState(CallState.FORBIDDEN);
             return cellTap;
         }
         // Any result other than PERMISSION_GRANTED (0) fails the leg without dialing.
         if (context.checkSelfPermission("android.permission.CALL_PHONE") != 0) {
             logger.log("CALL_PHONE not granted");
-            cellTap.completeWith(CallState.INTERNAL_ERROR);
+            cellTap.postState(CallState.INTERNAL_ERROR);
             return cellTap;
         }
         // DispatchRunnable gets the leg and the filtered digits, not the raw number, and runs on
@@ -230,7 +230,7 @@ public final class CellularGateway implements CallGateway {
         gatewayCall.getClass();
         if (!gatewayCall.isTerminated() && this.status.ready && inCallService != null) {
             Call call = gatewayCall.telecomCall;
-            if (call != null && this.legsByCall.get(call) == gatewayCall && CallUtils.stateOf(call) == 4 && isCellularCall(call)) {
+            if (call != null && this.legsByCall.get(call) == gatewayCall && CallUtils.callState(call) == 4 && isCellularCall(call)) {
                 Set set = this.callbacks.keySet();
                 set.getClass();
                 Iterable iterable = (Iterable) set;
@@ -243,7 +243,7 @@ public final class CellularGateway implements CallGateway {
                         other.getClass();
                         // The ++count < 0 test trips only on int overflow; Calls in state 7 are
                         // not counted.
-                        if (CallUtils.stateOf(other) != 7 && ++count < 0) {
+                        if (CallUtils.callState(other) != 7 && ++count < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
@@ -278,9 +278,9 @@ public final class CellularGateway implements CallGateway {
                     handle = true;
                 }
             } catch (Throwable th) {
-                handle = new Failure(th);
+                handle = new FailureResult(th);
             }
-            if (handle instanceof Failure) {
+            if (handle instanceof FailureResult) {
                 return false;
             }
             return (boolean) handle;
@@ -301,7 +301,7 @@ public final class CellularGateway implements CallGateway {
         for (Object obj : iterable) {
             Call call = (Call) obj;
             call.getClass();
-            if (CallUtils.stateOf(call) != 7) {
+            if (CallUtils.callState(call) != 7) {
                 list.add(obj);
             }
         }
@@ -316,7 +316,7 @@ public final class CellularGateway implements CallGateway {
             for (Object obj : list) {
                 Call call = (Call) obj;
                 call.getClass();
-                if (CallUtils.stateOf(call) == 2) {
+                if (CallUtils.callState(call) == 2) {
                     ringing = true;
                     break;
                 }
@@ -331,7 +331,7 @@ public final class CellularGateway implements CallGateway {
             }
             // Each Call's text comes from BoundLambda bound to this gateway; an empty list gives
             // the fixed text instead.
-            String string = list.isEmpty() ? "No cellular call" : CollectionOps.joinToString(list, null, null, null, new BoundLambda(this, (byte) 14), 31);
+            String string = list.isEmpty() ? "No cellular call" : CollectionUtils.joinToString(list, null, null, null, new BoundLambda(this, (byte) 14), 31);
             statusListener.accept(new CallSnapshot(size, ringing, i, string));
         }
     }
@@ -381,7 +381,7 @@ public final class CellularGateway implements CallGateway {
         Collection collection = hashMap.values();
         collection.getClass();
         ArrayList arrayList = this.pendingOutgoing;
-        ArrayList arrayList2 = new ArrayList(Sizes.sizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList));
         int size = arrayList.size();
         int i = 0;
         while (i < size) {
@@ -390,15 +390,15 @@ public final class CellularGateway implements CallGateway {
             arrayList2.add(((PendingDial) pending).leg);
         }
         // plus then distinct: a leg that is both mapped and pending is stopped only once.
-        for (GatewayCall gatewayCall : (List<GatewayCall>) CollectionOps.distinct(CollectionOps.plus(collection, arrayList2))) {
+        for (GatewayCall gatewayCall : (List<GatewayCall>) CollectionUtils.distinct(CollectionUtils.plus(collection, arrayList2))) {
             Object a;
             try {
                 gatewayCall.stop(str);
-                a = Done.INSTANCE;
+                a = Unit.INSTANCE;
             } catch (Throwable th2) {
-                a = new Failure(th2);
+                a = new FailureResult(th2);
             }
-            Throwable error = ResultUtils.failureOf(a);
+            Throwable error = ResultUtils.exceptionOrNull(a);
             if (error != null) {
                 logger.log("call cleanup failed: ".concat(error.getClass().getSimpleName()));
             }
@@ -433,7 +433,7 @@ public final class CellularGateway implements CallGateway {
             while (it.hasNext()) {
                 Call next = (Call) it.next();
                 next.getClass();
-                if (CallUtils.stateOf(next) != 7 && ++i < 0) {
+                if (CallUtils.callState(next) != 7 && ++i < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
@@ -441,7 +441,7 @@ public final class CellularGateway implements CallGateway {
         if (i > 1) {
             Collection collection = this.legsByCall.values();
             collection.getClass();
-            Iterator it2 = CollectionOps.toList(collection).iterator();
+            Iterator it2 = CollectionUtils.toList(collection).iterator();
             while (it2.hasNext()) {
                 ((GatewayCall) it2.next()).fail("additional call makes telephony routing unsafe");
             }
@@ -450,7 +450,7 @@ public final class CellularGateway implements CallGateway {
         collection2.getClass();
         ArrayList outOfScope = new ArrayList();
         // A leg with no telecom Call yet counts as out of scope here.
-        for (Object obj : CollectionOps.toList(collection2)) {
+        for (Object obj : CollectionUtils.toList(collection2)) {
             Call call = ((GatewayCall) obj).telecomCall;
             if (call != null && isCellularCall(call)) {
                 continue;
@@ -524,7 +524,7 @@ public final class CellularGateway implements CallGateway {
                             // and reported "12345678901" both end in "45678901", so they match; an
                             // empty digit string on either side never matches.
                             int min = Math.min(sb2.length(), Math.min(sb4.length(), 8));
-                            z = TextOps.takeLast(min, sb2).equals(TextOps.takeLast(min, sb4));
+                            z = TextUtils2.takeLast(min, sb2).equals(TextUtils2.takeLast(min, sb4));
                         }
                         // The first pending dial in list order that matches and is on a cellular
                         // Call wins.
@@ -552,12 +552,12 @@ public final class CellularGateway implements CallGateway {
                         if (gatewayCall.isTerminated()) {
                             gatewayCall.disconnectCall(call);
                         } else {
-                            gatewayCall.onGatewayState(CallUtils.stateOf(call));
+                            gatewayCall.onGatewayState(CallUtils.callState(call));
                         }
                         Integer slotIndex = this.slotResolver.getSlotIndex(details.getAccountHandle());
                         // If telecom placed the Call on a slot other than the requested one, the
                         // leg is disconnected with UNAVAILABLE after being linked.
-                        if (!Equality.areEqual(slotIndex, pendingDial.slot)) {
+                        if (!Objects2.areEqual(slotIndex, pendingDial.slot)) {
                             String str = pendingDial.leg.id;
                             Object num = slotIndex != null ? slotIndex : "?";
                             Integer num2 = pendingDial.slot;
@@ -586,7 +586,7 @@ public final class CellularGateway implements CallGateway {
                         // Forwarding needs a listener, a ready gateway, a Call in state 2, no
                         // existing leg, no pending dial, and no other tracked Call that is
                         // unmapped and outside state 7; any miss leaves the call to the phone app.
-                        if (stateListener != null && this.status.ready && CallUtils.stateOf(call) == 2 && this.legsByCall.isEmpty() && this.pendingOutgoing.isEmpty()) {
+                        if (stateListener != null && this.status.ready && CallUtils.callState(call) == 2 && this.legsByCall.isEmpty() && this.pendingOutgoing.isEmpty()) {
                             Set set = this.callbacks.keySet();
                             set.getClass();
                             Iterable iterable = (Iterable) set;
@@ -594,7 +594,7 @@ public final class CellularGateway implements CallGateway {
                                 for (Call other : (Iterable<Call>) iterable) {
                                     if (other != call && !this.legsByCall.containsKey(other)) {
                                         other.getClass();
-                                        if (CallUtils.stateOf(other) != 7) {
+                                        if (CallUtils.callState(other) != 7) {
                                             break candidate;
                                         }
                                     }
@@ -613,7 +613,7 @@ public final class CellularGateway implements CallGateway {
                                         break candidate;
                                     }
                                 }
-                                String legId = StringUtil.withPrefix(this.idCounter.getAndIncrement(), "c");
+                                String legId = Formatting.withPrefix(this.idCounter.getAndIncrement(), "c");
                                 CallDirection callDirection2 = CallDirection.INBOUND;
                                 // The inbound party gets null instead of an empty number, plus the
                                 // caller display name.
@@ -634,7 +634,7 @@ public final class CellularGateway implements CallGateway {
                                 if (gatewayCall2.isTerminated()) {
                                     gatewayCall2.disconnectCall(call);
                                 } else {
-                                    gatewayCall2.onGatewayState(CallUtils.stateOf(call));
+                                    gatewayCall2.onGatewayState(CallUtils.callState(call));
                                 }
                                 String str3 = "incoming cellular call " + NumberMasking.mask(schemeSpecificPart) + " on slot " + String.valueOf(slot != null ? slot : "?") + " -> gateway (leg " + legId + ")";
                                 this.logger.log(str3);
@@ -646,7 +646,7 @@ public final class CellularGateway implements CallGateway {
                         }
                     }
                     if (!forwarded) {
-                        logger.log(StringUtil.concat("leaving incoming call ", NumberMasking.mask(schemeSpecificPart), " to the phone app"));
+                        logger.log(Formatting.concat("leaving incoming call ", NumberMasking.mask(schemeSpecificPart), " to the phone app"));
                     }
                 }
             }

@@ -46,7 +46,7 @@ public final class CertificateUtils {
      * Wraps base64 output at 64 characters per line with "\n" separators, which is the body layout
      * toPem writes between its markers.
      */
-    public static final Base64.Encoder MIME_ENCODER = Base64.getMimeEncoder(64, "\n".getBytes(ci.a));
+    public static final Base64.Encoder MIME_ENCODER = Base64.getMimeEncoder(64, "\n".getBytes(Charsets.DEFAULT));
 
     public static List parsePemCertificates(String pem) {
         return p81.k0(new wz(f11.a(PEM_BLOCK_PATTERN, pem), new MappingLambda((byte) 10), (byte) 2));
@@ -102,7 +102,7 @@ public final class CertificateUtils {
 
         // Zero blocks yields "0 certificates"; only exactly one uses the singular form.
         final String count = ders.size() == 1 ? "1 certificate" : ders.size() + " certificates";
-        final String subjects = bj.i0(ders, null, null, null, new MappingLambda((byte) 9), 31);
+        final String subjects = Collections2.joinToString(ders, null, null, null, new MappingLambda((byte) 9), 31);
         return count + " (" + subjects + ")";
     }
 
@@ -124,9 +124,9 @@ public final class CertificateUtils {
         if (bytes.length > 65536) {
             throw new CertificateLoadException("certificate file is larger than 64 KiB");
         }
-        final String text = new String(bytes, ci.b);
+        final String text = new String(bytes, Charsets.ISO_8859_1);
         final List blocks;
-        if (yd1.r0(text, "-----BEGIN", false)) {
+        if (TextUtils2.contains(text, "-----BEGIN", false)) {
             blocks = p81.k0(new wz(f11.a(PEM_BLOCK_PATTERN, text), new MappingLambda((byte) 7), (byte) 2));
             // Text taken for PEM that lacks any complete BEGIN/END CERTIFICATE pair is rejected
             // rather than read as binary.
@@ -136,7 +136,7 @@ public final class CertificateUtils {
         }
         // The 16-certificate cap applies to both the PEM and the non-PEM path.
         if (blocks.size() > 16) throw new CertificateLoadException("more than 16 certificates");
-        return bj.i0(blocks, "", null, null, new MappingLambda((byte) 8), 30);
+        return Collections2.joinToString(blocks, "", null, null, new MappingLambda((byte) 8), 30);
     }
 
     public static X509Certificate parseDerCertificate(byte[] der) {
@@ -156,7 +156,7 @@ public final class CertificateUtils {
         try {
             // The base64 body is framed by BEGIN and END lines, and the result ends with a
             // newline.
-            return Formatting.m("-----BEGIN CERTIFICATE-----\n", MIME_ENCODER.encodeToString(certificate.getEncoded()), "\n-----END CERTIFICATE-----\n");
+            return Formatting.concat("-----BEGIN CERTIFICATE-----\n", MIME_ENCODER.encodeToString(certificate.getEncoded()), "\n-----END CERTIFICATE-----\n");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

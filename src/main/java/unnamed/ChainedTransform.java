@@ -9,7 +9,7 @@ package unnamed;
 public final class ChainedTransform implements Modifier2
 {
     @Override
-    public final Object apply(final BinaryFunction visitor, final Object output)
+    public final Object apply(final Function2 visitor, final Object output)
     {
         final Modifier2 v1;
         v1 = this.first;
@@ -68,7 +68,7 @@ public final class ChainedTransform implements Modifier2
                 b = chain.second;
 
                 final boolean same;
-                same = Objects2.equal(v2, b);
+                same = Objects2.areEqual(v2, b);
 
                 if (same)
                     return true;
@@ -110,7 +110,7 @@ public final class ChainedTransform implements Modifier2
         final StringBuilder builder;
         builder = new StringBuilder("[");
 
-        final BinaryFunction one;
+        final Function2 one;
         // A SettingsScreenLambda of kind 2 is the visitor that writes each part into the builder.
         // The result of apply is cast back to StringBuilder before "]" is appended.
         one = new SettingsScreenLambda((byte) 2);

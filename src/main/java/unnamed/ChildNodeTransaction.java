@@ -1,6 +1,6 @@
 /*
  * Nested transaction that opens against a parent, the delegate, and on commit folds its changes,
- * ids and pinned handles into that parent under ListenerRegistry.lock. Construction calls
+ * ids and pinned handles into that parent under SnapshotKt.lock. Construction calls
  * delegate.childOpened. The completed flag makes sure childClosed is sent at most once, whether
  * the child is cancelled or committed.
  */
@@ -9,14 +9,14 @@ package unnamed;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public final class ChildNodeTransaction extends NodeTransaction {
+public final class ChildNodeTransaction extends MutableSnapshot {
     /**
      * Set once childClosed has been sent to the delegate.
      */
     public boolean completed;
-    public final NodeTransaction delegate;
+    public final MutableSnapshot delegate;
 
-    public ChildNodeTransaction(long time, IdSet timeout, Function1 start, Function1 end, NodeTransaction delegate) {
+    public ChildNodeTransaction(long time, IdSet timeout, Function1 start, Function1 end, MutableSnapshot delegate) {
         super(time, timeout, start, end);
         this.delegate = delegate;
         delegate.childOpened();
@@ -35,7 +35,7 @@ public final class ChildNodeTransaction extends NodeTransaction {
 
     @Override
     public final ApplyResult commit() {
-        NodeTransaction delegate = this.delegate;
+        MutableSnapshot delegate = this.delegate;
         // Committing into a parent that is already applied or disposed fails with ApplyFailure and
         // changes nothing.
         if (!delegate.applied && !delegate.disposed) {
@@ -43,10 +43,10 @@ public final class ChildNodeTransaction extends NodeTransaction {
             long limit = this.id;
             // Merges are computed before the lock is taken, and only when modifications were
             // recorded.
-            HashMap map = target != null ? ListenerRegistry.computeMerges(delegate.getId(), this, this.delegate.getInvalid()) : null;
-            Object lock = ListenerRegistry.lock;
+            HashMap map = target != null ? SnapshotKt.computeMerges(delegate.getId(), this, this.delegate.getInvalid()) : null;
+            Object lock = SnapshotKt.lock;
             synchronized (lock) {
-                ListenerRegistry.checkOpen(this);
+                SnapshotKt.checkOpen(this);
                 if (target == null || target.size == 0) {
                     finishWithoutChanges();
                 } else {
@@ -69,12 +69,12 @@ public final class ChildNodeTransaction extends NodeTransaction {
                 if (Objects2.compare(this.delegate.getId(), limit) < 0) {
                     this.delegate.advance();
                 }
-                BaseTransaction snap = this.delegate;
+                Snapshot snap = this.delegate;
                 // This id is cleared from the delegate's invalid set, and this child's previous
                 // ids are added to it.
                 snap.setInvalid(snap.getInvalid().clear(limit).combine(this.previousIds));
                 this.delegate.recordChild(limit);
-                NodeTransaction owner = this.delegate;
+                MutableSnapshot owner = this.delegate;
                 int index = this.pinHandle;
                 // The pin handle moves to the end of the delegate's pinned array, and -1 marks
                 // that this transaction no longer holds one.
@@ -89,13 +89,13 @@ public final class ChildNodeTransaction extends NodeTransaction {
                 } else {
                     owner.getClass();
                 }
-                NodeTransaction node = this.delegate;
+                MutableSnapshot node = this.delegate;
                 IdSet config = this.previousIds;
                 node.getClass();
                 synchronized (lock) {
                     node.previousIds = node.previousIds.merge(config);
                 }
-                NodeTransaction holder = this.delegate;
+                MutableSnapshot holder = this.delegate;
                 int[] indices = this.pinned;
                 holder.getClass();
                 // Child pins are appended after the delegate's; an empty delegate array is

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ChildrenLayout implements p30 {
+public final class ChildrenLayout implements Function1 {
     public final LayoutItem[] layouts;
     public final List children;
     public final SpacingValue startSpacing;
@@ -34,7 +34,7 @@ public final class ChildrenLayout implements p30 {
     }
 
     @Override
-    public final Object apply(Object scope) {
+    public final Object invoke(Object scope) {
         dx0 placementScope = (dx0) scope;
 
         LayoutItem[] layoutItemArr = this.layouts;
@@ -61,7 +61,7 @@ public final class ChildrenLayout implements p30 {
             i++;
         }
 
-        // Returns sn1.a once all children are placed.
-        return sn1.a;
+        // Returns Unit.INSTANCE once all children are placed.
+        return Unit.INSTANCE;
     }
 }

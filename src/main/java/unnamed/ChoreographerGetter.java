@@ -13,7 +13,7 @@ import android.view.Choreographer;
 public final class ChoreographerGetter extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
-        CoroutineScopeRef scope = (CoroutineScopeRef) o;
+        CoroutineScope scope = (CoroutineScope) o;
         return ((ChoreographerGetter) create((ContinuationRef) o1, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -7,7 +7,7 @@ package unnamed;
 public abstract class ColorAnimationKt {
 
     static {
-        RuntimeHelpers.setDefaults(0.0F, 0.0F, null, 7);
+        ComposeFactory.spring(0.0F, 0.0F, null, 7);
     }
 
     /** Animate a color toward targetValue with the given animation spec; the converter is remembered per color space. */

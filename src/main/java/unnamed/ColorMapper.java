@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ColorMapper implements UnaryFunction {
+public final class ColorMapper implements Function1 {
   /** Ignores its placement-scope argument. */
   public static final ColorMapper ZERO = new ColorMapper((byte) 0);
   /** Reads the matrix values and ignores them. */

@@ -98,20 +98,20 @@ public final class ColorSet {
         int sentinel = ColorConstants.sentinel;
         // When adding or removing a color, change this chain and the equals chain together, or
         // equal sets could hash differently.
-        return StringUtil.mixHash(
-                StringUtil.mixHash(
-                        StringUtil.mixHash(
-                                StringUtil.mixHash(
-                                        StringUtil.mixHash(
-                                                StringUtil.mixHash(
-                                                        StringUtil.mixHash(
-                                                                StringUtil.mixHash(
-                                                                        StringUtil.mixHash(
-                                                                                StringUtil.mixHash(
-                                                                                        StringUtil.mixHash(
-                                                                                                StringUtil.mixHash(
-                                                                                                        StringUtil.mixHash(
-                                                                                                                StringUtil.mixHash(
+        return Formatting.mixLong(
+                Formatting.mixLong(
+                        Formatting.mixLong(
+                                Formatting.mixLong(
+                                        Formatting.mixLong(
+                                                Formatting.mixLong(
+                                                        Formatting.mixLong(
+                                                                Formatting.mixLong(
+                                                                        Formatting.mixLong(
+                                                                                Formatting.mixLong(
+                                                                                        Formatting.mixLong(
+                                                                                                Formatting.mixLong(
+                                                                                                        Formatting.mixLong(
+                                                                                                                Formatting.mixLong(
                                                                                                                         Long.hashCode(this.color1)
                                                                                                                                 * 31,
                                                                                                                         31, this.color2),

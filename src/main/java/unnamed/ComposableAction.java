@@ -5,10 +5,10 @@
 package unnamed;
 
 /** Calls Common.ProvideBackHandler with the stored arguments when invoked with a composer. */
-public final class ComposableAction implements BinaryFunction {
+public final class ComposableAction implements Function2 {
 
     /** Content passed to the composable. */
-    public final Task block;
+    public final Function0 block;
 
     /** Changed flags passed on to the composable. */
     public final int flags;
@@ -31,7 +31,7 @@ public final class ComposableAction implements BinaryFunction {
         return Unit.INSTANCE;
     }
 
-    public ComposableAction(final boolean y, final Task task, final int nums) {
+    public ComposableAction(final boolean y, final Function0 task, final int nums) {
         force = y;
         block = task;
         flags = nums;

@@ -6,12 +6,12 @@ package unnamed;
 
 public interface ComposableCall extends Modifier2 {
    @Override
-   default Object invokeWith(BinaryFunction operation, Object initial) {
+   default Object apply(Function2 operation, Object initial) {
       return operation.invoke(initial, this);
    }
 
    @Override
-   default boolean readBoolean(UnaryFunction predicate) {
+   default boolean matches(Function1 predicate) {
       return (Boolean) predicate.invoke(this);
    }
 }

@@ -13,7 +13,7 @@ public abstract class ComposableFrame {
 
     public static final void render(
             String text,
-            p30 action,
+            Function1 action,
             tl0 modifier,
             boolean enabled,
             FieldTextStyle textStyle,
@@ -23,71 +23,71 @@ public abstract class ComposableFrame {
             int minLines,
             int maxLines,
             FieldTransform transform,
-            p30 onLayout,
+            Function1 onLayout,
             ContentScaleStrategy contentScaleStrategy,
             sc1 typography,
-            yk composableLambda,
-            m40 composer,
+            ComposableBlock composableLambda,
+            Composer composer,
             int changed
     ) {
-        composer.W(2026950908);
+        composer.startRestartGroup(2026950908);
 
         // change flags of the parameters, two bits each
         int mask = changed
-                | (composer.f(text) ? 4 : 2)
-                | (composer.h(action) ? 32 : 16)
-                | (composer.f(modifier) ? 256 : 128)
-                | (composer.g(enabled) ? 2048 : 1024)
-                | (composer.g(false) ? 16384 : 8192)
-                | (composer.f(textStyle) ? 131072 : 65536)
-                | (composer.f(keyboardOptions) ? 1048576 : 524288)
-                | (composer.f(imeOptions) ? 8388608 : 4194304)
-                | (composer.g(singleLine) ? 67108864 : 33554432)
-                | (composer.d(minLines) ? 536870912 : 268435456);
+                | (composer.changed(text) ? 4 : 2)
+                | (composer.changed(action) ? 32 : 16)
+                | (composer.changed(modifier) ? 256 : 128)
+                | (composer.changed(enabled) ? 2048 : 1024)
+                | (composer.changed(false) ? 16384 : 8192)
+                | (composer.changed(textStyle) ? 131072 : 65536)
+                | (composer.changed(keyboardOptions) ? 1048576 : 524288)
+                | (composer.changed(imeOptions) ? 8388608 : 4194304)
+                | (composer.changed(singleLine) ? 67108864 : 33554432)
+                | (composer.changed(minLines) ? 536870912 : 268435456);
 
         // The second mask holds the remaining parameters. Fixed bits such as 0x180 and 0x30000
         // stand for arguments that are never compared.
         int mask2 = 0x30000
-                | (composer.d(maxLines) ? 4 : 2)
-                | (composer.f(transform) ? 32 : 16)
+                | (composer.changed(maxLines) ? 4 : 2)
+                | (composer.changed(transform) ? 32 : 16)
                 | 0x180
-                | (composer.f(contentScaleStrategy) ? 2048 : 1024)
-                | (composer.f(typography) ? 16384 : 8192);
+                | (composer.changed(contentScaleStrategy) ? 2048 : 1024)
+                | (composer.changed(typography) ? 16384 : 8192);
 
-        p30 layoutCallback;
+        Function1 layoutCallback;
 
         // The second argument is false only when every compared slot in both masks holds its
         // unchanged value and bit 0 of changed is clear.
-        if (composer.N(mask & 1, (0x12492493 & mask) != 306783378 || (mask2 & 0x12493) != 74898)) {
-            composer.S();
+        if (composer.shouldExecute(mask & 1, (0x12492493 & mask) != 306783378 || (mask2 & 0x12493) != 74898)) {
+            composer.startDefaults();
 
             a71 empty = zl.a;
 
             // When bit 0 of changed is set and x returns false, the caller's onLayout is used.
             // Otherwise a single DefaultCallbacks is stored and reused.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 layoutCallback = onLayout;
             } else {
-                Object remembered = composer.K();
+                Object remembered = composer.rememberedValue();
 
                 if (remembered == empty) {
                     remembered = new DefaultCallbacks((byte) 19);
-                    composer.e0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
-                layoutCallback = (p30) remembered;
+                layoutCallback = (Function1) remembered;
             }
 
-            composer.q();
+            composer.endDefaults();
 
-            Object next = composer.K();
+            Object next = composer.rememberedValue();
 
             // The field state is created once with the initial text. Later calls read its
             // selection and composition back out of it.
             if (next == empty) {
                 next = NodeRenderer.mutableStateOf(new ej1(text, 0L, 6));
-                composer.e0(next);
+                composer.updateRememberedValue(next);
             }
 
             ComposeState fieldState = (ComposeState) next;
@@ -100,28 +100,28 @@ public abstract class ComposableFrame {
             // text changes do not reset the cursor.
             ej1 next2 = new ej1(text2, selection, compositionText);
 
-            boolean changedInvalidated = composer.f(next2);
+            boolean changedInvalidated = composer.changed(next2);
 
-            Object obj2 = composer.K();
+            Object obj2 = composer.rememberedValue();
 
             // The effect task is rebuilt when f reports next2 as changed or when no value is
             // stored yet.
             if (changedInvalidated || obj2 == empty) {
                 obj2 = new DeferredTask(next2, fieldState, (byte) 8);
-                composer.e0(obj2);
+                composer.updateRememberedValue(obj2);
             }
 
-            Preconditions.runEffect((Task) obj2, composer);
+            Preconditions.runEffect((Function0) obj2, composer);
 
             // True when the text slot holds the changed value 4, in which case the text state
             // below is recreated from the new text.
             boolean changedText = (mask & 0xe) == 4;
 
-            Object delegated = composer.K();
+            Object delegated = composer.rememberedValue();
 
             if (changedText || delegated == empty) {
                 delegated = NodeRenderer.mutableStateOf(text);
-                composer.e0(delegated);
+                composer.updateRememberedValue(delegated);
             }
 
             ComposeState textState = (ComposeState) delegated;
@@ -150,16 +150,16 @@ public abstract class ComposableFrame {
 
             // The value-change lambda is rebuilt when action's slot is marked changed or when f
             // reports textState as changed.
-            boolean changedState = (mask & 0x70) == 32 | composer.f(textState);
+            boolean changedState = (mask & 0x70) == 32 | composer.changed(textState);
 
-            Object item = composer.K();
+            Object item = composer.rememberedValue();
 
             if (changedState || item == empty) {
                 item = new ContentLambda(action, fieldState, textState, (byte) 2);
-                composer.e0(item);
+                composer.updateRememberedValue(item);
             }
 
-            p30 valueChange = (p30) item;
+            Function1 valueChange = (Function1) item;
 
             // Shifting the second mask by 9 moves its slots into the positions
             // ComposeFactory.render expects in its own flags.
@@ -187,16 +187,16 @@ public abstract class ComposableFrame {
                     mask >> 15 & 0x380 | mask & 0x1c00 | mask & 0xe000 | 0x30000
             );
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             layoutCallback = onLayout;
         }
 
-        ScopeUpdate scopeUpdate = composer.r();
+        RestartScope scopeUpdate = composer.endRestartGroup();
 
         // When r returns a scope, it receives a FrameUpdate holding every argument and the
         // original changed flags, with layoutCallback in place of onLayout.
         if (scopeUpdate != null) {
-            scopeUpdate.update = new FrameUpdate(text, action, modifier, enabled, textStyle, keyboardOptions, imeOptions,
+            scopeUpdate.updateBlock = new FrameUpdate(text, action, modifier, enabled, textStyle, keyboardOptions, imeOptions,
                     singleLine, minLines, maxLines, transform, layoutCallback, contentScaleStrategy, typography,
                     composableLambda, changed);
         }

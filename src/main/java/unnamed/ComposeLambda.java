@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ComposeLambda implements t30 {
+public final class ComposeLambda implements Function2 {
     public final byte tag;
     public final Object first;
     public final Object second;
@@ -21,7 +21,7 @@ public final class ComposeLambda implements t30 {
     /**
      * For tag 3 the action goes to third and onClick to fourth, matching the default branch of g.
      */
-    public ComposeLambda(tl0 modifier, ao0 state, yk content, ClickableContent action, e30 onClick) {
+    public ComposeLambda(tl0 modifier, MutableState state, ComposableBlock content, ClickableContent action, Function0 onClick) {
         this.tag = 3;
         this.first = modifier;
         this.second = state;
@@ -30,7 +30,7 @@ public final class ComposeLambda implements t30 {
         this.fourth = onClick;
     }
 
-    public ComposeLambda(tl0 modifier, c91 shape, dh colors, eh elevation, yk content, int i) {
+    public ComposeLambda(tl0 modifier, c91 shape, dh colors, eh elevation, ComposableBlock content, int i) {
         this.tag = 0;
         this.first = modifier;
         this.second = shape;
@@ -42,7 +42,7 @@ public final class ComposeLambda implements t30 {
     /**
      * For tag 1 the content goes to fifth and the third and fourth slots go to third and fourth.
      */
-    public ComposeLambda(t30 firstSlot, t30 secondSlot, yk content, t30 thirdSlot, t30 fourthSlot, int i) {
+    public ComposeLambda(Function2 firstSlot, Function2 secondSlot, ComposableBlock content, Function2 thirdSlot, Function2 fourthSlot, int i) {
         this.tag = 1;
         this.first = firstSlot;
         this.second = secondSlot;
@@ -51,7 +51,7 @@ public final class ComposeLambda implements t30 {
         this.fourth = fourthSlot;
     }
 
-    public ComposeLambda(GatewayManager gatewayManager, GatewayItem gatewayItem, ao0 state, List list, ao0 otherState) {
+    public ComposeLambda(GatewayManager gatewayManager, GatewayItem gatewayItem, MutableState state, List list, MutableState otherState) {
         this.tag = 2;
         this.first = gatewayManager;
         this.second = gatewayItem;
@@ -61,7 +61,7 @@ public final class ComposeLambda implements t30 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte b = this.tag;
         Object fifthValue = this.fifth;
         Object fourthValue = this.fourth;
@@ -74,95 +74,95 @@ public final class ComposeLambda implements t30 {
                 c91 shape = (c91) secondValue;
                 dh colors = (dh) thirdValue;
                 eh elevation = (eh) fourthValue;
-                yk content = (yk) fifthValue;
-                m40 composer = (m40) composerArg;
+                ComposableBlock content = (ComposableBlock) fifthValue;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // A fixed value passed through cq.S is used here instead of the changed argument
                 // received by g.
                 ThemeStyles.StyledCard(modifier, shape, colors, elevation, content, composer, cq.S(196615));
                 break;
             case 1:
-                t30 firstSlot = (t30) firstValue;
-                t30 secondSlot = (t30) secondValue;
-                yk content2 = (yk) fifthValue;
-                t30 thirdSlot = (t30) thirdValue;
-                t30 fourthSlot = (t30) fourthValue;
-                m40 composer2 = (m40) composerArg;
+                Function2 firstSlot = (Function2) firstValue;
+                Function2 secondSlot = (Function2) secondValue;
+                ComposableBlock content2 = (ComposableBlock) fifthValue;
+                Function2 thirdSlot = (Function2) thirdValue;
+                Function2 fourthSlot = (Function2) fourthValue;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 GeneralUtils.ProvideTextContent(firstSlot, secondSlot, content2, thirdSlot, fourthSlot, composer2, cq.S(385));
                 break;
             case 2:
                 GatewayManager gatewayManager = (GatewayManager) firstValue;
                 GatewayItem gatewayItem = (GatewayItem) secondValue;
-                ao0 selectedState = (ao0) thirdValue;
+                MutableState selectedState = (MutableState) thirdValue;
                 List list = (List) fourthValue;
-                ao0 otherState = (ao0) fifthValue;
-                m40 composer3 = (m40) composerArg;
+                MutableState otherState = (MutableState) fifthValue;
+                Composer composer3 = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // If composer3.N returns false the body is skipped and composer3.Q is called
                 // instead. N receives the low bit of the changed value and whether its two low
                 // bits differ from 2.
-                if (composer3.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The single | makes every h and f call run even after one reports a change.
                     // otherState is not among the checked inputs, so a new otherState on its own
                     // keeps the earlier GatewayAction.
-                    boolean changed = composer3.h(gatewayManager) | composer3.h(gatewayItem) | composer3.f(selectedState) | composer3.h(list);
-                    Object remembered = composer3.K();
+                    boolean changed = composer3.changed(gatewayManager) | composer3.changed(gatewayItem) | composer3.changed(selectedState) | composer3.changed(list);
+                    Object remembered = composer3.rememberedValue();
                     // A fresh GatewayAction is built and stored with e0 when an input changed or
                     // when K returned the zl.a marker.
                     if (changed || remembered == zl.a) {
                         remembered = new GatewayAction(gatewayManager, gatewayItem, list, selectedState, otherState, (byte) 1);
-                        composer3.e0(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
-                    xm1.l((e30) remembered, null, false, null, null, null, MutableStateFactory.buttonContent, composer3, 805306368);
+                    xm1.l((Function0) remembered, null, false, null, null, null, MutableStateFactory.buttonContent, composer3, 805306368);
                 } else {
-                    composer3.Q();
+                    composer3.skipToGroupEnd();
                 }
                 break;
             default:
                 tl0 modifier3 = (tl0) firstValue;
-                ao0 state = (ao0) secondValue;
-                yk content3 = (yk) fifthValue;
+                MutableState state = (MutableState) secondValue;
+                ComposableBlock content3 = (ComposableBlock) fifthValue;
                 ClickableContent action = (ClickableContent) thirdValue;
-                e30 onClick = (e30) fourthValue;
-                m40 composer4 = (m40) composerArg;
+                Function0 onClick = (Function0) fourthValue;
+                Composer composer4 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
-                if (composer4.N(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    Object remembered2 = composer4.K();
+                if (composer4.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Object remembered2 = composer4.rememberedValue();
                     // The StateUpdateAction is built only when K returns zl.a, with no input
                     // check, so it keeps the state seen on the first run.
                     if (remembered2 == zl.a) {
                         remembered2 = new StateUpdateAction(state, (byte) 3);
-                        composer4.e0(remembered2);
+                        composer4.updateRememberedValue(remembered2);
                     }
-                    tl0 modifier4 = xm1.H(modifier3, (p30) remembered2);
+                    tl0 modifier4 = xm1.H(modifier3, (Function1) remembered2);
                     yk0 measurePolicy = de.c(n3.e, true);
-                    int keyHash = Long.hashCode(composer4.T);
-                    xv0 localMap = composer4.l();
+                    int keyHash = Long.hashCode(composer4.compoundKeyHash);
+                    xv0 localMap = composer4.currentLocalMap();
                     tl0 materialized = ob0.q(composer4, modifier4);
                     tl.b.getClass();
                     // From X to p(true) the calls run in a fixed sequence: k(be0.S) or h0
-                    // depending on composer4.S, then the dl1.c calls with dl1.b among them, then
+                    // depending on composer4.inserting, then the dl1.c calls with dl1.b among them, then
                     // content3 followed by action.Content, and p(true) last.
-                    composer4.X();
-                    if (composer4.S) {
-                        composer4.k(be0.S);
+                    composer4.startReusableNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(be0.S);
                     } else {
-                        composer4.h0();
+                        composer4.useNode();
                     }
                     dl1.c(n3.w, composer4, measurePolicy);
                     dl1.c(n3.v, composer4, localMap);
                     dl1.c(n3.x, composer4, Integer.valueOf(keyHash));
                     dl1.b(composer4);
                     dl1.c(n3.u, composer4, materialized);
-                    content3.g(composer4, 0);
+                    content3.invoke(composer4, 0);
                     action.Content(onClick, composer4, 6);
-                    composer4.p(true);
+                    composer4.endGroup(true);
                 } else {
-                    composer4.Q();
+                    composer4.skipToGroupEnd();
                 }
                 break;
         }
-        return sn1.a;
+        return Unit.INSTANCE;
     }
 }

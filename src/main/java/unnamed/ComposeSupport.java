@@ -22,17 +22,17 @@ public abstract class ComposeSupport {
      * Composition local read by popup for the string passed to PopupLayout as its tag; the factory
      * built in the static block supplies its default.
      */
-    public static final LocalKey packageNameLocal;
+    public static final LocalProvider packageNameLocal;
     /**
      * Composition local supplying the boolean handed to every newly created PopupLayout.
      */
-    public static final LocalKey secureFlagLocal;
+    public static final LocalProvider secureFlagLocal;
 
     static {
         FactoryLambda defaultTag = new FactoryLambda((byte) 9);
-        packageNameLocal = new LocalKey(defaultTag, (byte) 0);
+        packageNameLocal = new LocalProvider(defaultTag, (byte) 0);
         ProviderLambda defaultFlag = new ProviderLambda((byte) 17);
-        secureFlagLocal = new LocalKey(defaultFlag, (byte) 0);
+        secureFlagLocal = new LocalProvider(defaultFlag, (byte) 0);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class ComposeSupport {
             // each pass and keeps its slot. 32 and 256 are the 'changed' values of the dismiss and
             // options slots.
             boolean disposeInvalid = layoutChanged | dismissBits == 32 | optionsBits == 256 | composer.changed(tag)
-                    | composer.changedInt(layoutDirection.ordinal());
+                    | composer.changed(layoutDirection.ordinal());
             Object disposeValue = composer.rememberedValue();
             PopupLayout popupLayout;
             if (!disposeInvalid && disposeValue != empty) {
@@ -129,7 +129,7 @@ public abstract class ComposeSupport {
             // or the layout instance changes.
             MutableStateFactory.disposableEffect(popupLayout, (Function1) disposeValue, composer);
             boolean updateInvalid = composer.changedInstance(popupLayout) | dismissBits == 32 | optionsBits == 256
-                    | composer.changed(tag) | composer.changedInt(layoutDirection.ordinal());
+                    | composer.changed(tag) | composer.changed(layoutDirection.ordinal());
             Object updateValue = composer.rememberedValue();
             // The update lambda runs after each applied composition and pushes the current
             // dismiss, options, tag and direction into the layout.
@@ -169,7 +169,7 @@ public abstract class ComposeSupport {
             // screen.
             Modifier2 modifier = ModifierExtensions.onPositioned(EmptyModifier.INSTANCE, onPositioned);
             boolean policyInvalid = composer.changedInstance(popupLayout)
-                    | composer.changedInt(layoutDirection.ordinal());
+                    | composer.changed(layoutDirection.ordinal());
             Object policyValue = composer.rememberedValue();
             // The measure policy depends only on the layout and the direction, so it is rebuilt
             // only when one of them changes.
@@ -196,7 +196,7 @@ public abstract class ComposeSupport {
             NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
-            composer.endNode(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -15,13 +15,13 @@ public final class ComposeTextPaint extends TextPaint {
 
     public byte blendMode;
     public DerivedStateImpl shaderState;
-    public DrawStyleSpec drawStyle;
+    public DrawStyle drawStyle;
     public PackedSize brushSize;
     public TextShadow shadow;
     public TextDecorationFlags textDecoration;
     public PaintWrapper helper;
     public ColorValue color;
-    public BrushSpec brush;
+    public Brush brush;
 
 
     /**
@@ -43,7 +43,7 @@ public final class ComposeTextPaint extends TextPaint {
         this.blendMode = (byte) blendMode;
     }
 
-    public final void applyBrush(BrushSpec brush, long size, float alpha) {
+    public final void applyBrush(Brush brush, long size, float alpha) {
         if (brush == null) {
             this.shaderState = null;
             this.brush = null;
@@ -53,8 +53,8 @@ public final class ComposeTextPaint extends TextPaint {
         }
         // A solid brush becomes a plain colour, with alpha folded into it. applyColor then clears
         // any earlier shader.
-        if (brush instanceof SolidBrush) {
-            applyColor(ComposeUtils.withAlpha(((SolidBrush) brush).color, alpha));
+        if (brush instanceof SolidColor) {
+            applyColor(ComposeUtils.withAlpha(((SolidColor) brush).color, alpha));
             return;
         }
         if (brush instanceof ShaderBrushSpec) {
@@ -89,7 +89,7 @@ public final class ComposeTextPaint extends TextPaint {
 
     public final void applyColor(long color) {
         ColorValue current = this.color;
-        boolean colorEquals = current != null && LongEquality.same(current.value, color);
+        boolean colorEquals = current != null && Color.equal(current.value, color);
         // An equal colour is not pushed again. A new colour also resets every brush field and
         // removes the shader, so the solid colour is what draws.
         if (!colorEquals && color != 16L) {
@@ -105,11 +105,11 @@ public final class ComposeTextPaint extends TextPaint {
     /**
      * A null style is ignored. An equal style is not applied again.
      */
-    public final void applyDrawStyle(DrawStyleSpec drawStyle) {
+    public final void applyDrawStyle(DrawStyle drawStyle) {
         if (drawStyle == null) return;
         if (!Objects2.areEqual(this.drawStyle, drawStyle)) {
             this.drawStyle = drawStyle;
-            if (drawStyle.equals(FillStyle.INSTANCE)) {
+            if (drawStyle.equals(FillStyle.DEFAULT)) {
                 setStyle(Paint.Style.FILL);
             } else if (drawStyle instanceof StrokeStyle) {
                 // The stroke branch sets the style through the helper, then width, miter, join and

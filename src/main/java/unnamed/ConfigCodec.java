@@ -48,9 +48,9 @@ public final class ConfigCodec {
         final Integer zero = 0;
         final ValueGetter stackGetter = new ValueGetter((byte)2);
         final SettingsScreenLambda stackSetter = new SettingsScreenLambda((byte)22);
-        // Capacity comes from MapBuilders.capacity on the entry count, raised to at least 16. The
+        // Capacity comes from ListUtils.mapCapacity on the entry count, raised to at least 16. The
         // map keys each SipStack to its id, so the ids are what the field's description lists.
-        final int stackCapacity = MapBuilders.capacity(IterableSizes.sizeOrDefault(SipStack.entries));
+        final int stackCapacity = ListUtils.mapCapacity(Collections2.sizeOrDefault(SipStack.entries));
         final Map stackNames = new LinkedHashMap<>(stackCapacity < 16 ? 16 : stackCapacity);
         final IndexIterator stacks = new IndexIterator(SipStack.entries, (byte)0);
         while (stacks.hasNext()) {
@@ -69,7 +69,7 @@ public final class ConfigCodec {
         final FunctionDispatch transportSetter = new FunctionDispatch((byte)9);
         // For transport and srtp, the ids are gathered into a String array and passed through
         // identityMap, so each map key equals its value.
-        final ArrayList transportNames = new ArrayList<>(IterableSizes.sizeOrDefault(TransportOption.entries));
+        final ArrayList transportNames = new ArrayList<>(Collections2.sizeOrDefault(TransportOption.entries));
         final IndexIterator transports = new IndexIterator(TransportOption.entries, (byte)0);
         while (transports.hasNext()) {
             transportNames.add(((TransportOption)transports.next()).value);
@@ -78,7 +78,7 @@ public final class ConfigCodec {
         final FieldFormatter transportField = enumSetting("transport", transportGetter, transportSetter, identityMap(Arrays.copyOf(transportArray, transportArray.length)));
         final ValueGetter srtpGetter = new ValueGetter((byte)27);
         final FunctionDispatch srtpSetter = new FunctionDispatch((byte)11);
-        final ArrayList srtpNames = new ArrayList<>(IterableSizes.sizeOrDefault(SrtpPolicy.entries));
+        final ArrayList srtpNames = new ArrayList<>(Collections2.sizeOrDefault(SrtpPolicy.entries));
         final IndexIterator srtpOptions = new IndexIterator(SrtpPolicy.entries, (byte)0);
         while (srtpOptions.hasNext()) {
             srtpNames.add(((SrtpPolicy)srtpOptions.next()).value);
@@ -104,7 +104,7 @@ public final class ConfigCodec {
         final FieldFormatter prefixesField = new FieldFormatter("prefixes", new ValueGetter((byte)9), new SettingsScreenLambda((byte)28), "an array of non-empty strings without commas", new ValueGetter((byte)11), new ValueGetter((byte)12), false, null, 192);
         final ValueGetter busyPolicyGetter = new ValueGetter((byte)13);
         final SettingsScreenLambda busyPolicySetter = new SettingsScreenLambda((byte)29);
-        final int busyCapacity = MapBuilders.capacity(IterableSizes.sizeOrDefault(BusyPolicy.entries));
+        final int busyCapacity = ListUtils.mapCapacity(Collections2.sizeOrDefault(BusyPolicy.entries));
         final Map busyNames = new LinkedHashMap<>(busyCapacity < 16 ? 16 : busyCapacity);
         final IndexIterator policies = new IndexIterator(BusyPolicy.entries, (byte)0);
         while (policies.hasNext()) {
@@ -124,7 +124,7 @@ public final class ConfigCodec {
         final List deviceFields = SipScreens.listOfValues(new FieldFormatter[]{enumSetting("audioMethod", new ValueGetter((byte)20), new FunctionDispatch((byte)4), MapBuilders.mapOf(new SettingGroup(zero, "auto"), new SettingGroup(one, "redirection"), new SettingGroup(two, "direct"))), enumSetting("callAccess", new ValueGetter((byte)21), new FunctionDispatch((byte)5), MapBuilders.mapOf(new SettingGroup(zero, "auto"), new SettingGroup(one, "companion"), new SettingGroup(two, "dialer"))), booleanSetting("muteEarpiece", new ValueGetter((byte)23), new FunctionDispatch((byte)6)), booleanSetting("keepDefaultDialer", new ValueGetter((byte)24), new FunctionDispatch((byte)7))});
         groups[2] = new SettingGroup("device", deviceFields);
         // Filled from groups in array order, which is the order every later reader of schema sees.
-        final LinkedHashMap groupMap = new LinkedHashMap<>(MapBuilders.capacity(3));
+        final LinkedHashMap groupMap = new LinkedHashMap<>(ListUtils.mapCapacity(3));
         MapBuilders.putAll(groupMap, groups);
         schema = groupMap;
     }
@@ -134,7 +134,7 @@ public final class ConfigCodec {
      * Shorthand shared by all boolean fields, with the fixed description "true or false" and a
      * ValueGetter((byte)29) parser. Only the name, getter and setter vary.
      */
-    public static FieldFormatter booleanSetting(final String name, final p30 getter, final t30 setter) {
+    public static FieldFormatter booleanSetting(final String name, final Function1 getter, final Function2 setter) {
         return new FieldFormatter(name, getter, setter, "true or false", null, new ValueGetter((byte)29), false, null, 208);
     }
 
@@ -143,8 +143,8 @@ public final class ConfigCodec {
      * The description is the map's values joined with " | " together with "one of ", so the
      * message always lists exactly the names in that map.
      */
-    public static FieldFormatter enumSetting(final String name, final p30 getter, final t30 setter, final Map names) {
-        return new FieldFormatter(name, getter, setter, Joiner.joinToString((Iterable)names.values(), " | ", "one of ", null, null, 60), new MapCodec(names, (byte)0), new MapCodec(names, (byte)1), false, null, 192);
+    public static FieldFormatter enumSetting(final String name, final Function1 getter, final Function2 setter, final Map names) {
+        return new FieldFormatter(name, getter, setter, Collections2.joinToString((Iterable)names.values(), " | ", "one of ", null, null, 60), new MapCodec(names, (byte)0), new MapCodec(names, (byte)1), false, null, 192);
     }
 
     /**
@@ -187,9 +187,9 @@ public final class ConfigCodec {
             version = "Voice SIP Agent " + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         }
         catch (Throwable e) {
-            version = new a21(e);
+            version = new FailureResult(e);
         }
-        return (String)((version instanceof a21) ? null : version);
+        return (String)((version instanceof FailureResult) ? null : version);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class ConfigCodec {
      * position, and an empty array yields an empty map created with capacity 16.
      */
     public static LinkedHashMap identityMap(final String... array) {
-        final int capacity = MapBuilders.capacity(array.length);
+        final int capacity = ListUtils.mapCapacity(array.length);
         int size;
         if (capacity < 16) {
             size = 16;
@@ -218,7 +218,7 @@ public final class ConfigCodec {
      * StringValueGetter((byte)0) parser. password uses the same parser but its own constructor
      * call.
      */
-    public static FieldFormatter stringSetting(final String name, final p30 getter, final t30 setter) {
+    public static FieldFormatter stringSetting(final String name, final Function1 getter, final Function2 setter) {
         return new FieldFormatter(name, getter, setter, "a string", null, new StringValueGetter((byte)0), false, null, 144);
     }
 
@@ -238,7 +238,7 @@ public final class ConfigCodec {
         if (unknownKeys.isEmpty()) {
             return;
         }
-        throw new ConfigException("unknown key " + Joiner.joinToString(unknownKeys, null, null, null, new KeyTransform(prefix, (byte)0), 31));
+        throw new ConfigException("unknown key " + Collections2.joinToString(unknownKeys, null, null, null, new KeyTransform(prefix, (byte)0), 31));
     }
 
     /**
@@ -305,20 +305,20 @@ public final class ConfigCodec {
         else {
             expectedSize = headerKeys.size() * 2;
         }
-        final LinkedHashSet knownKeys = new LinkedHashSet<>(MapBuilders.capacity(expectedSize));
+        final LinkedHashSet knownKeys = new LinkedHashSet<>(ListUtils.mapCapacity(expectedSize));
         knownKeys.addAll((Collection)headerKeys);
         CollectionsUtil.addAllTo(groupNames, knownKeys);
         // Unknown top-level keys are reported before format or version is examined.
         checkKeys(jsonObject, knownKeys, "");
         // opt returns null for a missing key, so an absent format fails with the same message as a
         // wrong one.
-        if (!Objects2.equal(jsonObject.opt("format"), "voice-sip-agent-config")) {
+        if (!Objects2.areEqual(jsonObject.opt("format"), "voice-sip-agent-config")) {
             throw new ConfigException("format must be \"voice-sip-agent-config\"");
         }
         final Object version = jsonObject.opt("version");
         // An Integer above 1 gets the advice to update the app. Any other value that is not 1,
         // including a missing version or a string, gets the plain message.
-        if (!Objects2.equal(version, 1)) {
+        if (!Objects2.areEqual(version, 1)) {
             if (version instanceof Integer && ((Number)version).intValue() > 1) {
                 throw new ConfigException("version " + version + " is newer than this app supports (1); update the app");
             }
@@ -350,14 +350,14 @@ public final class ConfigCodec {
                     if (groupObject == null) {
                         throw new ConfigException(groupName + " must be an object");
                     }
-                    final ArrayList<String> list = new ArrayList<String>(IterableSizes.sizeOrDefault(fields));
+                    final ArrayList<String> list = new ArrayList<String>(Collections2.sizeOrDefault(fields));
                     final Iterator iterator = fields.iterator();
                     while (iterator.hasNext()) {
                         list.add(((FieldFormatter)iterator.next()).name);
                     }
                     // The group's field names form the allowed set, and the prefix makes a stray
                     // key inside sip appear under "sip.".
-                    checkKeys(groupObject, Joiner.toSet(list), groupName + ".");
+                    checkKeys(groupObject, Collections2.toSet(list), groupName + ".");
                     for (final FieldFormatter fieldFormatter : (List<FieldFormatter>)fields) {
                         final String fieldName = fieldFormatter.name;
                         if (!groupObject.has(fieldName)) {
@@ -368,7 +368,7 @@ public final class ConfigCodec {
                         // The field's parser signals a bad value with null. That null becomes a
                         // message built from the path and the field's description, such as
                         // "sip.port must be an integer from 1 to 65535".
-                        final Object parsed = fieldFormatter.defaultValue.i(rawValue);
+                        final Object parsed = fieldFormatter.defaultValue.invoke(rawValue);
                         if (parsed == null) {
                             throw new ConfigException(Formatting.concat(path, " must be ", fieldFormatter.label));
                         }
@@ -402,7 +402,7 @@ public final class ConfigCodec {
             if (total > 65536) {
                 throw new ConfigException("file is larger than 64 KiB");
             }
-            return TextUtils2.removePrefix(new String(buffer, 0, total, ci.a), "\ufeff");
+            return TextUtils2.removePrefix(new String(buffer, 0, total, Charsets.DEFAULT), "\ufeff");
         }
         catch (Throwable thrown) {
             throw sneakyThrow(thrown);

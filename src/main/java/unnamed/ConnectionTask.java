@@ -50,7 +50,7 @@ public final class ConnectionTask implements Runnable {
                     do {
                         Object old = gatewayState.getValue();
                         ConnectionInfo current = (ConnectionInfo) old;
-                        ConnectionInfo updated = ConnectionInfo.copyWith(current, next, status, null, null, null, false, false, false, false, false, false, null, null, false, false, 0, false, false, false, null, null, false, false, false, false, false, null, null, null, 536870908);
+                        ConnectionInfo updated = ConnectionInfo.copy(current, next, status, null, null, null, false, false, false, false, false, false, null, null, false, false, 0, false, false, false, null, null, false, false, false, false, false, null, null, null, 536870908);
                         if (gatewayState.compareAndSet(old, updated)) {
                             break;
                         }
@@ -64,9 +64,9 @@ public final class ConnectionTask implements Runnable {
                         owner1.audioController.activate();
                         // A pending dialer change that is still marked active is retried now that
                         // the service is available.
-                        PendingDialerChange pending = owner1.pendingDialerChange;
+                        RoleRequest pending = owner1.pendingDialerChange;
                         if (pending != null) {
-                            if (pending.active) {
+                            if (pending.needsShizuku) {
                                 owner1.retryDialerChange();
                             }
                         }
@@ -88,7 +88,7 @@ public final class ConnectionTask implements Runnable {
                     do {
                         Object old = gatewayState.getValue();
                         ConnectionInfo current = (ConnectionInfo) old;
-                        ConnectionInfo updated = ConnectionInfo.copyWith(current, null, null, null, null, null, false, false, false, false, false, false, error, null, false, false, 0, false, false, false, null, null, false, false, false, false, false, null, null, null, 536868863);
+                        ConnectionInfo updated = ConnectionInfo.copy(current, null, null, null, null, null, false, false, false, false, false, false, error, null, false, false, 0, false, false, false, null, null, false, false, false, false, false, null, null, null, 536868863);
                         if (gatewayState.compareAndSet(old, updated)) {
                             break;
                         }
@@ -97,7 +97,7 @@ public final class ConnectionTask implements Runnable {
                     // The gateway restarts only when the call record has an end time and the call
                     // session has not started.
                     if (record.endedAt != null) {
-                        if (!owner2.callSession.started) {
+                        if (!owner2.callSession.hasCalls) {
                             owner2.restartGateway();
                         }
                     }
@@ -107,13 +107,13 @@ public final class ConnectionTask implements Runnable {
                 PjsuaThreadManager owner3 = (PjsuaThreadManager) this.owner;
                 PatternHolder failure = (PatternHolder) this.state;
                 CountDownLatch countDownLatch = (CountDownLatch) this.detail;
-                Transport transport = (Transport) this.value;
+                WorkerLoop transport = (WorkerLoop) this.value;
                 Unit unit = Unit.INSTANCE;
                 try {
                     try {
                         // Runs before the latch is counted down, so the waiting thread is released
                         // only after this step succeeds or its failure is recorded.
-                        owner3.sessionStore.close();
+                        owner3.sessionStore.invoke();
                     } catch (Throwable startError) {
                         // Startup failed: report it to the waiting thread and skip the loop.
                         try {
@@ -130,16 +130,16 @@ public final class ConnectionTask implements Runnable {
                     // queue is empty, so items queued before the close are still processed.
                     while (true) {
                         owner3.drainQueue(transport);
-                        if (transport.closed && ((LinkedBlockingQueue) transport.queue).isEmpty()) {
+                        if (transport.shutdown && ((LinkedBlockingQueue) transport.queue).isEmpty()) {
                             break;
                         }
-                        owner3.accountStore.close();
+                        owner3.accountStore.invoke();
                     }
                 } catch (Throwable loopError) {
                     // On a loop failure the transport is shut down before the error is reported;
                     // the finally block shuts it down again in every case.
                     PjsuaThreadManager.shutdown(transport);
-                    owner3.errorHandler.error(loopError);
+                    owner3.handler.invoke(loopError);
                 } finally {
                     PjsuaThreadManager.shutdown(transport);
                     try {
@@ -150,11 +150,11 @@ public final class ConnectionTask implements Runnable {
                         owner3.drainQueue(transport);
                     } finally {
                         try {
-                            owner3.callStore.close();
+                            owner3.callStore.invoke();
                             ((CompletableFuture) transport.future).complete(unit);
                         } catch (Throwable closeError) {
                             ((CompletableFuture) transport.future).completeExceptionally(closeError);
-                            owner3.logger.error(closeError);
+                            owner3.logger.invoke(closeError);
                         }
                     }
                 }

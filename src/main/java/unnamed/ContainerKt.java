@@ -13,7 +13,7 @@ public abstract class ContainerKt {
     public static final zn DefaultColors;
 
     static {
-        nw palette = t7.a;
+        LocalProvider palette = t7.a;
         long contentColor;
         // Slot a gets hj.c, slots b and c get hj.b, and slots d and e get hj.b(hj.b, 0.38F).
         // LabeledSwitch reads b and c when checked and d and e when unchecked.
@@ -27,15 +27,15 @@ public abstract class ContainerKt {
     public static final void Panel(
             final zn colors,
             final tl0 modifier,
-            final yk content,
-            m40 $composer,
+            final ComposableBlock content,
+            Composer $composer,
             final int $changed
     ) {
-        $composer.W(-527864079);
+        $composer.startRestartGroup(-527864079);
         int $dirty = $changed;
 
         if (($changed & 6) == 0) {
-            if ($composer.f(colors)) {
+            if ($composer.changed(colors)) {
                 $dirty |= 4;
             } else {
                 $dirty |= 2;
@@ -43,7 +43,7 @@ public abstract class ContainerKt {
         }
 
         if (($changed & 48) == 0) {
-            if ($composer.f(modifier)) {
+            if ($composer.changed(modifier)) {
                 $dirty |= 32;
             } else {
                 $dirty |= 16;
@@ -51,7 +51,7 @@ public abstract class ContainerKt {
         }
 
         if (($changed & 384) == 0) {
-            if ($composer.h(content)) {
+            if ($composer.changed(content)) {
                 $dirty |= 256;
             } else {
                 $dirty |= 128;
@@ -61,7 +61,7 @@ public abstract class ContainerKt {
         // Bits 2, 16 and 128 are the ones set when a check returns false. The condition is false
         // only when all three are set and bit 1 is clear, for example $dirty = 146, and N also
         // receives bit 1.
-        if ($composer.N(
+        if ($composer.shouldExecute(
                 $dirty & 1,
                 ($dirty & 147) != 146
         )) {
@@ -82,17 +82,17 @@ public abstract class ContainerKt {
                     0.0F, bo.d, 1), xm1.P($composer));
             int contentFlags = $dirty << 3 & 0x1c00;
             wj measurePolicy = vj.a(ob0.g, $composer, 0);
-            int hashCode = Long.hashCode($composer.T);
-            xv0 locals = $composer.l();
+            int hashCode = Long.hashCode($composer.compoundKeyHash);
+            xv0 locals = $composer.currentLocalMap();
             tl0 materialized = ob0.q($composer, columnModifier);
-            $composer.X();
-            // When $composer.S is set, a node is created with the factory be0.S; otherwise h0 is
+            $composer.startReusableNode();
+            // When $composer.inserting is set, a node is created with the factory be0.S; otherwise h0 is
             // called. Either way, the policy, locals, hash and modifier are then set on it in that
             // order.
-            if ($composer.S) {
-                $composer.k(be0.S);
+            if ($composer.inserting) {
+                $composer.createNode(be0.S);
             } else {
-                $composer.h0();
+                $composer.useNode();
             }
             dl1.c(n3.w, $composer, measurePolicy);
             dl1.c(n3.v, $composer, locals);
@@ -102,16 +102,16 @@ public abstract class ContainerKt {
             // contentFlags moves content's bits from 0x380 up to 0x1c00, and the shift right by 6
             // lands them at 0x70 for the call, with 6 for the first argument. A changed content
             // (256) becomes 2048 and then 32.
-            content.f(xj.a, $composer, contentFlags >> 6 & 0x70 | 6);
-            $composer.p(true);
+            content.invoke(xj.a, $composer, contentFlags >> 6 & 0x70 | 6);
+            $composer.endGroup(true);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
 
-        m01 scopeUpdate$iv = $composer.r();
+        RestartScope scopeUpdate$iv = $composer.endRestartGroup();
         if (scopeUpdate$iv != null) {
             // The stored v7 keeps the original $changed, not $dirty.
-            scopeUpdate$iv.d = new v7(colors, modifier, content, $changed, (byte) 2);
+            scopeUpdate$iv.updateBlock = new v7(colors, modifier, content, $changed, (byte) 2);
         }
     }
 
@@ -123,18 +123,18 @@ public abstract class ContainerKt {
     public static final void PanelDefault(
             tl0 modifier,
             zn colors,
-            p30 content,
-            m40 $composer,
+            Function1 content,
+            Composer $composer,
             int $changed,
             int $default
     ) {
-        $composer.W(-625529233);
+        $composer.startRestartGroup(-625529233);
         int $dirty;
         int modifierDefault = $default & 1;
 
         if (modifierDefault != 0) {
             $dirty = $changed | 6;
-        } else if ($composer.f(modifier)) {
+        } else if ($composer.changed(modifier)) {
             $dirty = $changed | 4;
         } else {
             $dirty = $changed | 2;
@@ -143,7 +143,7 @@ public abstract class ContainerKt {
         int colorsDefault = $default & 2;
         if (colorsDefault != 0) {
             $dirty |= 48;
-        } else if ($composer.f(colors)) {
+        } else if ($composer.changed(colors)) {
             $dirty |= 32;
         } else {
             $dirty |= 16;
@@ -151,13 +151,13 @@ public abstract class ContainerKt {
 
         // Unlike the other two, content is always checked, and the caller's bits for it are
         // ignored.
-        if ($composer.h(content)) {
+        if ($composer.changed(content)) {
             $dirty |= 256;
         } else {
             $dirty |= 128;
         }
 
-        if ($composer.N(
+        if ($composer.shouldExecute(
                 $dirty & 1,
                 ($dirty & 0x93) != 146
         )) {
@@ -171,7 +171,7 @@ public abstract class ContainerKt {
 
             // The caller's content is wrapped in a group keyed -250345048 together with the chosen
             // colors, so that wrapper is what Panel receives.
-            final yk content$iv =
+            final ComposableBlock content$iv =
                     xm1.O(
                             -250345048,
                             new d(content, colors, (byte) 1),
@@ -185,14 +185,14 @@ public abstract class ContainerKt {
                     $dirty << 3 & 112 | ($dirty >> 3 & 14 | 384)
             );
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
 
-        m01 scopeUpdate$iv = $composer.r();
+        RestartScope scopeUpdate$iv = $composer.endRestartGroup();
         if (scopeUpdate$iv != null) {
             // co receives the original $changed and $default, so defaults are resolved again on
             // each later call.
-            scopeUpdate$iv.d = new co(modifier, colors, content, $changed, $default);
+            scopeUpdate$iv.updateBlock = new co(modifier, colors, content, $changed, $default);
         }
     }
 
@@ -202,17 +202,17 @@ public abstract class ContainerKt {
             final zn colors,
             final tl0 modifier,
             final u30 icon,
-            final e30 onCheckedChange,
-            m40 $composer,
+            final Function0 onCheckedChange,
+            Composer $composer,
             final int $changed
     ) {
         // Six parameters use fields at 2-4, 16-32, 128-256, 1024-2048, 8192-16384 and
         // 65536-131072. 74899 adds bit 1 to the six "unchanged" bits, which total 74898.
         int $dirty = $changed;
-        $composer.W(-2001167027);
+        $composer.startRestartGroup(-2001167027);
 
         if (($changed & 6) == 0) {
-            if ($composer.f(text)) {
+            if ($composer.changed(text)) {
                 $dirty |= 4;
             } else {
                 $dirty |= 2;
@@ -220,7 +220,7 @@ public abstract class ContainerKt {
         }
 
         if (($changed & 48) == 0) {
-            if ($composer.g(checked)) {
+            if ($composer.changed(checked)) {
                 $dirty |= 32;
             } else {
                 $dirty |= 16;
@@ -228,7 +228,7 @@ public abstract class ContainerKt {
         }
 
         if (($changed & 384) == 0) {
-            if ($composer.f(colors)) {
+            if ($composer.changed(colors)) {
                 $dirty |= 256;
             } else {
                 $dirty |= 128;
@@ -236,7 +236,7 @@ public abstract class ContainerKt {
         }
 
         if (($changed & 3072) == 0) {
-            if ($composer.f(modifier)) {
+            if ($composer.changed(modifier)) {
                 $dirty |= 2048;
             } else {
                 $dirty |= 1024;
@@ -244,7 +244,7 @@ public abstract class ContainerKt {
         }
 
         if (($changed & 24576) == 0) {
-            if ($composer.h(icon)) {
+            if ($composer.changed(icon)) {
                 $dirty |= 16384;
             } else {
                 $dirty |= 8192;
@@ -252,14 +252,14 @@ public abstract class ContainerKt {
         }
 
         if (($changed & 196608) == 0) {
-            if ($composer.h(onCheckedChange)) {
+            if ($composer.changed(onCheckedChange)) {
                 $dirty |= 131072;
             } else {
                 $dirty |= 65536;
             }
         }
 
-        if ($composer.N(
+        if ($composer.shouldExecute(
                 $dirty & 1,
                 ($dirty & 74899) != 74898
         )) {
@@ -271,25 +271,25 @@ public abstract class ContainerKt {
             // (131072) were marked changed, or when the slot holds the empty marker zl.a.
             // Otherwise the previous eo is reused.
             int invalid = (($dirty & 112) == 32 ? 1 : 0) | (($dirty & 196608) == 131072 ? 1 : 0);
-            Object onClick = $composer.K();
+            Object onClick = $composer.rememberedValue();
             if (invalid != 0 || onClick == zl.a) {
                 onClick = new eo(checked, onCheckedChange, (byte) 0);
-                $composer.e0(onClick);
+                $composer.updateRememberedValue(onClick);
             }
 
-            tl0 rowModifier = ob0.w(kb1.f(b5.i(modifier, checked, text, (e30) onClick, 12).c(kb1.a),
+            tl0 rowModifier = ob0.w(kb1.f(b5.i(modifier, checked, text, (Function0) onClick, 12).c(kb1.a),
                     112.0F, 48.0F, 280.0F, 48.0F), space, 0.0F, 2);
             f31 rowPolicy = e31.a(arrangement, alignment, $composer, 54);
-            int hashCode = Long.hashCode($composer.T);
-            xv0 locals = $composer.l();
+            int hashCode = Long.hashCode($composer.compoundKeyHash);
+            xv0 locals = $composer.currentLocalMap();
             tl0 materialized = ob0.q($composer, rowModifier);
-            $composer.X();
-            boolean inserting = $composer.S;
+            $composer.startReusableNode();
+            boolean inserting = $composer.inserting;
             mm nodeFactory = be0.S;
             if (inserting) {
-                $composer.k(nodeFactory);
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.h0();
+                $composer.useNode();
             }
             ih setPolicy = n3.w;
             dl1.c(setPolicy, $composer, rowPolicy);
@@ -304,21 +304,21 @@ public abstract class ContainerKt {
             // Each branch opens a group under its own key and closes it with p(false), so the icon
             // and no-icon layouts never share a group.
             if (icon == null) {
-                $composer.V(-1597947094);
-                $composer.p(false);
+                $composer.startReplaceGroup(-1597947094);
+                $composer.endGroup(false);
             } else {
-                $composer.V(-1597947093);
+                $composer.startReplaceGroup(-1597947093);
                 float iconPadding = bo.e;
                 tl0 iconModifier = kb1.c(ql0.a, iconPadding, 0.0F, iconPadding, iconPadding, 2);
                 yk0 boxPolicy = de.c(n3.e, false);
-                int iconHash = Long.hashCode($composer.T);
-                xv0 iconLocals = $composer.l();
+                int iconHash = Long.hashCode($composer.compoundKeyHash);
+                xv0 iconLocals = $composer.currentLocalMap();
                 tl0 iconMaterialized = ob0.q($composer, iconModifier);
-                $composer.X();
-                if ($composer.S) {
-                    $composer.k(nodeFactory);
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.h0();
+                    $composer.useNode();
                 }
                 dl1.c(setPolicy, $composer, boxPolicy);
                 dl1.c(setLocals, $composer, iconLocals);
@@ -329,8 +329,8 @@ public abstract class ContainerKt {
                 // uses colors.b or colors.d in the same way.
                 long iconColor = checked ? colors.c : colors.e;
                 icon.f(new hj(iconColor), $composer, 0);
-                $composer.p(true);
-                $composer.p(false);
+                $composer.endGroup(true);
+                $composer.endGroup(false);
             }
 
             long textColor = checked ? colors.b : colors.d;
@@ -343,13 +343,13 @@ public abstract class ContainerKt {
             // Passes text's own change bits ($dirty & 14) through to the text call, and the
             // pe0(1.0F, true) weight lets the text take the remaining row width.
             nb0.a(text, new pe0(1.0F, true), style, 0, false, 1, 0, $composer, $dirty & 14 | 0x180000, 952);
-            $composer.p(true);
+            $composer.endGroup(true);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        m01 scopeUpdate$iv = $composer.r();
+        RestartScope scopeUpdate$iv = $composer.endRestartGroup();
         if (scopeUpdate$iv != null) {
-            scopeUpdate$iv.d = new fh(text, checked, colors, modifier, icon, onCheckedChange, $changed);
+            scopeUpdate$iv.updateBlock = new fh(text, checked, colors, modifier, icon, onCheckedChange, $changed);
         }
     }
 }

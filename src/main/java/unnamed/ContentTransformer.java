@@ -7,10 +7,10 @@ package unnamed;
 
 public final class ContentTransformer implements Function1 {
     public final boolean clipToBounds;
-    public final Task density;
+    public final Function0 density;
     public final long packedSize;
 
-    public ContentTransformer(long packedSize, Task density, boolean clipToBounds) {
+    public ContentTransformer(long packedSize, Function0 density, boolean clipToBounds) {
         this.packedSize = packedSize;
         this.density = density;
         this.clipToBounds = clipToBounds;

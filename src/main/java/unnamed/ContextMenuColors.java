@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Holds five packed color longs for a context menu. equals compares them one by one through
- * Colors.equal, hashCode folds them together with the multiplier 31, and toString prints each one
+ * Color.equal, hashCode folds them together with the multiplier 31, and toString prints each one
  * with ColorUtils.format.
  */
 public final class ContextMenuColors 
@@ -40,19 +40,19 @@ public final class ContextMenuColors
 
         // Colors are compared in the order background, text, icon, disabled text, then disabled
         // icon, and the first mismatch returns false right away.
-        if (!Colors.equal(cm, bg))
+        if (!Color.equal(cm, bg))
             return false;
 
-        if (!Colors.equal(this.textColor, player.textColor))
+        if (!Color.equal(this.textColor, player.textColor))
             return false;
 
-        if (!Colors.equal(this.iconColor, player.iconColor))
+        if (!Color.equal(this.iconColor, player.iconColor))
             return false;
 
-        if (!Colors.equal(this.disabledTextColor, player.disabledTextColor))
+        if (!Color.equal(this.disabledTextColor, player.disabledTextColor))
             return false;
 
-        if (!Colors.equal(this.disabledIconColor, player.disabledIconColor))
+        if (!Color.equal(this.disabledIconColor, player.disabledIconColor))
             return false;
 
 	return true;
@@ -135,8 +135,8 @@ public final class ContextMenuColors
         s = "ContextMenuColors(backgroundColor=";
         // Each formatted color follows its field label, and the text is closed with ")" once the
         // disabled icon color has been appended.
-        c = Formatting.buildString(s, cm, ", textColor=", tc, ", iconColor=");
-        Formatting.appendAll(c, ic, ", disabledTextColor=", dtc, ", disabledIconColor=");
+        c = Formatting.startBuilder(s, cm, ", textColor=", tc, ", iconColor=");
+        StringUtil.appendAll(c, ic, ", disabledTextColor=", dtc, ", disabledIconColor=");
         c.append(dic).append(")");
 
         final String result;

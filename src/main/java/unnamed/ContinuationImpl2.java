@@ -6,12 +6,12 @@ package unnamed;
 
 public final class ContinuationImpl2 extends ContinuationBase {
 
-    public p30 completion;
+    public Function1 completion;
     public Object result;
     public int label;
     public final y8 body;
 
-    public ContinuationImpl2(y8 suspendLambda, ho continuation) {
+    public ContinuationImpl2(y8 suspendLambda, Continuation continuation) {
         super(continuation);
         this.body = suspendLambda;
     }

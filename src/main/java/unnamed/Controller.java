@@ -10,9 +10,9 @@ public interface Controller
 {
     Map getAttributes();
 
-    default BinaryFunction getSource()
+    default Function2 getSource()
     {
-        final BinaryFunction result;
+        final Function2 result;
         result = null;
 
         return result;

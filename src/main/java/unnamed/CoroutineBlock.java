@@ -14,7 +14,7 @@ public final class CoroutineBlock extends ContinuationBase {
     public final Continuation receiver;
 
     /** Block run as the coroutine body. */
-    public final BinaryFunction block;
+    public final Function2 block;
 
     /** 0 before the first resume, 1 after the block started, 2 once completed. */
     public byte state;
@@ -40,14 +40,14 @@ public final class CoroutineBlock extends ContinuationBase {
         // The first resume starts the block with the stored receiver.
         state = 1;
         Results.throwOnFailure(result);
-        final BinaryFunction block = this.block;
+        final Function2 block = this.block;
         // Passing this lets the block resume this continuation when it suspends, which then lands
         // in case 1.
         return block.invoke(receiver, this);
     }
 
     /** Store the receiver and block before the coroutine starts. */
-    public CoroutineBlock(final Continuation typeInfo, final Continuation receiver, final BinaryFunction block) {
+    public CoroutineBlock(final Continuation typeInfo, final Continuation receiver, final Function2 block) {
         super(typeInfo);
         this.block = block;
         this.receiver = receiver;

@@ -9,24 +9,24 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 public final class CoroutineJobHolder implements ManagedJob, ExceptionHandler {
-    public final BinaryFunction dispatcher;
-    public final gp scope;
+    public final Function2 dispatcher;
+    public final CoroutineContext scope;
     public final go coroutineScope;
-    public CoroutineExceptionHandlerScope job;
+    public JobSupport job;
 
     @Override
     public final void start() {
-        kc0 job = this.job;
+        JobSupport job = this.job;
 
         if (job != null) {
             // A running job is cancelled before the new one is launched, so two jobs never stay
             // tracked at once.
             CancellationException cancellationException = new CancellationException("Old job was still running!");
             cancellationException.initCause(null);
-            job.a(cancellationException);
+            job.cancel(cancellationException);
         }
 
-        BinaryFunction dispatcher = this.dispatcher;
+        Function2 dispatcher = this.dispatcher;
         // The launch uses the scope built in the constructor, with the stored dispatcher argument
         // and the flag value 3.
         this.job = CoroutineLaunchers.launch(this.coroutineScope, null, dispatcher, 3);
@@ -34,12 +34,12 @@ public final class CoroutineJobHolder implements ManagedJob, ExceptionHandler {
 
     @Override
     public final void cancelJob() {
-        kc0 job = this.job;
+        JobSupport job = this.job;
 
         if (job != null) {
             // The field is cleared after the handler is attached, so a later start does not cancel
             // this job again.
-            job.A(new CompletionHandler((byte) 1));
+            job.cancel(new CompletionHandler((byte) 1));
         }
 
         this.job = null;
@@ -47,10 +47,10 @@ public final class CoroutineJobHolder implements ManagedJob, ExceptionHandler {
 
     @Override
     public final void cancel() {
-        kc0 job = this.job;
+        JobSupport job = this.job;
 
         if (job != null) {
-            job.A(new CompletionHandler((byte) 1));
+            job.cancel(new CompletionHandler((byte) 1));
         }
 
         this.job = null;
@@ -58,23 +58,23 @@ public final class CoroutineJobHolder implements ManagedJob, ExceptionHandler {
 
     @Override
     public final ContextKey getKey() {
-        return ThemeTokens2.KEY;
+        return ExceptionHandler.KEY;
     }
 
     @Override
-    public final gp i(gp element) {
+    public final CoroutineContext plus(CoroutineContext element) {
         return NodeLayout.plus(this, element);
     }
 
     @Override
-    public final ContextElement k(ContextKey key) {
+    public final ContextElement get(ContextKey key) {
         return NodeLayout.get(this, key);
     }
 
     @Override
-    public final void handleException(gp context, Throwable exception) throws Throwable {
+    public final void handleException(CoroutineContext context, Throwable exception) throws Throwable {
         // Reporting to an ErrorHandler happens first and does not replace the delegation below.
-        ErrorHandler handler = (ErrorHandler) context.k(ErrorHandler.KEY);
+        ErrorHandler handler = (ErrorHandler) context.get(ErrorHandler.KEY);
 
         if (handler != null) {
             DeferredTask reportTask = new DeferredTask(handler, this, (byte) 13);
@@ -84,7 +84,7 @@ public final class CoroutineJobHolder implements ManagedJob, ExceptionHandler {
 
         // The parent handler is looked up in the outer scope under the same key that getKey
         // returns.
-        ExceptionHandler parentHandler = (ExceptionHandler) this.scope.k(ThemeTokens2.KEY);
+        ExceptionHandler parentHandler = (ExceptionHandler) this.scope.get(ExceptionHandler.KEY);
 
         if (parentHandler != null) {
             parentHandler.handleException(context, exception);
@@ -94,20 +94,20 @@ public final class CoroutineJobHolder implements ManagedJob, ExceptionHandler {
     }
 
     @Override
-    public final Object o(BinaryFunction t, Object obj) {
-        return t.apply(obj, this);
+    public final Object fold(Object obj, Function2 t) {
+        return t.invoke(obj, this);
     }
 
     @Override
-    public final gp s(ContextKey key) {
+    public final CoroutineContext minusKey(ContextKey key) {
         return NodeLayout.minusKey(this, key);
     }
 
-    public CoroutineJobHolder(gp parent, BinaryFunction dispatcher) {
+    public CoroutineJobHolder(CoroutineContext parent, Function2 dispatcher) {
         this.scope = parent;
         this.dispatcher = dispatcher;
-        // The scope used for launching is built from parent.i(this), with the default interceptor
+        // The scope used for launching is built from parent.plus(this), with the default interceptor
         // applied.
-        this.coroutineScope = GeneralUtils.withDefaultInterceptor(parent.i(this));
+        this.coroutineScope = GeneralUtils.withDefaultInterceptor(parent.plus(this));
     }
 }

@@ -19,7 +19,7 @@ public abstract class CoroutineStorage {
         return array;
     }
 
-    public static final DerivedStateImpl wrapEffect(Task task) {
+    public static final DerivedStateImpl wrapEffect(Function0 task) {
         return new DerivedStateImpl(task, null);
     }
 }

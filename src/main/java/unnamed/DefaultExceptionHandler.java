@@ -8,7 +8,7 @@ public final class DefaultExceptionHandler extends AbstractHandlerElement implem
     private volatile Object _preHandler;
 
     public DefaultExceptionHandler() {
-        super(ThemeTokens2.DEFAULT);
+        super(ExceptionHandler.KEY);
         this._preHandler = this;
     }
 

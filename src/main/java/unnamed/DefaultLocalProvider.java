@@ -12,12 +12,12 @@ import io.github.pelrebex.voicesipagent.app.MainActivity;
 
 import org.pjsip.pjsua2.IpChangeParam;
 
-public final class DefaultLocalProvider implements Task {
+public final class DefaultLocalProvider implements Function0 {
 
     public final byte kind;
 
     @Override
-    public final Object createDefault() {
+    public final Object invoke() {
         final byte b = this.kind;
         switch (b) {
             case 0:
@@ -56,7 +56,7 @@ public final class DefaultLocalProvider implements Task {
                     case 12:
                         // Kind 12 builds a task scope on the default dispatcher pool and passes it
                         // to cancelJob before returning it.
-                        final TaskScope scope = GeneralUtils.withDefaultInterceptor(DispatcherPool.DEFAULT);
+                        final CoroutineScope scope = GeneralUtils.withDefaultInterceptor(DispatcherPool.DEFAULT);
                         GeneralUtils.cancelJob(scope, null);
                         return scope;
                     case 13:
@@ -70,11 +70,11 @@ public final class DefaultLocalProvider implements Task {
                         // endpoint to handle an IP change, then returns Unit either way, logging
                         // any exception instead of throwing it.
                         try {
-                            final NetworkCompat instance = NetworkCompat.INSTANCE;
-                            NetworkCompat.endpoint().handleIpChange(new IpChangeParam());
+                            final PjsuaRuntime instance = PjsuaRuntime.INSTANCE;
+                            PjsuaRuntime.endpoint().handleIpChange(new IpChangeParam());
                             return Unit.INSTANCE;
                         } catch (final Exception e2) {
-                            NetworkCompat.log.error("handleIpChange failed", e2);
+                            PjsuaRuntime.log.error("handleIpChange failed", e2);
                             return Unit.INSTANCE;
                         }
                     case 17:

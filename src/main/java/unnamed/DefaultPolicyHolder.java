@@ -1,8 +1,8 @@
 /*
- * Holds one shared nw instance, built once from an mm made with byte 24 and a byte of 0.
+ * Holds one shared LocalProvider instance, built once from an mm made with byte 24 and a byte of 0.
  */
 package unnamed;
 
 public abstract class DefaultPolicyHolder {
-    public static final nw DEFAULT = new nw(new mm((byte) 24), (byte) 0);
+    public static final LocalProvider DEFAULT = new LocalProvider(new mm((byte) 24), (byte) 0);
 }

@@ -47,7 +47,7 @@ public final class DefaultSimRunnable implements Runnable {
                 // Accepted values are -2, -1 and any slot index of 0 or more; for example, -3 is
                 // only reported.
                 if (chosenSim < -2) {
-                    Diagnostics.report(Formatting.formatInt(chosenSim, "invalid default SIM "));
+                    Diagnostics.report(Formatting.withPrefix(chosenSim, "invalid default SIM "));
                 } else {
                     SettingsStore settingsStore = manager.settingsStore;
                     GatewaySettings current = manager.getSettings();
@@ -59,10 +59,10 @@ public final class DefaultSimRunnable implements Runnable {
                             null, null, 0, 0, null,
                             chosenSim,
                             null, 6291455);
-                    MutableState stateHolder = manager.settings;
+                    MutableStateFlow stateHolder = manager.settings;
                     // The state is updated before saving, so observers see the new SIM even if the
                     // store write is slow.
-                    stateHolder.set(null, updated);
+                    stateHolder.updateState(null, updated);
                     settingsStore.save(updated);
                     GatewaySettings pending = manager.getPendingSettings();
                     if (pending != null) {
@@ -83,7 +83,7 @@ public final class DefaultSimRunnable implements Runnable {
                         default -> String.valueOf(chosenSim);
                     };
                     SimpleDateFormat dateFormat = Logger.TIME_FORMAT;
-                    Logger.log(Formatting.format("outbound default SIM: ", label),
+                    Logger.log(Formatting.concat("outbound default SIM: ", label),
                             new LogRunnable((byte) 15));
                     manager.refreshStatus();
                 }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class DeferredTask implements Task {
+public final class DeferredTask implements Function0 {
 
    /**
     * Selects the compute branch. Values 0 through 28 have their own cases, and any other value
@@ -39,7 +39,7 @@ public final class DeferredTask implements Task {
    public final Object first;
 
    @Override
-   public final Object compute() {
+   public final Object invoke() {
       switch(kind) {
          case 0: {
             ParsedConfig config = (ParsedConfig) second;
@@ -50,7 +50,7 @@ public final class DeferredTask implements Task {
             return "imported " + config.entries.size() + " settings; " + manager.describeSettings();
          }
          case 1: {
-            Task task = (Task) second;
+            Function0 task = (Function0) second;
             ResultSink sink = (ResultSink) first;
             int defaultValue = AdbControlReceiver.DEFAULT_VALUE;
             Unit unit = Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class DeferredTask implements Task {
                if (false) {
                   throw (CommandException) null;
                }
-               state = (String) task.compute();
+               state = (String) task.invoke();
             } catch (CommandException e) {
                sink.deliver(2, "error: " + e.getMessage());
                return unit;
@@ -170,13 +170,13 @@ public final class DeferredTask implements Task {
             return Unit.INSTANCE;
          }
          case 4:
-            ((PatternHolder)second).value = ((Task) first).compute();
+            ((PatternHolder)second).value = ((Function0) first).invoke();
             return Unit.INSTANCE;
          case 5:
             ((Dispatcher)second).dispatch(first);
             return Unit.INSTANCE;
          case 6:
-            ((Holder3)second).callback = (Task)this.first;
+            ((Holder3)second).callback = (Function0)this.first;
             return Unit.INSTANCE;
          case 7: {
             MeasurePolicyHolder holder = (MeasurePolicyHolder)second;
@@ -198,13 +198,13 @@ public final class DeferredTask implements Task {
             return Unit.INSTANCE;
          }
          case 9: {
-            Task boundsTask = (Task)this.second;
+            Function0 boundsTask = (Function0)this.second;
             DragNode node = (DragNode)this.first;
             Object result = null;
             // Bounds from boundsTask take priority. The node's own size decides only when
             // boundsTask is null or returns null.
             if(boundsTask != null) {
-               BoundsRect bounds = (BoundsRect)boundsTask.compute();
+               BoundsRect bounds = (BoundsRect)boundsTask.invoke();
                if(bounds != null) {
                   return bounds;
                }
@@ -336,7 +336,7 @@ public final class DeferredTask implements Task {
          case 14: {
             // The task's sample is measured, and the measurement is packed into one long before
             // wrapping.
-            long packed = CommonUtils.toPacked(((ConditionImpl) second).measure((SampleSource) ((Task) first).compute()));
+            long packed = CommonUtils.toPacked(((ConditionImpl) second).measure((SampleSource) ((Function0) first).invoke()));
             return new PackedIntPair(packed);
          }
          case 15: {
@@ -353,7 +353,7 @@ public final class DeferredTask implements Task {
             return Unit.INSTANCE;
          case 18: {
             GatewayDialerActivity activity = (GatewayDialerActivity) second;
-            ValueHolder2 settings = (ValueHolder2) this.first;
+            State settings = (State) this.first;
             int defaultCode = GatewayDialerActivity.defaultCode;
             // Submits a toggle asking for the opposite of the current enabled setting, e.g.
             // enabled settings submit enable = false.
@@ -439,8 +439,8 @@ public final class DeferredTask implements Task {
             ((Function1)this.second).invoke((ResultItem)this.first);
             return Unit.INSTANCE;
          case 22: {
-            ValueHolder2 status = (ValueHolder2) second;
-            ValueHolder2 settings = (ValueHolder2) this.first;
+            State status = (State) second;
+            State settings = (State) this.first;
             // Picks one status line by priority: pending off, pending on, dialer change, awaiting
             // dialer, then the enabled cases, then the dialer-hold cases. E.g. enabled and ready
             // but busy shows the status's own statusText.
@@ -496,7 +496,7 @@ public final class DeferredTask implements Task {
             return Unit.INSTANCE;
          }
          case 27: {
-            SipAccount account = (SipAccount) this.second;
+            CallOwner account = (CallOwner) this.second;
             Set supportedTypes = (Set) this.first;
             Unit result = Unit.INSTANCE;
             // Setup is skipped once the account is stopping or its worker has failed.
@@ -507,8 +507,8 @@ public final class DeferredTask implements Task {
                try {
                   account.registerAccount();
                   CallMonitorTask monitor = new CallMonitorTask(account, (byte) 2);
-                  PjsuaThreadManager manager = PjsuaHolder.instance;
-                  Transport runtime = manager.runtime;
+                  PjsuaThreadManager manager = PjsuaRuntime.worker;
+                  WorkerLoop runtime = manager.runtime;
                   // A missing runtime throws here, and the catch below turns that into a failed
                   // registration state like any other setup error.
                   if(runtime == null) {
@@ -524,7 +524,7 @@ public final class DeferredTask implements Task {
                   // Any Exception from registration or scheduling is logged and published as an
                   // unregistered state whose text begins with "setup failed: ".
                   account.logger.error("account setup failed", exception);
-                  account.updateState(new RegistrationState(false, StringUtil.concat("setup failed: ", exception.getMessage())));
+                  account.updateState(new RegistrationState(false, Formatting.concat("setup failed: ", exception.getMessage())));
                }
 
             }

@@ -7,15 +7,15 @@ package unnamed;
 public final class DelegatingValueHolder implements ValueHolder, BindingHolder {
 
     public final ValueHolder delegate;
-    public final gp binding;
+    public final CoroutineContext binding;
 
-    public DelegatingValueHolder(ValueHolder object, gp coroutineContext) {
+    public DelegatingValueHolder(ValueHolder object, CoroutineContext coroutineContext) {
         this.delegate = object;
         this.binding = coroutineContext;
     }
 
     @Override
-    public final gp getBinding() {
+    public final CoroutineContext getBinding() {
         return this.binding;
     }
 

@@ -9,23 +9,23 @@
  */
 package unnamed;
 
-public final class DerivedStateImpl extends StateObject implements ValueHolder2 {
-   public final Task calculation;
-   public final Arrangement policy;
+public final class DerivedStateImpl extends StateObject implements State {
+   public final Function0 calculation;
+   public final MutationPolicy policy;
    /**
     * Head of the record chain: it is replaced through setFirstStateRecord, and callers look it up
-    * through ListenerRegistry.readable or current rather than reading it directly.
+    * through SnapshotKt.readable or current rather than reading it directly.
     */
    public DerivedStateRecord currentRecord;
 
    public DerivedStateImpl(
-      Task calculation,
-      Arrangement policy
+      Function0 calculation,
+      MutationPolicy policy
    ) {
       this.calculation = calculation;
       this.policy = policy;
       // The first record takes the id of the snapshot that is current at construction.
-      this.currentRecord = new DerivedStateRecord(ListenerRegistry.currentSnapshot().getId());
+      this.currentRecord = new DerivedStateRecord(SnapshotKt.currentSnapshot().getId());
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class DerivedStateImpl extends StateObject implements ValueHolder2 
       DerivedStateRecord readable,
       Snapshot snapshot,
       boolean forceDependencyReads,
-      Task readableContainer
+      Function0 readableContainer
    ) {
       DerivedStateRecord record = readable;
       if (readable.isValid(this, snapshot)) {
@@ -98,9 +98,9 @@ public final class DerivedStateImpl extends StateObject implements ValueHolder2 
                               int index = (group << 3) + slot;
                               Object key = keys[index];
                               int nestedLevel = values[index];
-                              SnapshotStateObject dependency = (SnapshotStateObject)key;
+                              StateObject dependency = (StateObject)key;
                               counter.count = level + nestedLevel;
-                              UnaryFunction readObserver = snapshot.getReadObserver();
+                              Function1 readObserver = snapshot.getReadObserver();
                               if (readObserver != null) {
                                  readObserver.invoke(dependency);
                               }
@@ -173,11 +173,11 @@ public final class DerivedStateImpl extends StateObject implements ValueHolder2 
          }
       }
 
-      Object lock = ListenerRegistry.lock;
+      Object lock = SnapshotKt.lock;
       synchronized(lock) {
-         Snapshot current = ListenerRegistry.currentSnapshot();
+         Snapshot current = SnapshotKt.currentSnapshot();
          Object previous = readable.result;
-         Arrangement policy;
+         MutationPolicy policy;
          // An equivalent result keeps the old record and its old result object, refreshing only
          // the dependencies and the hash. A null policy or an UNSET previous result always
          // produces a new record.
@@ -190,7 +190,7 @@ public final class DerivedStateImpl extends StateObject implements ValueHolder2 
             synchronized(lock) {
                // The new record copies the head record, then takes the current snapshot id before
                // its dependency, hash and result fields are overwritten.
-               newRecord = ListenerRegistry.newOverwritableRecord(first, this);
+               newRecord = SnapshotKt.newOverwritableRecord(first, this);
                newRecord.assign(first);
                newRecord.snapshotId = current.getId();
             }
@@ -207,9 +207,9 @@ public final class DerivedStateImpl extends StateObject implements ValueHolder2 
       // The counter reads zero only when no enclosing calculation is running on this thread, as in
       // a top-level getValue. Inner calls return a record that is not yet stamped valid.
       if (outerCounter != null && outerCounter.count == 0) {
-         ListenerRegistry.currentSnapshot().notifyObjectsInitialized();
+         SnapshotKt.currentSnapshot().notifyObjectsInitialized();
          synchronized(lock) {
-            Snapshot current = ListenerRegistry.currentSnapshot();
+            Snapshot current = SnapshotKt.currentSnapshot();
             // The record is stamped under the lock with the id and write count of the snapshot
             // that is current now, not of the snapshot passed in.
             record.validSnapshotId = current.getId();
@@ -226,14 +226,14 @@ public final class DerivedStateImpl extends StateObject implements ValueHolder2 
    public final Object getValue() {
       // The derived object itself is reported as read first. Passing true then also reports each
       // dependency on the cached path.
-      UnaryFunction readObserver = ListenerRegistry.currentSnapshot().getReadObserver();
+      Function1 readObserver = SnapshotKt.currentSnapshot().getReadObserver();
       if (readObserver != null) {
          readObserver.invoke(this);
       }
 
-      Snapshot snapshot = ListenerRegistry.currentSnapshot();
+      Snapshot snapshot = SnapshotKt.currentSnapshot();
       return this.recalculate(
-         (DerivedStateRecord)ListenerRegistry.readable(this.currentRecord, snapshot), snapshot, true, this.calculation
+         (DerivedStateRecord)SnapshotKt.readable(this.currentRecord, snapshot), snapshot, true, this.calculation
       ).result;
    }
 
@@ -242,20 +242,20 @@ public final class DerivedStateImpl extends StateObject implements ValueHolder2 
     * is returned rather than its result.
     */
    public final DerivedStateRecord currentValueUnrecorded() {
-      Snapshot snapshot = ListenerRegistry.currentSnapshot();
+      Snapshot snapshot = SnapshotKt.currentSnapshot();
       return this.recalculate(
-         (DerivedStateRecord)ListenerRegistry.readable(this.currentRecord, snapshot), snapshot, false, this.calculation
+         (DerivedStateRecord)SnapshotKt.readable(this.currentRecord, snapshot), snapshot, false, this.calculation
       );
    }
 
    @Override
    public final String toString() {
-      DerivedStateRecord unusedRecord = (DerivedStateRecord)ListenerRegistry.current(this.currentRecord);
-      DerivedStateRecord record = (DerivedStateRecord)ListenerRegistry.current(this.currentRecord);
+      DerivedStateRecord unusedRecord = (DerivedStateRecord)SnapshotKt.current(this.currentRecord);
+      DerivedStateRecord record = (DerivedStateRecord)SnapshotKt.current(this.currentRecord);
       boolean calculated;
       // Never triggers a calculation. An invalid record prints as DerivedState(value=<Not
       // calculated>)@hash, and a valid one as, for example, DerivedState(value=3)@hash.
-      if (record.isValid(this, ListenerRegistry.currentSnapshot())) {
+      if (record.isValid(this, SnapshotKt.currentSnapshot())) {
          calculated = true;
       } else {
          calculated = false;

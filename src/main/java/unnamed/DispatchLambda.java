@@ -24,7 +24,7 @@ import java.util.regex.Matcher;
  * A one-argument function whose behaviour is chosen by {@code kind}; {@code target} and
  * {@code argument} hold the values it captured.
  */
-public final class DispatchLambda implements UnaryFunction {
+public final class DispatchLambda implements Function1 {
     /**
      * Selects the branch in invoke. Values 0 to 28 each have their own case, and any other value
      * runs the default branch, which closes after running its action.
@@ -642,8 +642,8 @@ public final class DispatchLambda implements UnaryFunction {
                     // Any kind not matched above ends up here. The action runs first and the
                     // handle is closed afterwards unless shouldClose returns false. If the action
                     // throws, the handle is not closed.
-                    NullaryFunction action = (NullaryFunction) this.target;
-                    NullaryFunction shouldClose = (NullaryFunction) argument;
+                    Function0 action = (Function0) this.target;
+                    Function0 shouldClose = (Function0) argument;
                     ClosableHandle handle = (ClosableHandle) o;
                     action.invoke();
                     if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : closeByDefault) {

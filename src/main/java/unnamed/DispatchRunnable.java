@@ -60,41 +60,41 @@ public final class DispatchRunnable implements Runnable {
                 // The checks run in a fixed order, and each one ends the leg. An already finished
                 // leg is ignored. A disabled gateway gives UNAVAILABLE, a missing CALL_PHONE
                 // permission gives FORBIDDEN, and any non-gateway call or pending dial gives BUSY.
-                if (gatewayCall.isFinished()) break;
+                if (gatewayCall.isTerminated()) break;
     
-                if (!gateway.status.enabled) {
-                    gatewayCall.finish(unavailable);
+                if (!gateway.status.ready) {
+                    gatewayCall.postState(unavailable);
                     break;
                 }
     
                 // checkSelfPermission returns 0 for PERMISSION_GRANTED, and any other value is
                 // treated as denied.
                 if (gateway.context.checkSelfPermission("android.permission.CALL_PHONE") != 0) {
-                    gatewayCall.finish(forbidden);
+                    gatewayCall.postState(forbidden);
                     break;
                 }
     
-                if (gateway.nonGatewayCallActive || !gateway.pendingCalls.isEmpty()) {
-                    gateway.log.info("line busy with a non-gateway call");
-                    gatewayCall.finish(CallState.BUSY);
+                if (gateway.hasCalls || !gateway.pendingOutgoing.isEmpty()) {
+                    gateway.logger.log("line busy with a non-gateway call");
+                    gatewayCall.postState(CallState.BUSY);
                     break;
                 }
     
-                Integer requested = gatewayCall.requestedSlot;
+                Integer requested = gatewayCall.line;
                 // The leg's requested slot wins over the gateway default. -2 refuses the call and
                 // -1 uses Android's default calling account. Any other value is matched against
                 // the active SIMs' slots, and the first match wins. For example, slot 1 with only
                 // a slot 0 SIM active leaves handle null.
-                int slot = (requested != null) ? requested.intValue() : ((Number) gateway.defaultSlot.get()).intValue();
+                int slot = (requested != null) ? requested.intValue() : ((Number) gateway.subscriptionSet.get()).intValue();
                 PhoneAccountHandle handle;
                 switch(slot) {
                     case -2: handle = null; break;
-                    case -1: handle = gateway.sims.defaultCallHandle(); break;
+                    case -1: handle = gateway.slotResolver.getDefaultOutgoingAccount(); break;
                     default: handle = null;
-                        Iterator it = gateway.sims.activeSims().iterator();
+                        Iterator it = gateway.slotResolver.getSimSlots().iterator();
                         while (it.hasNext()) {
                             Object item = it.next();
-                            SimAccount sim = (SimAccount) item;
+                            SimSlot sim = (SimSlot) item;
                             if (sim.slot != slot) continue;
                             handle = sim.handle;
                             break;
@@ -111,45 +111,45 @@ public final class DispatchRunnable implements Runnable {
                         label = "no slot requested and Android has no default SIM for calls";
                     } 
                     else {
-                        label = Formatting.concatInt(slot, "no active SIM in slot ");
+                        label = Formatting.withPrefix(slot, "no active SIM in slot ");
                     }
-                    gateway.log.info(label);
-                    gatewayCall.finish(unavailable);
+                    gateway.logger.log(label);
+                    gatewayCall.postState(unavailable);
                     break;
                 }
-                Integer simSlot = gateway.sims.slotOf(handle);
+                Integer simSlot = gateway.slotResolver.getSlotIndex(handle);
                 SystemClock.elapsedRealtime();
                 // The pending call is added and the call state refreshed before placeCall, so the
                 // call is already tracked when Telecom is asked. Every failure path below removes
                 // it again and refreshes the state.
-                PendingCall pendingCall = new PendingCall(gatewayCall, digits, simSlot);
-                gateway.pendingCalls.add(pendingCall);
-                gateway.updateCallState();
+                PendingDial pendingCall = new PendingDial(gatewayCall, digits, simSlot);
+                gateway.pendingOutgoing.add(pendingCall);
+                gateway.updateState();
     
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("android.telecom.extra.PHONE_ACCOUNT_HANDLE", handle);
                     
                     Uri uri = Uri.fromParts("tel", digits, null);
-                    gateway.telecom.placeCall(uri, bundle);
+                    gateway.telecomManager.placeCall(uri, bundle);
                     // Only the masked number is logged. The slot shows as ? when the handle maps
                     // to no slot.
-                    String number = PhoneNumbers.mask(digits);
+                    String number = NumberMasking.mask(digits);
                     Object simNumber = simSlot;
-                    String str = "placeCall " + number + " on slot " + (simNumber == null ? "?" : simNumber) + " (leg " + gatewayCall.legId + ")";
-                    gateway.log.info(str);
+                    String str = "placeCall " + number + " on slot " + (simNumber == null ? "?" : simNumber) + " (leg " + gatewayCall.id + ")";
+                    gateway.logger.log(str);
                 } catch (SecurityException e) {
-                    gateway.pendingCalls.remove(pendingCall);
-                    gateway.updateCallState();
-                    gateway.log.info("placeCall permission denied");
-                    gatewayCall.finish(forbidden);
+                    gateway.pendingOutgoing.remove(pendingCall);
+                    gateway.updateState();
+                    gateway.logger.log("placeCall permission denied");
+                    gatewayCall.postState(forbidden);
                     break;
                 } catch (Exception e) {
-                    gateway.pendingCalls.remove(pendingCall);
-                    gateway.updateCallState();
+                    gateway.pendingOutgoing.remove(pendingCall);
+                    gateway.updateState();
                     String description = "placeCall failed: " + e;
-                    gateway.log.info(description);
-                    gatewayCall.finish(CallState.NETWORK_ERROR);
+                    gateway.logger.log(description);
+                    gatewayCall.postState(CallState.NETWORK_ERROR);
                     break;
                 }
                 // give Telecom ten seconds to report the call before failing the leg
@@ -159,19 +159,19 @@ public final class DispatchRunnable implements Runnable {
 
             case 2: {
                 CellularGateway gateway = (CellularGateway) this.arg1;
-                PendingCall pendingCall = (PendingCall) this.arg2;
+                PendingDial pendingCall = (PendingDial) this.arg2;
                 GatewayCall legCall = (GatewayCall) this.arg3;
 
                 // remove is true only while the entry is still pending. Once the entry is gone,
                 // the timeout does nothing; otherwise the state is refreshed and the leg fails as
                 // NETWORK_ERROR.
-                boolean remove = gateway.pendingCalls.remove(pendingCall);
+                boolean remove = gateway.pendingOutgoing.remove(pendingCall);
                 if (remove) {
-                    gateway.updateCallState();
-                    String legId = legCall.legId;
-                    String str = Formatting.concat3("leg ", legId, ": Telecom never reported the call");
-                    gateway.log.info(str);
-                    legCall.finish(CallState.NETWORK_ERROR);
+                    gateway.updateState();
+                    String legId = legCall.id;
+                    String str = Formatting.concat("leg ", legId, ": Telecom never reported the call");
+                    gateway.logger.log(str);
+                    legCall.postState(CallState.NETWORK_ERROR);
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public final class DispatchRunnable implements Runnable {
                 SystemCompat systemCompat = (SystemCompat) this.arg2;
                 AudioTapController audioTapController = (AudioTapController) this.arg3;
 
-                SafeExecutor safeExecutor = gatewayCall.audio;
+                SafeExecutor safeExecutor = gatewayCall.muteController;
                 Handler mainHandler = gatewayCall.handler;
 
                 // A tap is opened only while the executor still reports the generation given by
@@ -214,8 +214,8 @@ public final class DispatchRunnable implements Runnable {
                 // active call. Otherwise the tap just opened is closed here.
                 boolean canStartAudio = false;
                 if (gatewayCall.state == CallState2.CONNECTED) {
-                    CellularGateway gateway = gatewayCall.gateway;
-                    canStartAudio = gateway.isActiveCall(gatewayCall);
+                    CellularGateway gateway = gatewayCall.gatewayManager;
+                    canStartAudio = gateway.isEligibleLeg(gatewayCall);
                 }
 
                 if (!canStartAudio) {
@@ -226,44 +226,44 @@ public final class DispatchRunnable implements Runnable {
                         audioTap.close();
                         result = Unit.INSTANCE;
                     } catch (Throwable t) {
-                        result = new Failure(t);
+                        result = new FailureResult(t);
                     }
                     if (ResultUtils.exceptionOrNull(result) != null) {
-                        CellularGateway gateway = gatewayCall.gateway;
-                        String id = gatewayCall.legId;
+                        CellularGateway gateway = gatewayCall.gatewayManager;
+                        String id = gatewayCall.id;
                         String message = "cell " + id + " stale audio close failed";
-                        gateway.log.info(message);
+                        gateway.logger.log(message);
                     }
                     break;
                 }
 
-                SafeExecutor safeExecutor = gatewayCall.audio;
+                SafeExecutor safeExecutor = gatewayCall.muteController;
                 boolean generationMatches = safeExecutor.isCurrent(systemCompat);
                 // For a stale generation, the tap goes to the executor's release instead of being
                 // closed directly.
                 if (!generationMatches) {
-                    safeExecutor.release(audioTap);
+                    safeExecutor.runSafely(audioTap);
                     break;
                 }
 
                 // If no tap is active, this one is adopted. If a different tap is active, the new
                 // one is released and the existing one kept. If this tap is already active, the
                 // code goes on to start audio.
-                AudioTap currentTap = safeExecutor.active;
+                AudioTap currentTap = (AudioTap) safeExecutor.pending;
                 if (currentTap != audioTap) {
                     if (currentTap != null) {
-                        safeExecutor.release(audioTap);
+                        safeExecutor.runSafely(audioTap);
                         break;
                     }
-                    safeExecutor.active = audioTap;
+                    safeExecutor.pending = audioTap;
                 }
 
-                CellularGateway gateway = gatewayCall.gateway;
-                String str = "cell " + gatewayCall.legId + " audio up";
-                gateway.log.info(str);
+                CellularGateway gateway = gatewayCall.gatewayManager;
+                String str = "cell " + gatewayCall.id + " audio up";
+                gateway.logger.log(str);
                 // Audio starts on the tap's channel only after the tap has been recorded as
                 // active.
-                gatewayCall.startAudio(audioTap.channel);
+                gatewayCall.setAudioRoute(audioTap.channel);
                 break;
             }
 
@@ -272,14 +272,14 @@ public final class DispatchRunnable implements Runnable {
                 SystemCompat compat = (SystemCompat) this.arg2;
                 Exception e = (Exception) this.arg3;
 
-                SafeExecutor safeExecutor = call.audio;
+                SafeExecutor safeExecutor = call.muteController;
                 boolean generationMatches = safeExecutor.isCurrent(compat);
                 // A failed open is acted on only if the generation is current, the call is the
                 // gateway's active call and the call is CONNECTED; otherwise it is ignored.
                 if (!generationMatches) break;
 
-                CellularGateway gateway = call.gateway;
-                boolean canStartAudio = gateway.isActiveCall(call);
+                CellularGateway gateway = call.gatewayManager;
+                boolean canStartAudio = gateway.isEligibleLeg(call);
                 if (!canStartAudio) break;
 
                 if (call.state != CallState2.CONNECTED) break;
@@ -290,25 +290,25 @@ public final class DispatchRunnable implements Runnable {
                 // hangs up the call.
                 call.audioRetries++;
                 if (call.audioRetries < maxRetries) {
-                    String legLabel = call.legId;
+                    String legLabel = call.id;
                     String errorMessage = e.getMessage();
                     int retryCount = call.audioRetries;
                     String msg = "cell " + legLabel + " audio open failed (" + errorMessage + "); retry " + retryCount;
-                    call.gateway.log.info(msg);
+                    call.gatewayManager.logger.log(msg);
                     
                     long delay = 300L * call.audioRetries;
-                    DispatchTask retry = new DispatchTask(call, compat, (byte) 12);
-                    TaskRunnable scheduler = new TaskRunnable(retry, (byte) 3);
+                    DeferredTask retry = new DeferredTask(call, compat, (byte) 12);
+                    RunnableAdapter scheduler = new RunnableAdapter(retry, (byte) 3);
                     // The call object is passed as the Handler token, so these delayed retries can
                     // be removed by that token.
                     call.handler.postDelayed(scheduler, call, delay);
                 } 
                 else if (call.state == CallState2.CONNECTED) {
-                    String legLabel = call.legId;
+                    String legLabel = call.id;
                     String errorMessage = e.getMessage();
                     String msg = "cell " + legLabel + " audio unavailable: " + errorMessage;
-                    call.gateway.log.info(msg);
-                    call.hangUp("audio setup failed");
+                    call.gatewayManager.logger.log(msg);
+                    call.fail("audio setup failed");
                 }
                 break;
             }
@@ -324,14 +324,14 @@ public final class DispatchRunnable implements Runnable {
                 boolean stillConnected = call.state == CallState2.CONNECTED;
                 if (!stillConnected) break;
                 
-                SafeExecutor executor = call.audio;
+                SafeExecutor executor = call.muteController;
                 boolean generationMatches = executor.isCurrent(compat);
                 if (!generationMatches) break;
                 
-                CellularGateway gateway = call.gateway;
-                String message = "cell " + call.legId + " audio lost: " + error;
-                gateway.log.info(message);
-                call.hangUp("audio lost");
+                CellularGateway gateway = call.gatewayManager;
+                String message = "cell " + call.id + " audio lost: " + error;
+                gateway.logger.log(message);
+                call.fail("audio lost");
                 break;
             }
 
@@ -365,8 +365,8 @@ public final class DispatchRunnable implements Runnable {
                 boolean started = false;
                 // The start goes ahead only if this gateway is still the manager's active one and
                 // the manager is started. A replaced or stopped gateway is left alone.
-                if (manager.activeGateway == callGateway) {
-                    started = manager.isStarted();
+                if (manager.sipStack == callGateway) {
+                    started = manager.isRunning();
                 }
                 if (!started) break;
                 try {
@@ -379,20 +379,20 @@ public final class DispatchRunnable implements Runnable {
                         registrar.enqueue(task);
                         break;
                     }
-                    if (!(callGateway instanceof SipAccount)) break;
-                    SipAccount account = (SipAccount) callGateway;
+                    if (!(callGateway instanceof CallOwner)) break;
+                    CallOwner account = (CallOwner) callGateway;
                     // An account starts only if it is neither closed nor already starting. Its
                     // state shows registering before the task runs on the shared executor.
-                    if (!account.closed && !account.starting.get()) {
+                    if (!account.stopping && !account.workerFailed.get()) {
                         RegistrationState pending = new RegistrationState(false, "registering");
-                        account.setState(pending);
-                        SipAccount.EXECUTOR.execute(new AccountTask(account, (byte) 11));
+                        account.updateState(pending);
+                        CallOwner.executor.execute(new AccountTask(account, (byte) 11));
                     }
                     break;
                 }
                 catch (Throwable th) {
                     Logger.error("SIP start failed", th);
-                    AtomicState state = manager.state;
+                    MutableStateFlow state = manager.gatewayState;
                     // The value is re-read and compareAndSet retried until it succeeds, so an
                     // update made between the read and the write is not lost.
                     while (true) {
@@ -404,7 +404,7 @@ public final class DispatchRunnable implements Runnable {
                         boolean cas = state.compareAndSet(current, updated);
                         if (cas) break;
                     }
-                    manager.publishState();
+                    manager.refreshStatus();
                 }
                 break;
             }
@@ -416,10 +416,10 @@ public final class DispatchRunnable implements Runnable {
 
                 // Registration updates from a gateway that is no longer the active one are
                 // dropped.
-                boolean isCurrentGateway = manager.activeGateway == callGateway;
+                boolean isCurrentGateway = manager.sipStack == callGateway;
                 if (!isCurrentGateway) break;
 
-                AtomicState state = manager.state;
+                MutableStateFlow state = manager.gatewayState;
                 while (true) {
                     Object current = state.getValue();
                     ConnectionInfo info = (ConnectionInfo) current;
@@ -429,29 +429,29 @@ public final class DispatchRunnable implements Runnable {
                     boolean cas = state.compareAndSet(current, patch);
                     if (cas) break;
                 }
-                manager.publishState();
+                manager.refreshStatus();
 
                 break;
             }
 
             case 10: {
                 PjsuaThreadManager pjsuaThreadManager = (PjsuaThreadManager) this.arg1;
-                Transport transport = (Transport) this.arg2;
-                Task task = (Task) this.arg3;
+                WorkerLoop transport = (WorkerLoop) this.arg2;
+                Function0 task = (Function0) this.arg3;
 
                 // Kind 10 and the default case both forward to submit; they differ only in the
                 // task type cast from arg3.
-                pjsuaThreadManager.submit(transport, task);
+                pjsuaThreadManager.enqueue(transport, task);
 
                 break;
             }
 
             default: {
                 PjsuaThreadManager pjsuaThreadManager = (PjsuaThreadManager) this.arg1;
-                Transport transport = (Transport) this.arg2;
+                WorkerLoop transport = (WorkerLoop) this.arg2;
                 CallMonitorTask callMonitorTask = (CallMonitorTask) this.arg3;
 
-                pjsuaThreadManager.submit(transport, callMonitorTask);
+                pjsuaThreadManager.enqueue(transport, callMonitorTask);
 
                 break;
             }

@@ -34,7 +34,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
       this.result = AttributionHelper.UNDEFINED;
       // Computed once here and reused by every inline resume to install the context's thread-local
       // elements.
-      this.countOrNull = ComposeFactory.threadContextElements(continuation.getContext());
+      this.countOrNull = ThreadContexts.threadContextElements(continuation.getContext());
    }
 
    @Override
@@ -87,11 +87,11 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
       eventLoop.incrementUseCount(true);
       try {
          CoroutineContext resumeContext = continuation.getContext();
-         Object oldValue = ComposeFactory.updateThreadContext(resumeContext, this.countOrNull);
+         Object oldValue = ThreadContexts.update(resumeContext, this.countOrNull);
          try {
             continuation.resumeWith(state);
          } finally {
-            ComposeFactory.restoreThreadContext(resumeContext, oldValue);
+            ThreadContexts.restore(resumeContext, oldValue);
          }
 
          // Drains the unconfined tasks queued during the resume before the use count is released.

@@ -11,15 +11,15 @@ import android.view.WindowInsets;
 import java.util.Objects;
 
 public abstract class DisplayCutoutInsets extends InsetsImplConsumable {
-    public DisplayCutoutInsets(InsetsWrapper wrapper, WindowInsets windowInsets) {
+    public DisplayCutoutInsets(WindowInsetsCompat wrapper, WindowInsets windowInsets) {
         super(wrapper, windowInsets);
     }
 
     @Override
-    public InsetsWrapper consumeDisplayCutout() {
+    public WindowInsetsCompat consumeDisplayCutout() {
         // The platform returns a new WindowInsets with the cutout consumed; it is rewrapped with a
         // null view rather than this object's.
-        return InsetsWrapper.wrap(null, this.platformInsets.consumeDisplayCutout());
+        return WindowInsetsCompat.wrap(null, this.platformInsets.consumeDisplayCutout());
     }
 
     public boolean equals(Object obj) {

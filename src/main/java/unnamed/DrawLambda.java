@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DrawLambda extends ArityLambda implements UnaryFunction {
+public final class DrawLambda extends ArityLambda implements Function1 {
 
     // Every kind places the captured placeable at the origin.
     public final byte kind;

@@ -13,7 +13,7 @@ public final class ExceptionForwarder extends AbstractHandlerElement implements 
 
 
    public ExceptionForwarder(Scope scope, CoroutineOwner owner) {
-      super(ThemeTokens2.KEY);
+      super(ExceptionHandler.KEY);
       this.scope = scope;
       this.owner = owner;
    }
@@ -24,7 +24,7 @@ public final class ExceptionForwarder extends AbstractHandlerElement implements 
       // Kind 13 selects DeferredTask's slot-table search, which looks for this owner in the
       // scope's composer.
       MutableStateFactory.attachDiagnostics(throwable, new DeferredTask(this.scope, owner, (byte)13));
-      ThemeTokens2 key = ThemeTokens2.KEY;
+      ContextKey key = ExceptionHandler.KEY;
       ExceptionHandler exceptionHandler = (ExceptionHandler)owner.context.get(key);
       if(exceptionHandler == null) {
          throw throwable;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public final class FieldFormatter
 {
-    public FieldFormatter(final String label,  final Function1 getter, final BinaryFunction type, final  String display, final Function1 fallback, final Function1 defaultValue, final boolean quoteStrings, final Converter converter,   int convex)
+    public FieldFormatter(final String label,  final Function1 getter, final Function2 type, final  String display, final Function1 fallback, final Function1 defaultValue, final boolean quoteStrings, final Converter converter,   int convex)
     {
         // each set bit in convex selects the default for one argument
         final Function1 fallbackOrDefault;
@@ -96,7 +96,7 @@ public final class FieldFormatter
     public final Function1 fallback;
     public final String name;
     
-    public final BinaryFunction type;
+    public final Function2 type;
     public final Function1 defaultValue;
     public final Function1 converter;
     public final Function1 getter;

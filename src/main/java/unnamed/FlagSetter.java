@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class FlagSetter extends ArityLambda implements UnaryFunction {
+public final class FlagSetter extends ArityLambda implements Function1 {
 
     public final boolean suppressed;
-    public final Task condition;
+    public final Function0 condition;
 
-    public FlagSetter(boolean suppressed, Task condition) {
+    public FlagSetter(boolean suppressed, Function0 condition) {
         super(1);
         this.suppressed = suppressed;
         this.condition = condition;
@@ -17,7 +17,7 @@ public final class FlagSetter extends ArityLambda implements UnaryFunction {
 
     @Override
     public Object invoke(Object target) {
-        ((FlagTarget)target).setFlag(!this.suppressed && ((Boolean)this.condition.run()));
-        return UnitKt.INSTANCE;
+        ((FlagTarget)target).setFlag(!this.suppressed && ((Boolean)this.condition.invoke()));
+        return Unit.INSTANCE;
     }
 }

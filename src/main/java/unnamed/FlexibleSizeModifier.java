@@ -114,7 +114,7 @@ public final class FlexibleSizeModifier extends NodeState implements NodeOperati
         int i = placeable.width;
         int i2 = placeable.height;
         PlaceableBlock block = new PlaceableBlock(placeable, (byte) 7);
-        return scope.layout(i, i2, Alignment.EMPTY, block);
+        return scope.layout(i, i2, EmptyCollections.emptyMap, block);
     }
 
     @Override

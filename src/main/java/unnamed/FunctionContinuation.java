@@ -4,20 +4,20 @@
  */
 package unnamed;
 
-public final class FunctionContinuation extends io_2 {
+public final class FunctionContinuation extends ContinuationBase {
 
     public Object resumeValue;
     public int resumeLabel;
     public Object resultHolder;
     public final ContinuationOwner owner;
 
-    public FunctionContinuation(ContinuationOwner owner, ho continuation) {
+    public FunctionContinuation(ContinuationOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.resumeValue = result;
         // The OR sets only the sign bit, so whatever label bits are already stored below it stay
         // intact.

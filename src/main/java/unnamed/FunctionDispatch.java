@@ -1,5 +1,5 @@
 /*
- * Packs 29 two-argument operations into one BinaryFunction, choosing among them by the byte kind
+ * Packs 29 two-argument operations into one Function2, choosing among them by the byte kind
  * fixed at construction. Kinds 0–13 return a StyleState copy with one value taken from b. Kind 14
  * merges a gp with an ep. The remaining kinds forward to gp.i, Objects2.equal, IntAction callbacks
  * or SipScreens, or build small lists from pairs through ElementSpecs. Each branch casts both
@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class FunctionDispatch implements BinaryFunction {
+public final class FunctionDispatch implements Function2 {
     public final byte kind;
 
     /**
@@ -30,7 +30,7 @@ public final class FunctionDispatch implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             // Each of kinds 0–13 fills exactly one argument position of StyleState.copy and passes
             // zero, false or null everywhere else. The final mask is 8388607 (23 one bits) with
@@ -118,56 +118,56 @@ public final class FunctionDispatch implements BinaryFunction {
                 return StyleState.copy(state, false, false, false, null, 0, null, null, false, null, false, false, str, null, null, 0, null, null, null, 0, 0, null, 0, null, 8386559);
             }
             case 14: {
-                gp left = (gp) a;
-                ep right = (ep) b;
+                CoroutineContext left = (CoroutineContext) a;
+                ContextElement right = (ContextElement) b;
                 left.getClass();
                 right.getClass();
-                // There are three outcomes. When left.s(key) yields ay.d, right is returned alone.
-                // When no Interceptor is stored under ThemeTokens2.KEY, right is wrapped with the
+                // There are three outcomes. When left.minusKey(key) yields EmptyCoroutineContext.INSTANCE, right is returned alone.
+                // When no Interceptor is stored under CoroutineDispatcher.KEY, right is wrapped with the
                 // remainder. Otherwise the Interceptor is removed by a second s call and becomes
-                // the first argument of the outermost yj, with right and any remainder nested
+                // the first argument of the outermost CombinedContext, with right and any remainder nested
                 // inside.
-                gp minusKey = left.s(right.getKey());
-                ay emptyContext = ay.d;
+                CoroutineContext minusKey = left.minusKey(right.getKey());
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 if (minusKey == emptyContext) {
                     return right;
                 }
-                ThemeTokens2 themeTokens2 = ThemeTokens2.KEY;
-                Interceptor interceptor = (Interceptor) minusKey.k(themeTokens2);
+                ContextKey themeTokens2 = CoroutineDispatcher.KEY;
+                CoroutineDispatcher interceptor = (CoroutineDispatcher) minusKey.get(themeTokens2);
                 if (interceptor == null) {
-                    return new yj(right, minusKey);
+                    return new CombinedContext(right, minusKey);
                 }
-                gp minusKey2 = minusKey.s(themeTokens2);
+                CoroutineContext minusKey2 = minusKey.minusKey(themeTokens2);
                 if (minusKey2 == emptyContext) {
                     // The Interceptor was the only other entry, so no nested yj is needed.
-                    return new yj(interceptor, right);
+                    return new CombinedContext(interceptor, right);
                 }
-                return new yj(interceptor, new yj(right, minusKey2));
+                return new CombinedContext(interceptor, new CombinedContext(right, minusKey2));
             }
             case 15: {
                 // Kinds 15 and 16 run identical code.
-                return ((gp) a).i((ep) b);
+                return ((CoroutineContext) a).plus((ContextElement) b);
             }
             case 16: {
-                return ((gp) a).i((ep) b);
+                return ((CoroutineContext) a).plus((ContextElement) b);
             }
             case 17: {
                 boolean z = (Boolean) a;
-                ep element = (ep) b;
+                ContextElement element = (ContextElement) b;
                 // Returns a unchanged; the element is cast but never read.
                 return Boolean.valueOf(z);
             }
             case 18: {
-                return Objects2.equal(a, b);
+                return Objects2.areEqual(a, b);
             }
             case 19: {
-                m40 composer = (m40) a;
+                Composer composer = (Composer) a;
                 Integer num = (Integer) b;
                 // Unboxing only forces a NullPointerException for a null Integer; the value is
-                // unused and the branch always returns sn1.a.
+                // unused and the branch always returns Unit.INSTANCE.
                 num.intValue();
                 SipScreens.EmptyPlaceholder(composer, Bits.bit(1));
-                return sn1.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 IntAction intAction = (IntAction) a;
@@ -191,7 +191,7 @@ public final class FunctionDispatch implements BinaryFunction {
             }
             case 24: {
                 int i = (Integer) a;
-                ep element = (ep) b;
+                ContextElement element = (ContextElement) b;
                 // Adds one whatever the element is; for example, a of 3 yields 4.
                 return Integer.valueOf(i + 1);
             }

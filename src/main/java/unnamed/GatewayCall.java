@@ -39,7 +39,7 @@ public final class GatewayCall extends Session {
      */
     public volatile CallState terminalState;
     public volatile boolean releasedToUser;
-    public int dtmfIndex;
+    public int audioRetries;
     public boolean dtmfPlaying;
     public final CellularGateway gatewayManager;
     public final Handler handler;
@@ -93,7 +93,7 @@ public final class GatewayCall extends Session {
         if (this.isTerminated()) {
             return;
         }
-        this.gatewayManager.log.info("cell " + this.id + " stopping: " + reason);
+        this.gatewayManager.logger.log("cell " + this.id + " stopping: " + reason);
         final CallState state = this.terminalState = CallState.NETWORK_ERROR;
         this.releaseResources();
         final Call telecomCall = this.telecomCall;
@@ -130,7 +130,7 @@ public final class GatewayCall extends Session {
                     final String upperCase = (reason != null ? reason : "").toUpperCase(Locale.ROOT);
                     switch (disconnectCause.getCode()) {
                         case 1:
-                            return CharacterParser.contains(upperCase, "INVALID_NUMBER", false) || CharacterParser.contains(upperCase, "UNOBTAINABLE", false) ? CallState.NOT_FOUND : CallState.NETWORK_ERROR;
+                            return TextUtils2.contains(upperCase, "INVALID_NUMBER", false) || TextUtils2.contains(upperCase, "UNOBTAINABLE", false) ? CallState.NOT_FOUND : CallState.NETWORK_ERROR;
                         case 2: {
                             // terminalState is volatile and is read again here, so a value set
                             // since the first check still wins over NORMAL.
@@ -177,13 +177,13 @@ public final class GatewayCall extends Session {
             }
             a = Unit.INSTANCE;
         } catch (Throwable a2) {
-            a = new Failure(a2);
+            a = new FailureResult(a2);
         }
-        final Throwable error = ResultSupport.exceptionOrNull(a);
+        final Throwable error = ResultUtils.exceptionOrNull(a);
         if (error != null) {
             String simpleName = error.getClass().getSimpleName();
             String str = "cell " + this.id + " disconnect failed: " + simpleName;
-            this.gatewayManager.log.info(str);
+            this.gatewayManager.logger.log(str);
         }
     }
 
@@ -211,7 +211,7 @@ public final class GatewayCall extends Session {
         }
         try {
             if (this.setState(CallState2.ENDED, a)) {
-                this.gatewayManager.log.info("cell " + this.id + " ended: " + a);
+                this.gatewayManager.logger.log("cell " + this.id + " ended: " + a);
             }
         } finally {
             this.gatewayManager.removeLeg(this);
@@ -230,7 +230,7 @@ public final class GatewayCall extends Session {
         if (this.state == CallState2.ENDED) {
             return;
         }
-        this.gatewayManager.log.info("cell " + this.id + " stopping: " + reason);
+        this.gatewayManager.logger.log("cell " + this.id + " stopping: " + reason);
         CallState a = this.terminalState;
         if (a == null) {
             a = CallState.NETWORK_ERROR;
@@ -269,7 +269,7 @@ public final class GatewayCall extends Session {
                     // released to the user, was answered on the handset, so it ends as CANCELLED
                     // instead of being bridged.
                     if (this.type == CallDirection.INBOUND && !this.releasedToUser && this.state.compareTo(dialing) < 0) {
-                        this.gatewayManager.log.info("cell " + this.id + " answered on the phone; releasing it to the user");
+                        this.gatewayManager.logger.log("cell " + this.id + " answered on the phone; releasing it to the user");
                         this.end(CallState.CANCELLED);
                         return;
                     }
@@ -277,7 +277,7 @@ public final class GatewayCall extends Session {
                     // be eligible and claimLeg must succeed; either failure fails the leg with
                     // NETWORK_ERROR.
                     if (this.setState(dialing, null)) {
-                        this.gatewayManager.log.info("cell " + this.id + " active");
+                        this.gatewayManager.logger.log("cell " + this.id + " active");
                         if (!this.gatewayManager.isEligibleLeg(this)) {
                             this.fail("call no longer eligible");
                             return;
@@ -295,7 +295,7 @@ public final class GatewayCall extends Session {
                         // drop work tied to an older token.
                         final SafeExecutor muteController = this.muteController;
                         muteController.state = null;
-                        final AudioTap pending = muteController.pending;
+                        final AudioTap pending = (AudioTap) muteController.pending;
                         muteController.pending = null;
                         if (pending != null) {
                             muteController.runSafely(pending);
@@ -368,40 +368,40 @@ public final class GatewayCall extends Session {
         this.handler.removeCallbacksAndMessages(this);
         final SafeExecutor muteController = this.muteController;
         muteController.state = null;
-        final AudioTap pending = muteController.pending;
+        final AudioTap pending = (AudioTap) muteController.pending;
         muteController.pending = null;
         if (pending != null) {
             muteController.runSafely(pending);
         }
         Object mediaResult;
         try {
-            this.setMediaListener(null);
+            this.setAudioRoute(null);
             mediaResult = value;
         } catch (Throwable e) {
-            mediaResult = new Failure(e);
+            mediaResult = new FailureResult(e);
         }
-        if (ResultSupport.exceptionOrNull(mediaResult) != null) {
-            this.gatewayManager.log.info("cell " + this.id + " media listener failed");
+        if (ResultUtils.exceptionOrNull(mediaResult) != null) {
+            this.gatewayManager.logger.log("cell " + this.id + " media listener failed");
         }
         try {
             // Unmute the microphone again if this leg holds the mute.
-            final MuteGuard guard = this.gatewayManager.restoreMute;
+            final CallClaim guard = this.gatewayManager.slotSelector;
             // Only the leg that owns the guard restores mute, and it unmutes only when wasMuted is
             // false. Owner and service are cleared first, so the restore happens once.
-            if (guard.owner == this) {
+            if (guard.call == this) {
                 final GatewayInCallService service = (GatewayInCallService) guard.service;
-                final boolean wasMuted = guard.wasMuted;
-                guard.owner = null;
+                final boolean wasMuted = guard.initialState;
+                guard.call = null;
                 guard.service = null;
                 if (service != null && !wasMuted) {
-                    ((BiCallback) guard.muteSetter).invoke(service, Boolean.FALSE);
+                    ((SettingsScreenLambda) guard.stateWriter).invoke(service, Boolean.FALSE);
                 }
             }
         } catch (Throwable e) {
-            value = new Failure(e);
+            value = new FailureResult(e);
         }
-        if (ResultSupport.exceptionOrNull(value) != null) {
-            this.gatewayManager.log.info("cell " + this.id + " mute restore failed");
+        if (ResultUtils.exceptionOrNull(value) != null) {
+            this.gatewayManager.logger.log("cell " + this.id + " mute restore failed");
         }
         this.dtmfQueue.clear();
         this.dtmfPlaying = false;

@@ -2,7 +2,7 @@
  * Runs a phone-to-SIP call gateway. It loads persisted settings into observable state, starts and
  * stops a SIP stack (pjsua2 or a built-in one) and builds a CallManager that bridges cellular
  * calls to the SIP side. It also tracks privileged-service, dialer-role and audio readiness.
- * Nearly all shared status lives in gatewayState, a MutableState holding a ConnectionInfo that
+ * Nearly all shared status lives in gatewayState, a MutableStateFlow holding a ConnectionInfo that
  * methods replace through compare-and-set retry loops. A single-thread scheduled executor runs the
  * health check, tap polling, hold timeout and deferred refreshes. Changes that would disrupt a
  * live call are parked while isBusy() is true and replayed by restartGateway.
@@ -50,12 +50,13 @@ public final class GatewayManager {
      */
     public static volatile GatewayManager instance;
     public static final Prefs sentinel = new Prefs((byte) 29);
+    public static final Companion Companion = new Companion();
     public boolean started;
     /**
      * Dialer-role plan waiting to be applied; non-null while a dialer change is in flight, which
      * also keeps stopGateway from disconnecting Shizuku.
      */
-    public CallOwner pendingDialerChange;
+    public RoleRequest pendingDialerChange;
     public ScheduledFuture dialerChangeTask;
     public ScheduledFuture healthTask;
     public ScheduledFuture pollTask;
@@ -76,7 +77,7 @@ public final class GatewayManager {
      * it with the current settings to detect certificate changes and clears it when the library is
      * shut down.
      */
-    public TlsConfig tlsConfig;
+    public TlsSettings tlsConfig;
     public volatile GatewayNetworkCallback networkCallback;
     public CallGateway sipStack;
     public CallManager bridge;
@@ -105,15 +106,15 @@ public final class GatewayManager {
      */
     public final ScheduledThreadPoolExecutor executor;
     public final SettingsStore settingsStore;
-    public final MutableState settings;
-    public final MutableState settingsAlias;
-    public final MutableState gatewayState;
-    public final MutableState gatewayStateAlias;
-    public final MutableState statusText;
-    public final MutableState statusTextAlias;
+    public final MutableStateFlow settings;
+    public final MutableStateFlow settingsAlias;
+    public final MutableStateFlow gatewayState;
+    public final MutableStateFlow gatewayStateAlias;
+    public final MutableStateFlow statusText;
+    public final MutableStateFlow statusTextAlias;
     public final ShizukuManager shizukuClient;
-    public final MutableState muteIncompatible;
-    public final MutableState muteIncompatibleAlias;
+    public final MutableStateFlow muteIncompatible;
+    public final MutableStateFlow muteIncompatibleAlias;
     public final AudioTapController audioController;
     public final CellularGateway callSession;
     /**
@@ -125,8 +126,8 @@ public final class GatewayManager {
      * Settings saved while calls were active; non-null means restartGateway still has to apply
      * them.
      */
-    public final MutableState nextSettings;
-    public final MutableState nextSettingsAlias;
+    public final MutableStateFlow nextSettings;
+    public final MutableStateFlow nextSettingsAlias;
     /**
      * Hold-grace state for pendingReason: first records that the cellular side was ready before,
      * second latches a hold, third supplies the clock and fourth holds the grace start time.
@@ -183,7 +184,7 @@ public final class GatewayManager {
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 cipher.init(2, SettingsStore.passwordKey(), new GCMParameterSpec(128, sealed, 0, 12));
                 byte[] plain = cipher.doFinal(sealed, 12, sealed.length - 12);
-                decrypted = new String(plain, TextEncodings.UTF_8);
+                decrypted = new String(plain, Charsets.DEFAULT);
             } catch (Exception e) {
                 Logger.warn("stored SIP password unreadable; re-enter it", e);
                 decrypted = null;
@@ -203,9 +204,9 @@ public final class GatewayManager {
             String policy = prefs.getString("busy_policy", "REJECT");
             policyResult = BusyPolicy.valueOf(policy);
         } catch (Throwable e) {
-            policyResult = new Failure(e);
+            policyResult = new FailureResult(e);
         }
-        BusyPolicy busyPolicy = (BusyPolicy) (policyResult instanceof Failure ? BusyPolicy.REJECT : policyResult);
+        BusyPolicy busyPolicy = (BusyPolicy) (policyResult instanceof FailureResult ? BusyPolicy.REJECT : policyResult);
         // Only 0 to 2 are accepted for audio_method, and call_access below uses the same rule;
         // anything else, for example 7 or -1, becomes 0.
         int audioMethod = prefs.getInt("audio_method", 0);
@@ -236,10 +237,10 @@ public final class GatewayManager {
         // Comma-separated slot list. Each part is trimmed and parsed, and non-numbers and
         // negatives are dropped, so "0, 2,x,-1" yields {0, 2}.
         String excludedText = prefs.getString("inbound_excluded_slots", "");
-        Iterable parts = CharacterParser.split(excludedText, new char[]{','}, 6);
+        Iterable parts = TextUtils2.split(excludedText, new char[]{','}, 6);
         ArrayList slotList = new ArrayList<>();
         for (String part : (Iterable<String>) parts) {
-            Integer slot = StringNumberUtils.toIntOrNull(CharacterParser.trim(part).toString());
+            Integer slot = StringNumberUtils.toIntOrNull(TextUtils2.trim(part).toString());
             if (slot == null || slot.intValue() < 0) {
                 slot = null;
             }
@@ -248,7 +249,7 @@ public final class GatewayManager {
             }
         }
         Set excludedSet = Collections2.toSet(slotList);
-        this.settings = MutableStateFactory.create(new GatewaySettings(takeover, keepDefaultDialer, muteEarpiece, server,
+        this.settings = new MutableStateFlow(new GatewaySettings(takeover, keepDefaultDialer, muteEarpiece, server,
                 port, sipTransport, srtp, tlsVerify, tlsCa, sipDebugLog, holdSipWhenNotReady, username, password, domain,
                 localSipPort, inboundTarget, allowedPrefixes, busyPolicy, audioMethodInt, callAccessInt, sipStack,
                 defaultSimInt, excludedSet));
@@ -256,7 +257,7 @@ public final class GatewayManager {
         Context ctx = this.appContext;
         // Compares the system default dialer package with this app's package to learn whether the
         // app holds the dialer role right now.
-        boolean isDefaultDialer = Check.areEqual(ctx.getSystemService(TelecomManager.class).getDefaultDialerPackage(),
+        boolean isDefaultDialer = Objects2.areEqual(ctx.getSystemService(TelecomManager.class).getDefaultDialerPackage(),
                 ctx.getPackageName());
         boolean takeoverEnabled = getSettings().takeover;
         int callAccessMode = getSettings().callAccess;
@@ -273,29 +274,29 @@ public final class GatewayManager {
         ConnectionState shizukuState = ConnectionState.SHIZUKU_NOT_RUNNING;
         // Starting status until the first refresh: Shizuku marked not running, SIP not configured,
         // no cellular call and no SIMs.
-        this.gatewayState = MutableStateFactory.create(new ConnectionInfo(shizukuState, "", null, "", sipStatus,
+        this.gatewayState = new MutableStateFlow(new ConnectionInfo(shizukuState, "", null, "", sipStatus,
                 takeoverEnabled, false, false, false, false, false, null, "", isDefaultDialer, false, accessMode, false,
                 false, false, "Checking gateway setup", calls, false, false, false, false, false, sims, null, null));
         this.gatewayStateAlias = this.gatewayState;
-        this.statusText = MutableStateFactory.create("");
+        this.statusText = new MutableStateFlow("");
         this.statusTextAlias = this.statusText;
         this.shizukuClient = new ShizukuManager(this.appContext, new ObjectFactory((byte) 20));
         // True only when the fingerprint stored as incompatible equals the current build's, so
         // after a system update the flag reads false again.
-        this.muteIncompatible = MutableStateFactory.create(Check.areEqual(
+        this.muteIncompatible = new MutableStateFlow(Objects2.areEqual(
                 this.settingsStore.prefs.getString("direct_mute_incompatible_build", null), Build.FINGERPRINT));
         this.muteIncompatibleAlias = this.muteIncompatible;
-        this.audioController = new AudioTapController(this.shizukuClient, new GatewayCallback(this, (byte) 4),
-                new GatewayCallback(this, (byte) 5),
+        this.audioController = new AudioTapController(this.shizukuClient, new StatusReporter(this, (byte) 4),
+                new StatusReporter(this, (byte) 5),
                 new BoundReference(0, this, GatewayManager.class, "audioFormat",
                 "audioFormat()Lio/github/pelrebex/voicesipagent/voice/PcmFormat;", 0, (byte) 18),
-                new GatewayCallback(this, (byte) 6), new GatewayCallback(this, (byte) 7),
-                new GatewayCallback(this, (byte) 1));
+                new StatusReporter(this, (byte) 6), new StatusReporter(this, (byte) 7),
+                new StatusReporter(this, (byte) 1));
         this.callSession = new CellularGateway(this.appContext, this.audioController, new ObjectFactory((byte) 16),
-                new GatewayCallback(this, (byte) 2), new GatewayCallback(this, (byte) 3));
+                new StatusReporter(this, (byte) 2), new StatusReporter(this, (byte) 3));
         // Starts already complete, so the first SIP stack can start without waiting.
-        this.pendingOperations = CompletableFuture.completedFuture(UnitValue.INSTANCE);
-        this.nextSettings = MutableStateFactory.create(null);
+        this.pendingOperations = CompletableFuture.completedFuture(Unit.INSTANCE);
+        this.nextSettings = new MutableStateFlow(null);
         this.nextSettingsAlias = this.nextSettings;
         this.holdState = new AudioState(new Thunk((byte) 18));
         this.roleStore = new SettingsStore(this.appContext, (byte) 0);
@@ -334,7 +335,7 @@ public final class GatewayManager {
             boolean removed = false;
             for (Object item : set) {
                 boolean keep;
-                if (!removed && Check.areEqual(item, boxed)) {
+                if (!removed && Objects2.areEqual(item, boxed)) {
                     removed = true;
                     keep = false;
                 } else {
@@ -373,12 +374,12 @@ public final class GatewayManager {
             // A custom CA is reported by certificate count; text that fails to parse counts as 0
             // and prints "custom:0".
             try {
-                count = CertificateLoader.parseCertificates(tlsCa).size();
+                count = CertificateUtils.parsePemCertificates(tlsCa).size();
             } catch (Throwable e) {
-                count = new Failure(e);
+                count = new FailureResult(e);
             }
             Integer zero = 0;
-            tlsCaText = "custom:" + String.valueOf(count instanceof Failure ? zero : count);
+            tlsCaText = "custom:" + String.valueOf(count instanceof FailureResult ? zero : count);
         }
         String domain = current.domain;
         String domainText = domain.length() == 0 ? "(server)" : domain;
@@ -402,17 +403,17 @@ public final class GatewayManager {
         String defaultSimText = defaultSim != -2 ? defaultSim != -1 ? String.valueOf(defaultSim) : "system" : "refuse";
         String excluded = excludedSlotsText(current);
         String pendingNote = getPendingSettings() != null ? " (applies after current calls end)" : "";
-        StringBuilder builder = StringUtil.builder("stack=", stack, " server=", server, ":");
+        StringBuilder builder = StringUtil.builderOf("stack=", stack, " server=", server, ":");
         builder.append(port);
         builder.append("/");
         builder.append(transport);
         builder.append(" srtp=");
-        StringUtil.append(builder, srtp, " tls_verify=", tlsVerify, " tls_ca=");
+        StringUtil.appendAll(builder, srtp, " tls_verify=", tlsVerify, " tls_ca=");
         builder.append(tlsCaText);
         builder.append(" domain=");
         builder.append(domainText);
         builder.append(" user=");
-        StringUtil.append(builder, user, " password=", passwordText, " target=");
+        StringUtil.appendAll(builder, user, " password=", passwordText, " target=");
         builder.append(targetText);
         builder.append(" prefixes=");
         builder.append(prefixesText);
@@ -425,7 +426,7 @@ public final class GatewayManager {
         builder.append(" earpiece_mute=");
         builder.append(earpieceMute);
         builder.append(" hold_sip=");
-        StringUtil.append(builder, holdSip, " sip_debug=", sipDebug, " default_sim=");
+        StringUtil.appendAll(builder, holdSip, " sip_debug=", sipDebug, " default_sim=");
         return builder.append(defaultSimText).append(" inbound_off=").append(excluded).append(pendingNote).toString();
     }
 
@@ -503,19 +504,19 @@ public final class GatewayManager {
                 // The bound flag is checked under the client's lock, so listeners are added once
                 // per binding; generation is bumped each time they are.
                 synchronized (shizuku) {
-                    if (!shizuku.bound) {
-                        shizuku.bound = true;
+                    if (!shizuku.enabled) {
+                        shizuku.enabled = true;
                         shizuku.generation += 1L;
-                        BinderReceivedListener receivedListener = shizuku.receivedListener;
-                        ArrayList lock = ShizukuBridge.listenerLock;
+                        ShizukuListener receivedListener = shizuku.shizukuListener;
+                        ArrayList lock = ShizukuApi.shizukuListeners;
                         synchronized (lock) {
-                            ShizukuBridge.receivedListeners.add(new ListenerEntry(receivedListener));
+                            ShizukuApi.shizukuListeners.add(new ListenerEntry(receivedListener));
                         }
-                        BinderDeadListener deadListener = shizuku.deadListener;
+                        ShizukuBinderDeathHandler deadListener = shizuku.binderDeadListener;
                         synchronized (lock) {
-                            ShizukuBridge.deadListeners.add(new ListenerEntry(deadListener));
+                            ShizukuApi.binderDeathHandlers.add(new ListenerEntry(deadListener));
                         }
-                        ShizukuBridge.addPermissionListener(shizuku.permissionListener);
+                        ShizukuApi.addPermissionListener(shizuku.binderReceivedListener);
                     }
                 }
                 // Registered once; stopGateway unregisters it and clears the field so a later
@@ -526,7 +527,7 @@ public final class GatewayManager {
                 }
                 // Health task every 60 seconds, first run after 60 seconds; with a fixed delay
                 // each run finishes before the next wait starts.
-                healthTask = executor.scheduleWithFixedDelay(new DispatchLambda(this, (byte) 0), 60L, 60L,
+                healthTask = executor.scheduleWithFixedDelay(new ManagerTask(this, (byte) 0), 60L, 60L,
                         TimeUnit.SECONDS);
             }
             // SIP is restarted before the bridge because startBridge wires the new bridge to the
@@ -547,7 +548,7 @@ public final class GatewayManager {
             // Each early exit below records why SIP is down in the registration status instead of
             // starting a stack.
             if (!current.takeover) {
-                MutableState state = gatewayState;
+                MutableStateFlow state = gatewayState;
                 Object value;
                 // Retries the compare-and-set until no other thread changed the state in between,
                 // so concurrent state updates are not lost; the same pattern appears throughout
@@ -558,7 +559,7 @@ public final class GatewayManager {
                         null, false, false, 0, false, false, false, null, null, false, false, false, false, false, null,
                         null, null, 536870895))) {}
             } else if (!current.isConfigured()) {
-                MutableState state = gatewayState;
+                MutableStateFlow state = gatewayState;
                 Object value;
                 while (!state.compareAndSet(value = state.getValue(),
                         ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null,
@@ -573,7 +574,7 @@ public final class GatewayManager {
                 if (holdReason != null) {
                     unregisteredReason = holdReason;
                     Logger.log("SIP held unregistered: ".concat(holdReason));
-                    MutableState state = gatewayState;
+                    MutableStateFlow state = gatewayState;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
                             ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null,
@@ -587,7 +588,7 @@ public final class GatewayManager {
                     SrtpPolicy srtpPolicy = SrtpPolicy.parse(current.srtp);
                     if (srtpPolicy == null) {
                         Logger.warn("unknown SRTP policy '" + current.srtp + "'", null);
-                        MutableState state = gatewayState;
+                        MutableStateFlow state = gatewayState;
                         Object value;
                         while (!state.compareAndSet(value = state.getValue(),
                                 ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null,
@@ -621,40 +622,40 @@ public final class GatewayManager {
                                         // only for TLS so stopSip can later compare trust
                                         // settings.
                                         String ca = caText.length() != 0 ? caText : noCa;
-                                        TlsConfig tls = new TlsConfig(current.tlsVerify, ca);
+                                        TlsSettings tls = new TlsSettings(current.tlsVerify, ca);
                                         if (transport == TransportOption.TLS) {
                                             tlsConfig = tls;
                                         }
                                         // A blank domain falls back to the server value for
                                         // registration.
-                                        String domain = CharacterParser.isBlank(current.domain) ? current.server
+                                        String domain = TextUtils2.isBlank(current.domain) ? current.server
                                                 : current.domain;
-                                        PjsuaConfig config = new PjsuaConfig(current.server, current.port, transport,
+                                        AccountSpec config = new AccountSpec(current.server, current.port, transport,
                                                 current.username, current.password, domain, current.localSipPort,
                                                 srtpPolicy, tls);
-                                        PjsuaSipStack pjsua = new PjsuaSipStack(config, pjsuaHooks);
+                                        CallOwner pjsua = new CallOwner(config, pjsuaHooks);
                                         gateway = pjsua;
                                         // addIfAbsent keeps the state listener from being
                                         // registered twice on the same stack.
-                                        pjsua.listeners.addIfAbsent(new StateListener(this, (byte) 1));
+                                        pjsua.listeners.addIfAbsent(new ExecutorDispatcher(this, (byte) 1));
                                     } else {
-                                        String domain = CharacterParser.isBlank(current.domain) ? current.server
+                                        String domain = TextUtils2.isBlank(current.domain) ? current.server
                                                 : current.domain;
                                         SipAccount account = new SipAccount(current.server, current.username,
                                                 current.password, current.port, domain);
                                         BuiltinConfig config = new BuiltinConfig(account, current.localSipPort);
                                         BuiltinSipStack builtinStack = new BuiltinSipStack(config, builtinHooks);
                                         gateway = builtinStack;
-                                        builtinStack.listeners.addIfAbsent(new StateListener(this, (byte) 0));
+                                        builtinStack.listeners.addIfAbsent(new ExecutorDispatcher(this, (byte) 0));
                                     }
                                     this.sipStack = gateway;
-                                    MutableState state = gatewayState;
+                                    MutableStateFlow state = gatewayState;
                                     Object value;
                                     // Publishes the new stack's own status right away, before it
                                     // has started.
                                     while (!state.compareAndSet(value = state.getValue(),
                                             ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null,
-                                            gateway.status(), false, false, false, false, false, false, null, null,
+                                            gateway.getStatus(), false, false, false, false, false, false, null, null,
                                             false, false, 0, false, false, false, null, null, false, false, false,
                                             false, false, null, null, null, 536870895))) {}
                                     Logger.log("SIP stack: " + current.sipStack.label, new LogRunnable((byte) 15));
@@ -667,11 +668,11 @@ public final class GatewayManager {
                                     return;
                                 } catch (Throwable e) {
                                     Logger.warn("SIP start failed", e);
-                                    MutableState state = gatewayState;
+                                    MutableStateFlow state = gatewayState;
                                     Object value;
                                     while (!state.compareAndSet(value = state.getValue(),
                                             ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null,
-                                            new RegistrationState(false, StringUtil.concat("start failed: ",
+                                            new RegistrationState(false, Formatting.concat("start failed: ",
                                             e.getMessage())), false, false, false, false, false, false, null, null,
                                             false, false, 0, false, false, false, null, null, false, false, false,
                                             false, false, null, null, null, 536870895))) {}
@@ -679,9 +680,9 @@ public final class GatewayManager {
                                 }
                             }
                         }
-                        Logger.warn(StringUtil.concat("SIP transport '", current.sipTransport, "' not supported by the ",
+                        Logger.warn(Formatting.concat("SIP transport '", current.sipTransport, "' not supported by the ",
                                 current.sipStack.label, " stack"), null);
-                        MutableState state = gatewayState;
+                        MutableStateFlow state = gatewayState;
                         Object value;
                         while (!state.compareAndSet(value = state.getValue(),
                                 ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null,
@@ -728,8 +729,8 @@ public final class GatewayManager {
         builder.append(" (");
         builder.append(readyReason);
         builder.append(") takeover=");
-        StringUtil.append(builder, takeoverText, pendingText, " sip=", sipText);
-        StringUtil.append(builder, " (", sipDetail, ") stack=", stack);
+        StringUtil.appendAll(builder, takeoverText, pendingText, " sip=", sipText);
+        StringUtil.appendAll(builder, " (", sipDetail, ") stack=", stack);
         builder.append(" shizuku=");
         builder.append(shizuku);
         builder.append(" audio_method=");
@@ -738,12 +739,12 @@ public final class GatewayManager {
         builder.append(audioMethodText);
         builder.append(" audioReady=");
         builder.append(audioReady);
-        StringUtil.append(builder, " tap=", tapText, " earpiece_mute=", earpieceMute);
+        StringUtil.appendAll(builder, " tap=", tapText, " earpiece_mute=", earpieceMute);
         builder.append(" loopback=");
         builder.append(loopback);
         builder.append(" sims=");
         builder.append(sims);
-        StringUtil.append(builder, " default_sim=", defaultSim, " inbound_off=", excluded);
+        StringUtil.appendAll(builder, " default_sim=", defaultSim, " inbound_off=", excluded);
         return builder.append(" calls=").append(calls).append(settingsPendingText).toString();
     }
 
@@ -754,7 +755,7 @@ public final class GatewayManager {
         this.bridge = null;
         EchoEndpoint oldResource = this.bridgeResource;
         this.bridgeResource = null;
-        MutableState state = gatewayState;
+        MutableStateFlow state = gatewayState;
         Object value;
         while (!state.compareAndSet(value = state.getValue(),
                 ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null, null, false, false, false, false,
@@ -764,10 +765,10 @@ public final class GatewayManager {
             // The closed flag limits shutdown to once per CallManager. Listeners are detached
             // before the final task runs on its call thread, so no later event reaches the old
             // bridge.
-            if (oldBridge != null && oldBridge.closed.compareAndSet(false, true)) {
-                oldBridge.cellular.setListener(null);
-                oldBridge.sip.setListener(null);
-                oldBridge.runOnCallThread(new CallManagerTask(oldBridge, (byte) 9));
+            if (oldBridge != null && oldBridge.started.compareAndSet(false, true)) {
+                oldBridge.callerAccount.setListener(null);
+                oldBridge.calleeAccount.setListener(null);
+                oldBridge.submitTask(new CallManagerTask(oldBridge, (byte) 9));
             }
         } finally {
             // The loopback echo endpoint is closed even when bridge shutdown throws.
@@ -803,9 +804,9 @@ public final class GatewayManager {
             Object result;
             try {
                 appContext.getSystemService(ConnectivityManager.class).unregisterNetworkCallback(callback);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = new Failure(e);
+                result = new FailureResult(e);
             }
             Throwable error = ResultUtils.exceptionOrNull(result);
             if (error != null) {
@@ -818,9 +819,9 @@ public final class GatewayManager {
         Object bridgeResult;
         try {
             tearDownBridge();
-            bridgeResult = UnitValue.INSTANCE;
+            bridgeResult = Unit.INSTANCE;
         } catch (Throwable e) {
-            bridgeResult = new Failure(e);
+            bridgeResult = new FailureResult(e);
         }
         Throwable bridgeError = ResultUtils.exceptionOrNull(bridgeResult);
         if (bridgeError != null) {
@@ -830,9 +831,9 @@ public final class GatewayManager {
         try {
             // true forces the pjsua2 library to be unloaded as well.
             stopSip(true);
-            sipResult = UnitValue.INSTANCE;
+            sipResult = Unit.INSTANCE;
         } catch (Throwable e) {
-            sipResult = new Failure(e);
+            sipResult = new FailureResult(e);
         }
         Throwable sipError = ResultUtils.exceptionOrNull(sipResult);
         if (sipError != null) {
@@ -872,7 +873,7 @@ public final class GatewayManager {
                 result = service.setCallAccess(((ConnectionInfo) gatewayState.getValue()).callAccessMode, packageName,
                         false);
             } catch (Throwable e) {
-                result = new Failure(e);
+                result = new FailureResult(e);
             }
             Throwable error = ResultUtils.exceptionOrNull(result);
             if (error != null) {
@@ -884,10 +885,10 @@ public final class GatewayManager {
         if (pendingDialerChange == null) {
             Object result;
             try {
-                shizukuClient.disconnect();
-                result = UnitValue.INSTANCE;
+                shizukuClient.stop();
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = new Failure(e);
+                result = new FailureResult(e);
             }
             Throwable error = ResultUtils.exceptionOrNull(result);
             if (error != null) {
@@ -896,7 +897,7 @@ public final class GatewayManager {
         }
         // The final status names the cause: takeover still on means the gateway was stopped,
         // otherwise takeover was turned off.
-        MutableState state = gatewayState;
+        MutableStateFlow state = gatewayState;
         Object value;
         ConnectionInfo info;
         do {
@@ -910,12 +911,12 @@ public final class GatewayManager {
     }
 
     public final void stopSip(boolean fromStopGateway) {
-        MutableState state = gatewayState;
+        MutableStateFlow state = gatewayState;
         // Detaches the current stack first, so no caller picks up a stack that is shutting down.
         CallGateway old = this.sipStack;
         this.sipStack = null;
         GatewaySettings current = getSettings();
-        TlsConfig previousTls = tlsConfig;
+        TlsSettings previousTls = tlsConfig;
         SipStack pjsua = SipStack.PJSUA2;
         boolean fullReset = false;
         boolean certChanged;
@@ -925,7 +926,7 @@ public final class GatewayManager {
         if (previousTls != null && current.sipStack == pjsua) {
             if (TransportOption.parse(current.sipTransport) == TransportOption.TLS) {
                 String ca = current.tlsCa.length() == 0 ? null : current.tlsCa;
-                certChanged = !new TlsConfig(current.tlsVerify, ca).equals(tlsConfig);
+                certChanged = !new TlsSettings(current.tlsVerify, ca).equals(tlsConfig);
             } else {
                 certChanged = false;
             }
@@ -942,28 +943,28 @@ public final class GatewayManager {
             // The built-in stack's shutdown future is chained so the next start waits for it.
             if (old instanceof BuiltinSipStack) {
                 chainPending(BuiltinSipStack.shutdown((BuiltinSipStack) old));
-            } else if (old instanceof PjsuaSipStack) {
+            } else if (old instanceof CallOwner) {
                 GatewaySettings latest = getSettings();
-                PjsuaSipStack pjsuaStack = (PjsuaSipStack) old;
+                CallOwner pjsuaStack = (CallOwner) old;
                 // A pjsua2 stack is shut down without a full reset only when nothing forces a
                 // library shutdown, takeover stays on, pjsua2 stays selected, the local port
                 // matches and the transport is unchanged. Any mismatch asks for a full reset.
                 if (!shutdownLibrary && latest.takeover && latest.sipStack == pjsua
-                        && latest.localSipPort == pjsuaStack.config.localPort) {
-                    if (TransportOption.parse(latest.sipTransport) != pjsuaStack.config.transport) {
+                        && latest.localSipPort == pjsuaStack.accountConfig.transportPort) {
+                    if (TransportOption.parse(latest.sipTransport) != pjsuaStack.accountConfig.transport) {
                         fullReset = true;
                     }
                 } else {
                     fullReset = true;
                 }
-                PjsuaSipStack.shutdown(pjsuaStack, fullReset);
+                CallOwner.shutdown(pjsuaStack, fullReset);
             }
         } catch (Throwable e) {
             // On failure the library is still unloaded in the same cases where success would
             // unload it, and then the error is rethrown to the caller.
             if (shutdownLibrary || !((ConnectionInfo) state.getValue()).takeover || getSettings().sipStack != pjsua) {
                 CompletableFuture future = new CompletableFuture<>();
-                PjsuaSipStack.executor.execute(new Unit2(future, (byte) 12));
+                CallOwner.executor.execute(new AccountTask(future, (byte) 12));
                 chainPending(future);
                 tlsConfig = null;
             }
@@ -976,7 +977,7 @@ public final class GatewayManager {
         // Unloads the library on the pjsua2 executor and chains that future into
         // pendingOperations; tlsConfig is cleared because no TLS setup remains.
         CompletableFuture future = new CompletableFuture<>();
-        PjsuaSipStack.executor.execute(new Unit2(future, (byte) 12));
+        CallOwner.executor.execute(new AccountTask(future, (byte) 12));
         chainPending(future);
         tlsConfig = null;
     }
@@ -985,7 +986,7 @@ public final class GatewayManager {
         ConnectionInfo value = (ConnectionInfo) gatewayState.getValue();
         // Syncs only when the binding differs from the last accepted one. lastBinding is updated
         // only when sync reports success, so a failed sync is tried again on the next refresh.
-        if (!Check.areEqual(lastBinding, value.bindingState())) {
+        if (!Objects2.areEqual(lastBinding, value.bindingState())) {
             if (GatewayServiceLauncher.sync(appContext, value)) {
                 lastBinding = value.bindingState();
             }
@@ -1006,7 +1007,7 @@ public final class GatewayManager {
         // task.
         if (isRunning() && ((PlaybackState) audioController.tapState.getValue()).active) {
             if (pollTask == null) {
-                pollTask = executor.scheduleWithFixedDelay(new DispatchLambda(this, (byte) 8), 1L, 1L,
+                pollTask = executor.scheduleWithFixedDelay(new ManagerTask(this, (byte) 8), 1L, 1L,
                         TimeUnit.SECONDS);
             }
             return;
@@ -1019,7 +1020,7 @@ public final class GatewayManager {
     }
 
     public final void setPrivilegedHealth(LinkedHashMap health, String detail) {
-        MutableState state = gatewayState;
+        MutableStateFlow state = gatewayState;
         Object value;
         // Stores the health map and detail text, then recomputes derived status; a null map is
         // stored too but not logged.
@@ -1090,10 +1091,10 @@ public final class GatewayManager {
         }
         // Ready needs no readiness detail and either loopback mode or a registered SIP stack.
         boolean ready = (String) readiness.fourth == null && (value.loopback || value.sipStatus.ready);
-        List sims = this.callSession.telephony.activeSims();
-        TelecomHelper telephony = this.callSession.telephony;
-        Integer defaultSubscriptionSlot = telephony.slotOfSubscription(telephony.defaultVoiceSubscription());
-        MutableState state = gatewayState;
+        List sims = this.callSession.slotResolver.getSimSlots();
+        TelecomHelper telephony = this.callSession.slotResolver;
+        Integer defaultSubscriptionSlot = telephony.getSlotIndex(telephony.getDefaultOutgoingAccount());
+        MutableStateFlow state = gatewayState;
         Object current;
         ConnectionInfo updated;
         do {
@@ -1110,12 +1111,12 @@ public final class GatewayManager {
             } else if (defaultSlot >= 0 && !sims.isEmpty()) {
                 boolean found = false;
                 for (Object sim : sims) {
-                    if (((SimSlotEntry) sim).slot == defaultSlot) {
+                    if (((SimSlot) sim).slot == defaultSlot) {
                         found = true;
                         break;
                     }
                 }
-                simWarning = found ? null : StringUtil.surround(defaultSlot, "No active SIM in slot ",
+                simWarning = found ? null : Formatting.wrapInt(defaultSlot, "No active SIM in slot ",
                         ": PBX calls without X-VSA-SIMSLOT are refused.");
             } else {
                 simWarning = null;
@@ -1130,10 +1131,10 @@ public final class GatewayManager {
         RegistrationState readyState = new RegistrationState(ready, status);
         // Readiness listeners hear only real changes of readiness or status text; a change to not
         // ready also posts the status to the cellular handler.
-        if (!readyState.equals(gateway.lastReadiness)) {
-            gateway.lastReadiness = readyState;
-            for (StateListener listener : (CopyOnWriteArrayList<StateListener>) gateway.readinessListeners) {
-                listener.onChanged(gateway, readyState);
+        if (!readyState.equals(gateway.status)) {
+            gateway.status = readyState;
+            for (StateListener listener : (CopyOnWriteArrayList<StateListener>) gateway.listeners) {
+                listener.onConnectionStateChanged(gateway, readyState);
             }
             if (!ready) {
                 gateway.handler.post(new Unit4(gateway, status, (byte) 3));
@@ -1143,10 +1144,10 @@ public final class GatewayManager {
         // when only the reason text changes, the status is updated in place.
         String holdReason = pendingReason((String) readiness.fourth);
         if ((holdReason != null) != (unregisteredReason != null)) {
-            this.executor.execute(new DispatchLambda(this, (byte) 7));
+            this.executor.execute(new ManagerTask(this, (byte) 7));
         } else if (holdReason != null && !holdReason.equals(unregisteredReason)) {
             unregisteredReason = holdReason;
-            MutableState stateRef = gatewayState;
+            MutableStateFlow stateRef = gatewayState;
             Object value2;
             while (!stateRef.compareAndSet(value2 = stateRef.getValue(),
                     ConnectionInfo.copy((ConnectionInfo) value2, null, null, null, null,
@@ -1180,7 +1181,7 @@ public final class GatewayManager {
             this.settingsPending = false;
             Boolean defaultDialer = this.pendingDefaultDialer;
             this.pendingDefaultDialer = null;
-            MutableState state = gatewayState;
+            MutableStateFlow state = gatewayState;
             Object value;
             while (!state.compareAndSet(value = state.getValue(),
                     ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null, null, false, false, false,
@@ -1200,7 +1201,7 @@ public final class GatewayManager {
                 executor.execute(new DispatchRunnable(this, enabled, (byte) 0));
             }
             if (restartPending) {
-                executor.execute(new DispatchLambda(this, (byte) 5));
+                executor.execute(new ManagerTask(this, (byte) 5));
             }
             updateInCallComponent();
             refreshStatus();
@@ -1222,7 +1223,7 @@ public final class GatewayManager {
         // missing key. The map capacity is at least 16, and a missing audio_detail becomes empty
         // text.
         LinkedHashMap health = new LinkedHashMap<>(
-                (capacity = ListUtils.mapCapacity(CollectionUtils.sizeOrDefault(keys))) < 16 ? 16 : capacity);
+                (capacity = ListUtils.mapCapacity(Collections2.sizeOrDefault(keys))) < 16 ? 16 : capacity);
         for (Object key : keys) {
             health.put(key, bundle.getBoolean((String) key));
         }
@@ -1230,7 +1231,7 @@ public final class GatewayManager {
         setPrivilegedHealth(health, detail == null ? "" : detail);
     }
 
-    public final void postTask(GatewayAction action) {
+    public final void postTask(Function1 action) {
         // The action runs on the single executor thread, serialised with every other gateway task.
         Unit4 task = new Unit4(action, this, (byte) 6);
         executor.execute(task);
@@ -1247,7 +1248,7 @@ public final class GatewayManager {
                 // marked settings-pending; restartGateway applies them later.
                 if (isBusy()) {
                     setPendingSettings(updated);
-                    MutableState state = gatewayState;
+                    MutableStateFlow state = gatewayState;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
                             ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null, null, false, false,
@@ -1258,7 +1259,7 @@ public final class GatewayManager {
                 }
                 GatewaySettings previous = getSettings();
                 setPendingSettings(null);
-                MutableState state = gatewayState;
+                MutableStateFlow state = gatewayState;
                 Object value;
                 // The settings-pending mark stays set while other deferred work remains: a dialer
                 // change, a deferred restart or a dialer request.
@@ -1270,14 +1271,14 @@ public final class GatewayManager {
                 // Saved before publishing, so persisted and in-memory settings already agree when
                 // observers react.
                 this.settingsStore.save(updated);
-                MutableState settingsState = this.settings;
+                MutableStateFlow settingsState = this.settings;
                 settingsState.updateState(null, updated);
                 Logger.log("settings saved (" + updated + ")");
                 // A changed earpiece-mute choice clears the stored incompatibility mark in both
                 // storage and state, so the mute method is tried again.
                 if (updated.muteEarpiece != previous.muteEarpiece) {
                     this.settingsStore.setDirectMuteIncompatible(false);
-                    MutableState mute = this.muteIncompatible;
+                    MutableStateFlow mute = this.muteIncompatible;
                     mute.updateState(null, Boolean.FALSE);
                 }
                 int newAudioMethod = updated.audioMethod;
@@ -1309,7 +1310,7 @@ public final class GatewayManager {
     }
 
     public final void retryDialerChange() {
-        CallOwner plan = pendingDialerChange;
+        RoleRequest plan = pendingDialerChange;
         // Without a pending plan there is nothing to do. Any scheduled retry is cancelled first,
         // so at most one is ever queued.
         if (plan == null) {
@@ -1324,13 +1325,13 @@ public final class GatewayManager {
         // shows a cancellable waiting message.
         if (plan.needsShizuku && (!((ConnectionInfo) gatewayState.getValue()).takeover
                 || shizukuClient.service == null)) {
-            MutableState state = gatewayState;
+            MutableStateFlow state = gatewayState;
             Object value;
             while (!state.compareAndSet(value = state.getValue(),
                     ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null, null, false, false, false,
                     false, false, false, null, null, false, false, 0, false, false, false, null, null, false, true,
                     false, false, false, null, null, null, 532676607))) {}
-            MutableState status = this.statusText;
+            MutableStateFlow status = this.statusText;
             status.updateState(null, "Waiting for Shizuku. You can cancel the dialer change.");
             refreshStatus();
             return;
@@ -1347,7 +1348,7 @@ public final class GatewayManager {
             toggle.pending = null;
             controller.apply();
         }
-        MutableState state = gatewayState;
+        MutableStateFlow state = gatewayState;
         Object value;
         // The changing-dialer flag is raised before the switch so status shows it, and the finally
         // block updates the state again even if the switcher throws.
@@ -1355,17 +1356,17 @@ public final class GatewayManager {
                 ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null, null, false, false, false, false,
                 false, false, null, null, false, false, 0, false, false, false, null, null, false, false, true, false,
                 false, null, null, null, 524287999))) {}
-        DialerChangeResult result;
+        RoleResult result;
         try {
             refreshStatus();
-            result = dialerSwitcher.applyDialerChange(plan);
+            result = dialerSwitcher.applyRoleChange(plan);
         } catch (Exception e) {
             // An exception becomes a failed result that points the user to system default-app
             // settings.
-            result = new DialerChangeResult("failed",
+            result = new RoleResult("failed",
                     "Dialer change failed: " + e.getMessage() + ". Use system default-app settings.", null);
         } finally {
-            MutableState stateRef = gatewayState;
+            MutableStateFlow stateRef = gatewayState;
             Object value2;
             while (!stateRef.compareAndSet(value2 = stateRef.getValue(),
                     ConnectionInfo.copy((ConnectionInfo) value2, null, null, null, null, null, false, false, false,
@@ -1374,7 +1375,7 @@ public final class GatewayManager {
         }
         // A busy answer from the switcher waits again. Every other result ends the change through
         // failDialerChange, which marks failure only when the status is "failed".
-        if (Check.areEqual(result.status, "busy")) {
+        if (Objects2.areEqual(result.status, "busy")) {
             waitForCallsToEnd();
         } else {
             failDialerChange(result);
@@ -1397,13 +1398,13 @@ public final class GatewayManager {
         boolean dialerReady = isComponentEnabled(GatewayDialerActivity.class, false)
                 && isComponentEnabled(GatewayDialerService.class, true);
         boolean inCallReady = isComponentEnabled(GatewayInCallService.class, true);
-        boolean manageOngoingCalls = health != null ? Check.areEqual(health.get("manage_ongoing_calls"), Boolean.TRUE)
+        boolean manageOngoingCalls = health != null ? Objects2.areEqual(health.get("manage_ongoing_calls"), Boolean.TRUE)
                 : false;
-        boolean companionOverride = health != null ? Check.areEqual(health.get("companion_override"), Boolean.TRUE)
+        boolean companionOverride = health != null ? Objects2.areEqual(health.get("companion_override"), Boolean.TRUE)
                 : false;
         // Granted only when both CALL_PHONE and READ_PHONE_STATE report PERMISSION_GRANTED, which
         // is 0.
-        List permissions = Lists.listOf(
+        List permissions = Collections2.listOf(
                 new String[]{"android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE"});
         boolean permissionsGranted = true;
         for (String permission : (List<String>) permissions) {
@@ -1422,15 +1423,15 @@ public final class GatewayManager {
         // other value accepts either. Without a health report audio is never available.
         if (audioMethod != 1) {
             if (audioMethod != 2) {
-                if ((health != null ? Check.areEqual(health.get("direct_audio"), Boolean.TRUE) : false)
-                        || (health != null ? Check.areEqual(health.get("redirect_audio"), Boolean.TRUE) : false)) {
+                if ((health != null ? Objects2.areEqual(health.get("direct_audio"), Boolean.TRUE) : false)
+                        || (health != null ? Objects2.areEqual(health.get("redirect_audio"), Boolean.TRUE) : false)) {
                     callAudio = true;
                 }
             } else if (health != null) {
-                callAudio = Check.areEqual(health.get("direct_audio"), Boolean.TRUE);
+                callAudio = Objects2.areEqual(health.get("direct_audio"), Boolean.TRUE);
             }
         } else if (health != null) {
-            callAudio = Check.areEqual(health.get("redirect_audio"), Boolean.TRUE);
+            callAudio = Objects2.areEqual(health.get("redirect_audio"), Boolean.TRUE);
         }
         // Detail is the single reason the gateway cannot carry calls, checked in priority order,
         // and null means ready. pendingReason and refreshStatus read it from the fourth field.
@@ -1467,16 +1468,16 @@ public final class GatewayManager {
         }
         dialerChangeTask = null;
         pendingDialerChange = null;
-        MutableState state = gatewayState;
+        MutableStateFlow state = gatewayState;
         Object value;
         while (!state.compareAndSet(value = state.getValue(),
                 ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null, null, false, false, false, false,
                 false, false, null, null, false, false, 0, false, false, false, null, null, false, false, false, false,
                 false, null, null, null, 482344959))) {}
-        MutableState status = this.statusText;
+        MutableStateFlow status = this.statusText;
         status.updateState(null, "");
         if (!((ConnectionInfo) state.getValue()).takeover) {
-            shizukuClient.disconnect();
+            shizukuClient.stop();
         }
     }
 
@@ -1501,14 +1502,14 @@ public final class GatewayManager {
             // be BIND_INCALL_SERVICE.
             result = (enabledSetting == 1 || enabledSetting == 0 && info.enabled)
                     && info.applicationInfo.enabled
-                    && (!isService || Check.areEqual(((ServiceInfo) info).permission,
+                    && (!isService || Objects2.areEqual(((ServiceInfo) info).permission,
                     "android.permission.BIND_INCALL_SERVICE"))
                     ? true : disabled;
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new FailureResult(e);
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (result instanceof Failure ? fallback : result);
+        return (Boolean) (result instanceof FailureResult ? fallback : result);
     }
 
     public final void updateInCallComponent() {
@@ -1521,7 +1522,7 @@ public final class GatewayManager {
         // The component is changed only while no cellular call is in progress. It is left at its
         // default state only when running with call access mode 1 on SDK 31 or higher, and
         // disabled otherwise.
-        if (!this.callSession.inCall) {
+        if (!this.callSession.hasCalls) {
             Context ctx = this.appContext;
             boolean enable = isRunning() && ((ConnectionInfo) gatewayState.getValue()).callAccessMode == 1
                     && Build.VERSION.SDK_INT >= 31;
@@ -1547,11 +1548,11 @@ public final class GatewayManager {
     }
 
     public final void waitForCallsToEnd() {
-        MutableState state = gatewayState;
+        MutableStateFlow state = gatewayState;
         // With takeover off the change is not postponed; it ends as failed, advising the user to
         // choose a phone app in system settings.
         if (!((ConnectionInfo) state.getValue()).takeover) {
-            failDialerChange(new DialerChangeResult("failed",
+            failDialerChange(new RoleResult("failed",
                     "Gateway off. Choose your phone app in system Settings after current calls end.", null));
             return;
         }
@@ -1560,19 +1561,19 @@ public final class GatewayManager {
                 ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null, null, false, false, false, false,
                 false, false, null, null, false, false, 0, false, false, false, null, null, false, true, false, false,
                 false, null, null, null, 532676607))) {}
-        MutableState status = this.statusText;
+        MutableStateFlow status = this.statusText;
         status.updateState(null, "Waiting for current calls to end. You can cancel the dialer change.");
         // The one-second retry is kept in dialerChangeTask so retryDialerChange and
         // cancelDialerChange can cancel it.
-        DispatchLambda retry = new DispatchLambda(this, (byte) 9);
+        ManagerTask retry = new ManagerTask(this, (byte) 9);
         dialerChangeTask = executor.schedule(retry, 1L, TimeUnit.SECONDS);
     }
 
-    public final void failDialerChange(DialerChangeResult result) {
+    public final void failDialerChange(RoleResult result) {
         // Cancels first, which clears the plan and the status text. The result message then
         // replaces the status text, and the failed flag records whether the status was "failed".
         cancelDialerChange();
-        MutableState state = gatewayState;
+        MutableStateFlow state = gatewayState;
         Object value;
         ConnectionInfo info;
         boolean failed;
@@ -1581,7 +1582,7 @@ public final class GatewayManager {
             value = state.getValue();
             info = (ConnectionInfo) value;
             message = result.message;
-            failed = Check.areEqual(result.status, "failed");
+            failed = Objects2.areEqual(result.status, "failed");
         } while (!state.compareAndSet(value,
                 ConnectionInfo.copy(info, null, null, null, null, null, false, false, false, false, false, false, null,
                 null, false, false, 0, false, false, false, null, null, false, false, false, failed, false, null, null,
@@ -1609,7 +1610,7 @@ public final class GatewayManager {
     public final boolean isBusy() {
         // Busy when the cellular side is in a call, the bridge has an active call, or gatewayState
         // records one.
-        if (!callSession.inCall) {
+        if (!callSession.hasCalls) {
             CallManager current = this.bridge;
             if ((current != null ? current.activeCall : null) == null
                     && ((ConnectionInfo) gatewayState.getValue()).activeCall == null) {
@@ -1620,7 +1621,7 @@ public final class GatewayManager {
     }
 
     public final void requestDialerChange(boolean toDefaultDialer) {
-        MutableState state = gatewayState;
+        MutableStateFlow state = gatewayState;
         Object value;
         // The requested direction is stored before preparing, so status can report it while the
         // plan is built.
@@ -1630,7 +1631,7 @@ public final class GatewayManager {
                 toDefaultDialer, null, null, null, 503316479))) {}
         TelecomHelper switcher = dialerSwitcher;
         try {
-            DialerSnapshot snapshot;
+            RoleStep snapshot;
             // Taking the role saves the current default dialer, empty text when there is none,
             // together with the user id so it can be restored later.
             if (toDefaultDialer) {
@@ -1638,22 +1639,22 @@ public final class GatewayManager {
                         .getDefaultDialerPackage();
                 String previousDialer = defaultDialerPackage == null ? "" : defaultDialerPackage;
                 // user id = uid / 100000 (PER_USER_RANGE)
-                snapshot = switcher.prepareTakeover(new SavedDialer(android.os.Process.myUid() / 100000,
+                snapshot = switcher.prepareClaim(new SavedDialer(android.os.Process.myUid() / 100000,
                         previousDialer));
             } else {
                 snapshot = switcher.prepareRestore();
             }
             // The plan is stored even when a result comes back. failDialerChange then cancels it,
             // so a non-null result ends the request at once.
-            pendingDialerChange = snapshot.plan;
-            DialerChangeResult result = snapshot.result;
+            pendingDialerChange = snapshot.request;
+            RoleResult result = snapshot.result;
             if (result != null) {
                 failDialerChange(result);
             }
             return;
         } catch (Exception e) {
-            failDialerChange(new DialerChangeResult("failed",
-                    StringUtil.concat("Could not prepare the dialer change: ", e.getMessage(),
+            failDialerChange(new RoleResult("failed",
+                    Formatting.concat("Could not prepare the dialer change: ", e.getMessage(),
                     ". Use system default-app settings."), null));
             return;
         }
@@ -1675,8 +1676,8 @@ public final class GatewayManager {
         // Loopback mode replaces SIP with an echo endpoint whose PCM format matches the selected
         // stack. It is kept in bridgeResource so teardown closes it.
         if (((ConnectionInfo) gatewayState.getValue()).loopback) {
-            EchoEndpoint echo = new EchoEndpoint(getSettings().sipStack == SipStack.PJSUA2 ? PcmFormat.PCM_PJSUA2
-                    : PcmFormat.PCM_BUILTIN);
+            EchoEndpoint echo = new EchoEndpoint(getSettings().sipStack == SipStack.PJSUA2 ? PcmFormat.WIDEBAND
+                    : PcmFormat.NARROWBAND);
             sipSide = echo;
             this.bridgeResource = echo;
         } else {
@@ -1689,7 +1690,7 @@ public final class GatewayManager {
         }
         // A blank inbound target falls back to the SIP username.
         String target = current.inboundTarget;
-        if (CharacterParser.isBlank(target)) {
+        if (TextUtils2.isBlank(target)) {
             target = current.username;
         }
         CellularGateway gateway = this.callSession;
@@ -1698,10 +1699,10 @@ public final class GatewayManager {
         BusyPolicy busyPolicy = current.busyPolicy;
         // Allowed prefixes are split on commas and trimmed, and blank entries are dropped, so "
         // +1, ,44" gives [+1, 44]. An empty setting yields an empty list.
-        Iterable parts = CharacterParser.split(current.allowedPrefixes, new char[]{','}, 6);
-        ArrayList trimmed = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+        Iterable parts = TextUtils2.split(current.allowedPrefixes, new char[]{','}, 6);
+        ArrayList trimmed = new ArrayList<>(Collections2.sizeOrDefault(parts));
         for (String part : (Iterable<String>) parts) {
-            trimmed.add(CharacterParser.trim(part).toString());
+            trimmed.add(TextUtils2.trim(part).toString());
         }
         ArrayList prefixes = new ArrayList<>();
         int size = trimmed.size();
@@ -1723,13 +1724,13 @@ public final class GatewayManager {
         CallCreateHandler listener = new CallCreateHandler(this, manager);
         manager.listeners.addIfAbsent(listener);
         bridge = manager;
-        gateway.callListener = new StateListenerHolder2(manager, (byte) 0);
+        gateway.setListener(new StateListenerHolder2(manager, (byte) 0));
         sipSide.setListener(new StateListenerHolder2(manager, (byte) 1));
-        Logger.log(StringUtil.concat("bridge ready: cellular <-> ", sipSide.getName()));
+        Logger.log(Formatting.concat("bridge ready: cellular <-> ", sipSide.getName()));
     }
 
     public final void scheduleRefresh() {
-        DispatchLambda task = new DispatchLambda(this, (byte) 6);
+        ManagerTask task = new ManagerTask(this, (byte) 6);
         executor.execute(task);
     }
 
@@ -1737,10 +1738,10 @@ public final class GatewayManager {
         // Reads the current dialer role and whether the role is available, then stores them with
         // the call-access mode derived by the same rule as the constructor.
         Context ctx = this.appContext;
-        boolean isDefaultDialer = Check.areEqual(ctx.getSystemService(TelecomManager.class).getDefaultDialerPackage(),
+        boolean isDefaultDialer = Objects2.areEqual(ctx.getSystemService(TelecomManager.class).getDefaultDialerPackage(),
                 ctx.getPackageName());
         boolean roleAvailable = ctx.getSystemService(RoleManager.class).isRoleAvailable("android.app.role.DIALER");
-        MutableState state = gatewayState;
+        MutableStateFlow state = gatewayState;
         Object value;
         ConnectionInfo info;
         int callAccess;
@@ -1760,7 +1761,7 @@ public final class GatewayManager {
     }
 
     public final void scheduleUpdate() {
-        DispatchLambda task = new DispatchLambda(this, (byte) 2);
+        ManagerTask task = new ManagerTask(this, (byte) 2);
         executor.execute(task);
     }
 
@@ -1768,7 +1769,7 @@ public final class GatewayManager {
         // An unchanged deadline keeps the existing task. A change cancels it and, for a non-null
         // deadline, schedules the timeout after the remaining time clamped to zero: a deadline of
         // 55000 at elapsed time 50000 gives a 5000 ms delay.
-        if (!Check.areEqual(deadline, holdDeadline)) {
+        if (!Objects2.areEqual(deadline, holdDeadline)) {
             Future task = holdTimeoutTask;
             if (task != null) {
                 task.cancel(false);
@@ -1778,7 +1779,7 @@ public final class GatewayManager {
             if (deadline != null) {
                 long remaining = deadline - SystemClock.elapsedRealtime();
                 long delay = remaining < 0L ? 0L : remaining;
-                DispatchLambda timeout = new DispatchLambda(this, (byte) 3);
+                ManagerTask timeout = new ManagerTask(this, (byte) 3);
                 holdTimeoutTask = executor.schedule(timeout, delay, TimeUnit.MILLISECONDS);
                 return;
             }
@@ -1787,5 +1788,22 @@ public final class GatewayManager {
 
     public final void setPendingSettings(GatewaySettings pending) {
         nextSettings.setValue(pending);
+    }
+
+    /** Hands out the process-wide manager, creating it on first use. */
+    public static final class Companion {
+        public GatewayManager getInstance(Context context) {
+            GatewayManager current = instance;
+            if (current == null) {
+                synchronized (this) {
+                    current = instance;
+                    if (current == null) {
+                        current = new GatewayManager(context);
+                        instance = current;
+                    }
+                }
+            }
+            return current;
+        }
     }
 }

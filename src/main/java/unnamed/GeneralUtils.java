@@ -42,18 +42,18 @@ import java.util.regex.Pattern;
 public abstract class GeneralUtils {
 	public static boolean flag;
 
-	public static SipResponse parseHttpResponse(byte[] data, int length) {
+	public static SipMessage parseHttpResponse(byte[] data, int length) {
 		String raw = new String(data, 0, length, StandardCharsets.UTF_8);
-		if (yd1.z0(raw)) {
+		if (TextUtils2.isBlank(raw)) {
 			return null;
 		}
 
-		int crlfIndex = yd1.w0(6, raw, "\r\n\r\n", false);
+		int crlfIndex = TextUtils2.indexOf(6, raw, "\r\n\r\n", false);
 		eu0 headerEndPair;
 		if (crlfIndex >= 0) {
 			headerEndPair = new eu0(crlfIndex, 4);
 		} else {
-			headerEndPair = new eu0(yd1.w0(6, raw, "\n\n", false), 2);
+			headerEndPair = new eu0(TextUtils2.indexOf(6, raw, "\n\n", false), 2);
 		}
 		int headerEnd = ((Number) headerEndPair.d).intValue();
 		int separatorLength = ((Number) headerEndPair.e).intValue();
@@ -61,7 +61,7 @@ public abstract class GeneralUtils {
 
 		// 줄 단위로 분리
 		Pattern pattern = Pattern.compile("\r?\n");
-		yd1.E0(0);
+		TextUtils2.requireNonNegativeLimit(0);
 		Matcher matcher = pattern.matcher(headerPart);
 		List lines;
 		if (!matcher.find()) {
@@ -80,10 +80,10 @@ public abstract class GeneralUtils {
 		// 공백이나 탭으로 시작하는 줄은 앞 줄에 이어붙임
 		ArrayList<String> unfoldedLines = new ArrayList<>();
 		for (String line : (List<String>) lines) {
-			if ((fe1.o0(line, " ") || line.startsWith("\t")) && !unfoldedLines.isEmpty()) {
+			if ((TextUtils2.startsWith(line, " ") || line.startsWith("\t")) && !unfoldedLines.isEmpty()) {
 				int lastIndex = unfoldedLines.size() - 1;
-				Object lastLine = bj.j0(unfoldedLines);
-				unfoldedLines.set(lastIndex, lastLine + " " + yd1.O0(line).toString());
+				Object lastLine = ListOps.last(unfoldedLines);
+				unfoldedLines.set(lastIndex, lastLine + " " + TextUtils2.trim(line).toString());
 			} else {
 				unfoldedLines.add(line);
 			}
@@ -93,13 +93,13 @@ public abstract class GeneralUtils {
 			return null;
 		}
 
-		String startLine = yd1.O0(unfoldedLines.get(0)).toString();
-		HttpHeaders headers = new HttpHeaders();
-		for (String line : (List<String>) bj.c0(1, unfoldedLines)) {
-			int colonIndex = yd1.x0(line, ':', 0, 6);
+		String startLine = TextUtils2.trim(unfoldedLines.get(0)).toString();
+		SipHeaders headers = new SipHeaders();
+		for (String line : (List<String>) ListOps.drop(1, unfoldedLines)) {
+			int colonIndex = TextUtils2.indexOf(line, ':', 0, 6);
 			if (colonIndex > 0) {
-				String key = yd1.O0(line.substring(0, colonIndex)).toString();
-				headers.a(key, yd1.O0(line.substring(colonIndex + 1)).toString());
+				String key = TextUtils2.trim(line.substring(0, colonIndex)).toString();
+				headers.add(key, TextUtils2.trim(line.substring(colonIndex + 1)).toString());
 			}
 		}
 
@@ -108,8 +108,8 @@ public abstract class GeneralUtils {
 			String headerString = raw.substring(0, headerEnd + separatorLength);
 			byte[] headerBytes = headerString.getBytes(StandardCharsets.UTF_8);
 			int headerLength = headerBytes.length;
-			String contentLengthStr = headers.b("Content-Length");
-			Integer contentLengthInt = contentLengthStr != null ? fe1.p0(yd1.O0(contentLengthStr).toString()) : null;
+			String contentLengthStr = headers.get("Content-Length");
+			Integer contentLengthInt = contentLengthStr != null ? StringNumberUtils.toIntOrNull(TextUtils2.trim(contentLengthStr).toString()) : null;
 			int bodyLength = length - headerLength;
 			if (contentLengthInt != null) {
 				bodyLength = Math.min(contentLengthInt, bodyLength);
@@ -125,22 +125,22 @@ public abstract class GeneralUtils {
 			body = new byte[0];
 		}
 
-		if (fe1.o0(startLine, "")) {
+		if (TextUtils2.startsWith(startLine, "")) {
 			// 응답인 경우
-			List parts = yd1.F0(startLine, new char[]{}, 2);
-			String statusCodeText = (String) bj.f0(1, parts);
+			List parts = TextUtils2.split(startLine, new char[]{}, 2);
+			String statusCodeText = (String) ListOps.getOrNull(1, parts);
 			if (statusCodeText != null) {
-				Integer statusCode = fe1.p0(statusCodeText);
+				Integer statusCode = StringNumberUtils.toIntOrNull(statusCodeText);
 				if (statusCode != null) {
 					String reason = (String) (2 < parts.size() ? parts.get(2) : "");
-					return new HttpResponse(statusCode, reason, headers, body);
+					return new SipResponse(statusCode, reason, headers, body);
 				}
 			}
 		} else {
 			// 요청인 경우
-			List requestParts = yd1.F0(startLine, new char[]{}, 6);
-			if (requestParts.size() >= 3 && fe1.o0((String) requestParts.get(2), "")) {
-				return new HttpRequest(Objects.requireNonNull(((String) requestParts.get(0)).toUpperCase(Locale.ROOT)),
+			List requestParts = TextUtils2.split(startLine, new char[]{}, 6);
+			if (requestParts.size() >= 3 && TextUtils2.startsWith((String) requestParts.get(2), "")) {
+				return new SipRequest(Objects.requireNonNull(((String) requestParts.get(0)).toUpperCase(Locale.ROOT)),
 						(String) requestParts.get(1), headers, body);
 			}
 		}
@@ -309,14 +309,14 @@ public abstract class GeneralUtils {
 		return (View) nb0.H(np.d0(delegatableNode));
 	}
 
-	public static final float convertToPx(long textUnit, float fontSize, js density) {
+	public static final float convertToPx(long textUnit, float fontSize, Density density) {
 		long unitType = kk1.b(textUnit);
 		float scale;
 		if (mk1.a(unitType, 4294967296L)) {
-			if (!(density.n() > 1.05)) {
-				return density.g0(textUnit);
+			if (!(density.getFontScale() > 1.05)) {
+				return density.toPx(textUnit);
 			}
-			long fontSizeUnit = density.m0(fontSize);
+			long fontSizeUnit = density.toSp(fontSize);
 			scale = kk1.c(textUnit) / kk1.c(fontSizeUnit);
 		} else {
 			if (!mk1.a(unitType, 8589934592L)) {
@@ -338,10 +338,10 @@ public abstract class GeneralUtils {
 		}
 	}
 
-	public static final void applySizeSpan(Spannable spannable, long size, js density, int start, int end) {
+	public static final void applySizeSpan(Spannable spannable, long size, Density density, int start, int end) {
 		long unitType = kk1.b(size);
 		if (mk1.a(unitType, 4294967296L)) {
-			spannable.setSpan(new AbsoluteSizeSpan(rk0.x(density.g0(size)), false), start, end, 33);
+			spannable.setSpan(new AbsoluteSizeSpan(rk0.x(density.toPx(size)), false), start, end, 33);
 			return;
 		}
 		if (mk1.a(unitType, 8589934592L)) {
@@ -369,9 +369,9 @@ public abstract class GeneralUtils {
 	public static final k01 launchCoroutineWithScope(d5 upstream, go scope, ld1 started, Float initialValue) {
 		sh.a.getClass();
 		rh context = rh.a;
-		v90 config = new v90((byte) 26, upstream, ay.d, false);
-		pd1 state = y1.e(initialValue);
-		gp configContext = (gp) config.f;
+		v90 config = new v90((byte) 26, upstream, EmptyCoroutineContext.INSTANCE, false);
+		MutableStateFlow state = new MutableStateFlow(initialValue);
+		CoroutineContext configContext = (CoroutineContext) config.f;
 		m00 upstreamFlow = (m00) config.e;
 		wp start;
 		if (started.equals(o91.a)) {
@@ -380,7 +380,7 @@ public abstract class GeneralUtils {
 			start = wp.UNDISPATCHED;
 		}
 		qv block = new qv(started, upstreamFlow, state, initialValue, null);
-		gp newContext = hp.t(scope.f(), configContext, true);
+		CoroutineContext newContext = hp.t(scope.getCoroutineContext(), configContext, true);
 		gr defaultDispatcher = tt.a;
 		if (newContext != defaultDispatcher && newContext.k(n3.C) == null) {
 			newContext = newContext.i(defaultDispatcher);
@@ -429,7 +429,7 @@ public abstract class GeneralUtils {
 					}
 					ta0 rect = cq.O(cq.d(coordinator, true));
 					if (rect.a < rect.c && rect.b < rect.d) {
-						t30 scrollAction = (t30) config.d.g(q71.e);
+						Function2 scrollAction = (Function2) config.d.g(q71.e);
 						d51 scrollRange = (d51) properties.g(a81.w);
 						// 스크롤할 수 있을 때만 후보로 추가
 						if (scrollAction != null && scrollRange != null && ((Number) scrollRange.b.a()).floatValue() > 0.0F) {
@@ -446,8 +446,8 @@ public abstract class GeneralUtils {
 		}
 	}
 
-	public static final go withDefaultInterceptor(gp base) {
-		return new go(base.k(n3.Q) == null ? base.i(new gc0(null)) : base);
+	public static final go withDefaultInterceptor(CoroutineContext base) {
+		return new go(base.get(JobHandle.KEY) == null ? base.plus(new gc0(null)) : base);
 	}
 
 	public static m6 createBitmapWithColorSpace(int width, int height, int configType) {
@@ -458,45 +458,45 @@ public abstract class GeneralUtils {
 
 		label112:
 		{
-			if (ob0.i(colorSpace, rj.e)) {
+			if (Objects2.areEqual(colorSpace, rj.e)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.SRGB);
-			} else if (ob0.i(colorSpace, rj.q)) {
+			} else if (Objects2.areEqual(colorSpace, rj.q)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.ACES);
-			} else if (ob0.i(colorSpace, rj.r)) {
+			} else if (Objects2.areEqual(colorSpace, rj.r)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.ACESCG);
-			} else if (ob0.i(colorSpace, rj.o)) {
+			} else if (Objects2.areEqual(colorSpace, rj.o)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-			} else if (ob0.i(colorSpace, rj.j)) {
+			} else if (Objects2.areEqual(colorSpace, rj.j)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.BT2020);
-			} else if (ob0.i(colorSpace, rj.i)) {
+			} else if (Objects2.areEqual(colorSpace, rj.i)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.BT709);
-			} else if (ob0.i(colorSpace, rj.t)) {
+			} else if (Objects2.areEqual(colorSpace, rj.t)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-			} else if (ob0.i(colorSpace, rj.s)) {
+			} else if (Objects2.areEqual(colorSpace, rj.s)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-			} else if (ob0.i(colorSpace, rj.k)) {
+			} else if (Objects2.areEqual(colorSpace, rj.k)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.DCI_P3);
-			} else if (ob0.i(colorSpace, rj.l)) {
+			} else if (Objects2.areEqual(colorSpace, rj.l)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-			} else if (ob0.i(colorSpace, rj.g)) {
+			} else if (Objects2.areEqual(colorSpace, rj.g)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-			} else if (ob0.i(colorSpace, rj.h)) {
+			} else if (Objects2.areEqual(colorSpace, rj.h)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-			} else if (ob0.i(colorSpace, rj.f)) {
+			} else if (Objects2.areEqual(colorSpace, rj.f)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-			} else if (ob0.i(colorSpace, rj.m)) {
+			} else if (Objects2.areEqual(colorSpace, rj.m)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-			} else if (ob0.i(colorSpace, rj.p)) {
+			} else if (Objects2.areEqual(colorSpace, rj.p)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-			} else if (ob0.i(colorSpace, rj.n)) {
+			} else if (Objects2.areEqual(colorSpace, rj.n)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.SMPTE_C);
 			} else {
 				int ver = Build.VERSION.SDK_INT;
 				ColorSpace.Rgb.TransferParameters transferParameters = null;
 				if (ver >= 34) {
-					if (ob0.i(colorSpace, rj.v)) {
+					if (Objects2.areEqual(colorSpace, rj.v)) {
 						androidCs = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-					} else if (ob0.i(colorSpace, rj.w)) {
+					} else if (Objects2.areEqual(colorSpace, rj.w)) {
 						androidCs = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
 					} else {
 						androidCs = null;
@@ -508,7 +508,7 @@ public abstract class GeneralUtils {
 				}
 
 				if (ver >= 36) {
-					if (ob0.i(colorSpace, rj.x)) {
+					if (Objects2.areEqual(colorSpace, rj.x)) {
 						androidCs = ColorSpace.get(ColorSpace.Named.OK_LAB);
 					} else {
 						androidCs = null;
@@ -555,8 +555,8 @@ public abstract class GeneralUtils {
 		return new m6(bitmap);
 	}
 
-	public static final void SelectableLinkText(yk text, tl0 modifier, t30 onLinkClick, wg0 linkTextStyle, m40 composer, int changed, int defaults) {
-		composer.W(487133126);
+	public static final void SelectableLinkText(ComposableBlock text, tl0 modifier, Function2 onLinkClick, wg0 linkTextStyle, Composer composer, int changed, int defaults) {
+		composer.startRestartGroup(487133126);
 		int modifierDefault = defaults & 2;
 		int dirty;
 		tl0 actualModifier;
@@ -565,21 +565,21 @@ public abstract class GeneralUtils {
 			actualModifier = modifier;
 		} else {
 			actualModifier = modifier;
-			dirty = changed | (composer.f(modifier) ? 32 : 16);
+			dirty = changed | (composer.changed(modifier) ? 32 : 16);
 		}
 		int dirtyAll = dirty | 0x6cb6180;
 		wg0 style;
-		if (composer.N(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
-			composer.S();
-			if ((changed & 1) != 0 && !composer.x()) {
-				composer.Q();
+		if (composer.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+			composer.startDefaults();
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 				style = linkTextStyle;
 			} else {
 				if (modifierDefault != 0) {
 					actualModifier = ql0.a;
 				}
 
-				mj colorScheme = (mj) composer.j(oj.a);
+				mj colorScheme = (mj) composer.consume(oj.a);
 				style = colorScheme.c0;
 				if (style == null) {
 					style = new wg0(oj.c(colorScheme, rk0.u), oj.c(colorScheme, rk0.C), oj.c(colorScheme, rk0.E),
@@ -590,63 +590,63 @@ public abstract class GeneralUtils {
 				}
 			}
 
-			composer.q();
-			yk textContent = xm1.O(629852750, new tf(style, text, (byte) 1), composer);
-			yk linkContent;
+			composer.endDefaults();
+			ComposableBlock textContent = xm1.O(629852750, new tf(style, text, (byte) 1), composer);
+			ComposableBlock linkContent;
 			if (onLinkClick == null) {
-				composer.V(-510713870);
-				composer.p(false);
+				composer.startReplaceGroup(-510713870);
+				composer.endGroup(false);
 				linkContent = null;
 			} else {
-				composer.V(-510713869);
+				composer.startReplaceGroup(-510713869);
 				linkContent = xm1.O(-1291211644, new tf(style, onLinkClick, (byte) 2), composer);
-				composer.p(false);
+				composer.endGroup(false);
 			}
 
-			composer.V(-510395686);
-			composer.p(false);
-			composer.V(-510083888);
-			composer.p(false);
-			composer.V(-509666659);
-			composer.p(false);
-			Object remembered = composer.K();
+			composer.startReplaceGroup(-510395686);
+			composer.endGroup(false);
+			composer.startReplaceGroup(-510083888);
+			composer.endGroup(false);
+			composer.startReplaceGroup(-509666659);
+			composer.endGroup(false);
+			Object remembered = composer.rememberedValue();
 			if (remembered == zl.a) {
 				remembered = new xm((byte) 27);
-				composer.e0(remembered);
+				composer.updateRememberedValue(remembered);
 			}
 
-			p30 rememberedBlock = (p30) remembered;
+			Function1 rememberedBlock = (Function1) remembered;
 			AtomicInteger counter = t71.a;
 			ye1.a(new db(rememberedBlock, true).c(actualModifier), h91.a(rk0.v, composer), style.a, style.b, 0.0F,
 					xm1.O(1192488737, new zg0(null, null, textContent, null, linkContent), composer), composer, 12804096, 64);
 		} else {
-			composer.Q();
+			composer.skipToGroupEnd();
 			style = linkTextStyle;
 		}
 
-		m01 endRestartGroup = composer.r();
+		RestartScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.d = new xg0(text, actualModifier, onLinkClick, style, changed, defaults);
+			endRestartGroup.updateBlock = new xg0(text, actualModifier, onLinkClick, style, changed, defaults);
 		}
 	}
 
-	public static final void ProvideTextContent(t30 hyperlinkContent, t30 imageContent, yk text, t30 sipPhotoContent, t30 audioContent, m40 composer, int changed) {
-		composer.W(-61277522);
+	public static final void ProvideTextContent(Function2 hyperlinkContent, Function2 imageContent, ComposableBlock text, Function2 sipPhotoContent, Function2 audioContent, Composer composer, int changed) {
+		composer.startRestartGroup(-61277522);
 		int dirty = changed
-				| (composer.h(hyperlinkContent) ? 4 : 2)
-				| (composer.h(imageContent) ? 32 : 16)
-				| (composer.h(sipPhotoContent) ? 2048 : 1024)
-				| (composer.h(audioContent) ? 16384 : 8192);
-		if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
-			Object remembered = composer.K();
+				| (composer.changed(hyperlinkContent) ? 4 : 2)
+				| (composer.changed(imageContent) ? 32 : 16)
+				| (composer.changed(sipPhotoContent) ? 2048 : 1024)
+				| (composer.changed(audioContent) ? 16384 : 8192);
+		if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+			Object remembered = composer.rememberedValue();
 			a71 empty = zl.a;
 			if (remembered == empty) {
 				remembered = new eh0();
-				composer.e0(remembered);
+				composer.updateRememberedValue(remembered);
 			}
 
 			eh0 contentCallbackHolder = (eh0) remembered;
-			List contents = ks1.I(new t30[]{
+			List contents = ks1.I(new Function2[]{
 					text,
 					sipPhotoContent == null ? fl.a : sipPhotoContent,
 					audioContent == null ? fl.b : audioContent,
@@ -654,56 +654,56 @@ public abstract class GeneralUtils {
 					imageContent == null ? fl.d : imageContent
 			});
 			t combinedContent = new t(contents, (byte) 11);
-			yk content = new yk(1271844412, true, combinedContent);
-			Object rememberedPolicy = composer.K();
+			ComposableBlock content = new ComposableBlock(1271844412, true, combinedContent);
+			Object rememberedPolicy = composer.rememberedValue();
 			if (rememberedPolicy == empty) {
 				rememberedPolicy = new rm0(contentCallbackHolder);
-				composer.e0(rememberedPolicy);
+				composer.updateRememberedValue(rememberedPolicy);
 			}
 
 			yk0 measurePolicy = (yk0) rememberedPolicy;
 			int compositeKeyHash = ks1.C(composer);
-			xv0 localMap = composer.l();
+			xv0 localMap = composer.currentLocalMap();
 			tl0 modifier = ob0.q(composer, ql0.a);
 			tl.b.getClass();
-			composer.X();
-			if (composer.S) {
-				composer.k(be0.S);
+			composer.startReusableNode();
+			if (composer.inserting) {
+				composer.createNode(be0.S);
 			} else {
-				composer.h0();
+				composer.useNode();
 			}
 
 			dl1.c(n3.w, composer, measurePolicy);
 			dl1.c(n3.v, composer, localMap);
 			ih setCompositeKeyHash = n3.x;
-			if (composer.S || !ob0.i(composer.K(), compositeKeyHash)) {
+			if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), compositeKeyHash)) {
 				u2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 			}
 			dl1.c(n3.u, composer, modifier);
-			content.g(composer, 0);
-			composer.p(true);
+			content.invoke(composer, 0);
+			composer.endGroup(true);
 		} else {
-			composer.Q();
+			composer.skipToGroupEnd();
 		}
 
-		m01 endRestartGroup = composer.r();
+		RestartScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.d = new gh(hyperlinkContent, imageContent, text, sipPhotoContent, audioContent, changed);
+			endRestartGroup.updateBlock = new gh(hyperlinkContent, imageContent, text, sipPhotoContent, audioContent, changed);
 		}
 	}
 
-	public static final void ThemedPlaceholder(long color, jn1 textToken, t30 content, m40 composer, int changed) {
-		composer.W(-285397024);
-		int dirty = (composer.e(color) ? 4 : 2) | changed | (composer.h(content) ? 256 : 128);
-		if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+	public static final void ThemedPlaceholder(long color, jn1 textToken, Function2 content, Composer composer, int changed) {
+		composer.startRestartGroup(-285397024);
+		int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(content) ? 256 : 128);
+		if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
 			mp.c(color, kn1.a(textToken, composer), content, composer, dirty & 0x38e);
 		} else {
-			composer.Q();
+			composer.skipToGroupEnd();
 		}
 
-		m01 endRestartGroup = composer.r();
+		RestartScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.d = new m5(color, textToken, content, changed);
+			endRestartGroup.updateBlock = new m5(color, textToken, content, changed);
 		}
 	}
 
@@ -721,14 +721,14 @@ public abstract class GeneralUtils {
 				} else {
 					slot = zl.a;
 				}
-				m01 scope;
-				if (slot instanceof m01) {
-					scope = (m01) slot;
+				RestartScope scope;
+				if (slot instanceof RestartScope) {
+					scope = (RestartScope) slot;
 				} else {
 					scope = null;
 				}
 				if (scope != null) {
-					scope.a = onAttach;
+					scope.observer = onAttach;
 				}
 			}
 		}
@@ -766,8 +766,8 @@ public abstract class GeneralUtils {
 		return maxHeight;
 	}
 
-	public static final void cancelJob(sp scope, xl0 cause) {
-		ec0 job = (ec0) scope.f().k(n3.Q);
+	public static final void cancelJob(CoroutineScope scope, xl0 cause) {
+		JobHandle job = (JobHandle) scope.getCoroutineContext().get(JobHandle.KEY);
 		if (job != null) {
 			job.a(cause);
 			return;
@@ -779,8 +779,8 @@ public abstract class GeneralUtils {
 		return Math.round((float) Math.ceil(value));
 	}
 
-	public static final Object runWithContext(t30 block, ho continuation) {
-		c51 scopeCoroutine = new c51(continuation, continuation.e());
+	public static final Object runWithContext(Function2 block, Continuation continuation) {
+		c51 scopeCoroutine = new c51(continuation, continuation.getContext());
 		return lk1.i(scopeCoroutine, true, scopeCoroutine, block);
 	}
 
@@ -949,15 +949,15 @@ public abstract class GeneralUtils {
 		return text.subSequence(Math.max(0, ((selectionStart ^ requestedStart) & (length ^ selectionStart)) < 0 ? 0 : requestedStart), TextRange.getMin(selection));
 	}
 
-	public static final boolean isScopeActive(sp scope) {
-		ec0 job = (ec0) scope.f().k(n3.Q);
+	public static final boolean isScopeActive(CoroutineScope scope) {
+		JobHandle job = (JobHandle) scope.getCoroutineContext().get(JobHandle.KEY);
 		if (job != null) {
-			return job.b();
+			return job.isActive();
 		}
 		return true;
 	}
 
-	public static re0 createLazyNode(e30 state) {
+	public static re0 createLazyNode(Function0 state) {
 		a71 provider = a71.o;
 		wn1 node = new wn1();
 		node.d = state;
@@ -1093,17 +1093,17 @@ public abstract class GeneralUtils {
 	}
 
 	public static NameAddr parseContentType(String value) {
-		String trimmed = yd1.O0(value).toString();
+		String trimmed = TextUtils2.trim(value).toString();
 		int index = 0;
-		int openIndex = yd1.x0(trimmed, '<', 0, 6);
+		int openIndex = TextUtils2.indexOf(trimmed, '<', 0, 6);
 		CharSequence params = "";
 		String displayName = null;
 		if (openIndex >= 0) {
-			int closeIndex = yd1.x0(trimmed, '>', openIndex, 4);
+			int closeIndex = TextUtils2.indexOf(trimmed, '>', openIndex, 4);
 			if (closeIndex < 0) {
 				return null;
 			}
-			String quotedName = yd1.P0(yd1.O0(trimmed.substring(0, openIndex)).toString(), '"');
+			String quotedName = TextUtils2.trimChar(TextUtils2.trim(trimmed.substring(0, openIndex)).toString(), '"');
 			if (quotedName.length() > 0) {
 				displayName = quotedName;
 			}
@@ -1122,8 +1122,8 @@ public abstract class GeneralUtils {
 			return new NameAddr(displayName, address, map);
 		}
 
-		String address = yd1.J0(trimmed, ';');
-		Map map = mp.N(yd1.G0(trimmed, ';', ""));
+		String address = TextUtils2.substringBefore(trimmed, ';');
+		Map map = mp.N(TextUtils2.substringAfter(trimmed, ';', ""));
 		return new NameAddr(null, address, map);
 	}
 }

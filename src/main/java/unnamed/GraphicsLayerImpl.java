@@ -30,8 +30,8 @@ public final class GraphicsLayerImpl implements LayerHost {
      * it as it is.
      */
     public boolean isInverseDirty;
-    public BinaryFunction drawBlock;
-    public Task ownerDensity;
+    public Function2 drawBlock;
+    public Function0 ownerDensity;
     public boolean isDetached;
     /**
      * Mirrors membership in the view's dirtyLayers or deferredLayers; only setInDisplayList
@@ -53,7 +53,7 @@ public final class GraphicsLayerImpl implements LayerHost {
     public boolean isIdentity = true;
     public final LayerInvalidator invalidateCallback = new LayerInvalidator(this, (byte) 25);
 
-    public GraphicsLayerImpl(LayerState layer, LayerContext layerContext, AndroidComposeView view, BinaryFunction drawBlock, Task ownerDensity) {
+    public GraphicsLayerImpl(LayerState layer, LayerContext layerContext, AndroidComposeView view, Function2 drawBlock, Function0 ownerDensity) {
         this.layer = layer;
         this.layerContext = layerContext;
         this.view = view;

@@ -1,14 +1,14 @@
 /*
  * A function object with two behaviors, chosen by switchingField according to which constructor
  * was used. Mode 0 sets a first factor, a second factor and a packed origin on an f21 layer. Each
- * comes from an optional md1 state, and each is combined with or replaced by animationState's
+ * comes from an optional State state, and each is combined with or replaced by animationState's
  * params while animationState.b() is true, in which case the results are also recorded on
  * animationState. Mode 1 maps a Phase to a MarkValue taken from a source or scope timestamp, the
  * given markValue or animationState.h, with MarkValue.Center as the default.
  */
 package unnamed;
 
-public final class GraphicsTransformBlock extends ed0 implements p30 {
+public final class GraphicsTransformBlock extends ArityLambda implements Function1 {
 
     public final byte switchingField;
     public final m91 animationState;
@@ -18,7 +18,7 @@ public final class GraphicsTransformBlock extends ed0 implements p30 {
 
     /**
      * In mode 0, o, fieldNames2 and fieldNames3 hold the first-factor, second-factor and origin
-     * states; they are read back as md1 and may be null.
+     * states; they are read back as State and may be null.
      */
     public GraphicsTransformBlock(m91 animationState, TransitionValue generator, TransitionValue o1, TransitionValue o2) {
         super(1);
@@ -42,11 +42,11 @@ public final class GraphicsTransformBlock extends ed0 implements p30 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (switchingField) {
             case 0: {
                 f21 layer = (f21) obj;
-                md1 firstState = (md1) o;
+                State firstState = (State) o;
                 float identity = 1f;
                 // A missing state counts as 1. The factor is multiplied by scaleSpec only when b()
                 // is true and scaling is enabled; for example, a state of 0.5 and a scaleSpec of
@@ -59,7 +59,7 @@ public final class GraphicsTransformBlock extends ed0 implements p30 {
                     animationState.f = first;
                 }
                 layer.c(first);
-                md1 secondState = (md1) fieldNames2;
+                State secondState = (State) fieldNames2;
                 float secondValue = (secondState != null) ? ((Number) secondState.getValue()).floatValue() : 1f;
                 // Same pattern for the second factor, but with alphaCurve and alphaEnabled.
                 boolean hasDecayCurve = animationState.b() && (Boolean) params.alphaEnabled.getValue();
@@ -130,7 +130,7 @@ public final class GraphicsTransformBlock extends ed0 implements p30 {
                 // Both h and i receive the same second factor.
                 layer.h(second);
                 layer.i(second);
-                md1 originState = (md1) fieldNames3;
+                State originState = (State) fieldNames3;
                 long packedValue;
                 // The origin defaults to MarkValue.Center when no state is given, and
                 // params.origin overrides it when b() is true and originEnabled is set.
@@ -146,7 +146,7 @@ public final class GraphicsTransformBlock extends ed0 implements p30 {
                     animationState.h = packedValue;
                 }
                 layer.m(packedValue);
-                return sn1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Phase phase = (Phase) obj;

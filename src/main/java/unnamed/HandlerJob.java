@@ -3,20 +3,20 @@
  */
 package unnamed;
 
-public final class HandlerJob extends hc0 {
-    public final p30 continuation;
+public final class HandlerJob extends AbstractJobNode {
+    public final Function1 continuation;
 
-    public HandlerJob(p30 continuation) {
+    public HandlerJob(Function1 continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final boolean m() {
+    public final boolean isCancelable() {
         return false;
     }
 
     @Override
-    public final void n(Throwable cause) {
-        this.continuation.i(cause);
+    public final void onCancellation(Throwable cause) {
+        this.continuation.invoke(cause);
     }
 }

@@ -28,7 +28,7 @@ public final class IndexedSourceKey implements SourceFactory {
     public final boolean equals(Object obj) {
         if (obj instanceof IndexedSourceKey) {
             IndexedSourceKey indexedSourceKey = (IndexedSourceKey) obj;
-            return indexedSourceKey.index == this.index && Objects2.equal(indexedSourceKey.key, this.key);
+            return indexedSourceKey.index == this.index && Objects2.areEqual(indexedSourceKey.key, this.key);
         }
         return false;
     }

@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public final class IndicatorContent implements BinaryFunction {
+public final class IndicatorContent implements Function2 {
     public final Route brush;
     public final ProgressState progressState;
     public final boolean enabled;
@@ -63,7 +63,7 @@ public final class IndicatorContent implements BinaryFunction {
         int flags = (Integer) flagsArg;
         // All building is skipped unless the composer says this group must run; otherwise
         // composer.skip is called instead.
-        if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             ProgressState progressState = this.progressState;
             float size = ((Dimension) progressState.minSize.getValue()).value;
             // A minimum size equal to zero passes NaN as the second bound instead of 0.
@@ -80,14 +80,14 @@ public final class IndicatorContent implements BinaryFunction {
                 modifier = modifier.then(new LineLimitModifier(brush, enabledInt, maxLinesValue));
             }
             boolean changed = composer.changed(progressState);
-            Object slot = composer.nextSlot();
+            Object slot = composer.rememberedValue();
             // A new FrameSink replaces the stored slot when progressState changed or when the slot
             // still holds the Defaults3.DefaultMapper sentinel.
             if (changed || slot == Defaults3.DefaultMapper) {
                 slot = new FrameSink(progressState, (byte) 11);
-                composer.storeSlot(slot);
+                composer.updateRememberedValue(slot);
             }
-            Task task = (Task) slot;
+            Function0 task = (Function0) slot;
             AnimationState animation = this.animationState;
             AnimationPhase state = (AnimationPhase) animation.phase.getValue();
             int unset = TextRange.Unset;
@@ -127,8 +127,8 @@ public final class IndicatorContent implements BinaryFunction {
             // top ones, and the content color last.
             CallUtils.layout(ThemeStyles.themed(ModifierChain.start(modifier)).then(layer).then(this.startModifier).then(this.endModifier).then(new BrushModifier(brush)).then(this.topModifier).then(this.bottomModifier).then(new ColorModifier(contentColor = this.contentColor)), ComposeFactory.composableLambda(1412697320, new IndicatorBody(this.shape, progressState, this.expanded, this.textStyle, this.elevation, this.labelContent, layoutParams, this.trailingIcon, this.density, contentColor, maxLinesValue), composer), composer, 48);
         } else {
-            composer.skip();
+            composer.skipToGroupEnd();
         }
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ public final class JobCancellationException extends CancellationException {
     /**
      * transient, so the job is left out when the exception is serialized.
      */
-    public final transient kc0 job;
+    public final transient JobSupport job;
 
-    public JobCancellationException(String message, Throwable throwable, kc0 job) {
+    public JobCancellationException(String message, Throwable throwable, JobSupport job) {
         super(message);
         this.job = job;
         // A cause is attached only when one is given, so getCause returns null otherwise.

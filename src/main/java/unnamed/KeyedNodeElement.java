@@ -23,14 +23,14 @@ public final class KeyedNodeElement extends NodeBase {
     }
 
     @Override
-    public final NodeState createNode() {
+    public final NodeState create() {
         KeyedNode keyedNode = new KeyedNode();
         keyedNode.key = this.key;
         return keyedNode;
     }
 
     @Override
-    public final void updateNode(NodeState sl) {
+    public final void update(NodeState sl) {
         KeyedNode keyedNode = (KeyedNode) sl;
         keyedNode.key = this.key;
         NodeRenderer.invalidate(keyedNode);

@@ -26,7 +26,7 @@ public final class LayerOutsets {
     public final int hashCode() {
         // Every instance gets the same hash, made by chaining Formatting.mixHash with multiplier
         // 31 over four zero values.
-        int a = Formatting.mixHash(0.0f, Formatting.mixHash(0.0f, Float.hashCode(0.0f) * 31, 31), 31);
+        int a = Formatting.combineHash(0.0f, Formatting.combineHash(0.0f, Float.hashCode(0.0f) * 31, 31), 31);
         return Float.hashCode(0.0f) + a;
     }
 

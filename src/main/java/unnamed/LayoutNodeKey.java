@@ -40,7 +40,7 @@ public final class LayoutNodeKey extends NodeBase implements SemanticsSource {
     }
 
     @Override
-    public final NodeState createNode() {
+    public final NodeState create() {
         return new SemanticsNodeImpl(false, true, this.target);
     }
 
@@ -48,7 +48,7 @@ public final class LayoutNodeKey extends NodeBase implements SemanticsSource {
      * Reuses the existing node and only swaps in the new properties function.
      */
     @Override
-    public final void updateNode(NodeState node) {
+    public final void update(NodeState node) {
         ((SemanticsNodeImpl) node).properties = this.target;
     }
 

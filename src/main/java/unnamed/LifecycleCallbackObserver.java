@@ -8,8 +8,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class LifecycleCallbackObserver implements StateChangeObserver {
-    public final TaskScope scope;
+public final class LifecycleCallbackObserver implements LifecycleEventListener {
+    public final CoroutineScope scope;
     /**
      * May be null; a start event then skips the gate step and only unpauses the clock.
      */
@@ -17,7 +17,7 @@ public final class LifecycleCallbackObserver implements StateChangeObserver {
     public final RecomposeLoop stateHolder;
     public final PatternHolder starter;
 
-    public LifecycleCallbackObserver(TaskScope scope, y8 callbackQueue, RecomposeLoop stateHolder, PatternHolder starter) {
+    public LifecycleCallbackObserver(CoroutineScope scope, y8 callbackQueue, RecomposeLoop stateHolder, PatternHolder starter) {
         this.scope = scope;
         this.callbackQueue = callbackQueue;
         this.stateHolder = stateHolder;
@@ -54,7 +54,7 @@ public final class LifecycleCallbackObserver implements StateChangeObserver {
                             viewDrawingHost.open = true;
                             int size = arrayList.size();
                             for (int i = 0; i < size; i++) {
-                                ((ho) arrayList.get(i)).h(sn1.a);
+                                ((Continuation) arrayList.get(i)).resumeWith(Unit.INSTANCE);
                             }
                             // Cleared so the list is empty when it is next swapped back in, and no
                             // waiter is resumed twice.
@@ -72,7 +72,7 @@ public final class LifecycleCallbackObserver implements StateChangeObserver {
                     }
                 }
                 if (awaiter != null) {
-                    sn1 unit = sn1.a;
+                    Unit unit = Unit.INSTANCE;
                     ((vg) awaiter).h(unit);
                     return;
                 }

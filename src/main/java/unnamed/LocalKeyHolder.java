@@ -1,8 +1,8 @@
 /*
- * Holds a single LocalKey, built once when the class loads.
+ * Holds a single LocalProvider, built once when the class loads.
  */
 package unnamed;
 
 public abstract class LocalKeyHolder {
-    public static final LocalKey key = new LocalKey(new DefaultFactory((byte) 26), (byte) 0);
+    public static final LocalProvider key = new LocalProvider(new DefaultFactory((byte) 26), (byte) 0);
 }

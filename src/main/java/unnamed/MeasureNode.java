@@ -17,7 +17,7 @@ public final class MeasureNode extends NodeState
                 c);
         // The suspension marker must go back unchanged so the caller suspends; any completed
         // result is replaced by Unit.
-        if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -84,7 +84,7 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
             contentSize.setValue(new SizeValue((((long) i2) & 0xffffffffL) | (((long) i) << 32)));
         }
         PlacementBlock block = new PlacementBlock(arrayList, (byte) 0);
-        return measureScope.layout(i, i2, Alignment.EMPTY, block);
+        return measureScope.layout(i, i2, EmptyCollections.emptyMap, block);
     }
 
     @Override

@@ -1,20 +1,20 @@
 /*
- * A two-argument callback that casts the first argument to m40 and passes the stored mode, source,
+ * A two-argument callback that casts the first argument to Composer and passes the stored mode, source,
  * target, left, right, state and fallback to CallUtils.render, along with cq.S(1). The second
- * argument is ignored, and the call returns sn1.a.
+ * argument is ignored, and the call returns Unit.INSTANCE.
  */
 package unnamed;
 
-public final class MediaSetupAction implements t30 {
+public final class MediaSetupAction implements Function2 {
     public final byte mode;
-    public final t30 source;
-    public final yk target;
-    public final t30 left;
-    public final t30 right;
+    public final Function2 source;
+    public final ComposableBlock target;
+    public final Function2 left;
+    public final Function2 right;
     public final SetupState state;
-    public final t30 fallback;
+    public final Function2 fallback;
 
-    public MediaSetupAction(int mode, t30 source, yk target, t30 left, t30 right, SetupState state, t30 fallback, int extra) {
+    public MediaSetupAction(int mode, Function2 source, ComposableBlock target, Function2 left, Function2 right, SetupState state, Function2 fallback, int extra) {
         // mode is narrowed to a byte, so values outside -128 to 127 wrap; for example, 200 becomes
         // -56.
         this.mode = (byte) mode;
@@ -28,10 +28,10 @@ public final class MediaSetupAction implements t30 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj1) {
-        m40 composer = (m40) obj;
+    public final Object invoke(Object obj, Object obj1) {
+        Composer composer = (Composer) obj;
         int flags = cq.S(1);
         CallUtils.render(mode, source, target, this.left, right, this.state, this.fallback, composer, flags);
-        return sn1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class MinIntFunction extends e40 implements t30 {
+public final class MinIntFunction extends e40 implements Function2 {
     public static final MinIntFunction MIN = new MinIntFunction(2, rk0.class, "min", "min(II)I", 1);
 
     public MinIntFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -12,7 +12,7 @@ public final class MinIntFunction extends e40 implements t30 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         return Integer.valueOf(Math.min(((Number) first).intValue(), ((Number) second).intValue()));
     }
 }

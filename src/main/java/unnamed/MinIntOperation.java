@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class MinIntOperation extends e40 implements BinaryFunction {
+public final class MinIntOperation extends e40 implements Function2 {
       public static final MinIntOperation MIN = new MinIntOperation(2, AttributionHelper.class, "min", "min(II)I", 1);
 
       public MinIntOperation(int arity, Class owner, String name, String signature, int flags) {
@@ -13,7 +13,7 @@ public final class MinIntOperation extends e40 implements BinaryFunction {
       }
 
       @Override
-      public final Object g(Object arg0, Object arg1) {
+      public final Object invoke(Object arg0, Object arg1) {
          return Math.min(((Number) arg0).intValue(), ((Number) arg1).intValue());
       }
    }

@@ -25,7 +25,7 @@ final class ModifierElement extends NodeBase {
     }
 
     @Override
-    public final NodeState createElement() {
+    public final NodeState create() {
         ModifierNode modifierNode = new ModifierNode();
         modifierNode.value = this.value;
         return modifierNode;

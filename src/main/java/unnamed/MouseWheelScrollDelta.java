@@ -40,7 +40,7 @@ public final class MouseWheelScrollDelta {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int hashCodeC = Formatting.c(Long.hashCode(this.value) * 31, 31, this.timeMillis);
+        int hashCodeC = Formatting.mixLong(Long.hashCode(this.value) * 31, 31, this.timeMillis);
         return Boolean.hashCode(this.shouldApplyImmediately) + hashCodeC;
     }
 

@@ -2,13 +2,13 @@
  * A one-argument function chosen by kind, using payload as context. Kinds 0 and 1 call dx0.j for
  * one ex0 or for each ex0 in a list. Kind 2 cancels a wg, and kind 3 hands a Throwable to a
  * pending continuation. Any other kind applies a float matrix to a kd0 when its w() is true. Every
- * kind returns sn1.a.
+ * kind returns Unit.INSTANCE.
  */
 package unnamed;
 
 import java.util.ArrayList;
 
-public final class MultiActionHandler implements p30 {
+public final class MultiActionHandler implements Function1 {
 
     public final byte kind;
     public final Object payload;
@@ -19,9 +19,9 @@ public final class MultiActionHandler implements p30 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
-        sn1 unit = sn1.a;
+        sn1 unit = Unit.INSTANCE;
         Object ref = this.payload;
         switch (kind) {
             case 0:

@@ -1,54 +1,53 @@
 /*
  * Four inset sides held in a qu0 from fq.A, so setInsets replaces all four at once and later reads
- * return the new value. The hq1 getters each return one side and ignore their density and
- * layout-direction arguments.
+ * return the new value. The InsetsProvider getters each return one side and ignore their density
+ * and layout-direction arguments.
  */
 package unnamed;
 
-public final class MutableInsets implements hq1 {
+public final class MutableInsets implements InsetsProvider {
     public final qu0 insets;
     public final String name;
 
-    public MutableInsets(ia0 initial, String name) {
+    public MutableInsets(InsetsValue initial, String name) {
         this.name = name;
         this.insets = fq.A(initial);
     }
 
     @Override
-    public final int a(js density) {
-        // Reading the toString labels, a returns bottom, b top, c right and d left.
-        return getInsets().d;
+    public final int getBottom(Density density) {
+        return getInsets().bottom;
     }
 
     @Override
-    public final int b(js density) {
-        return getInsets().b;
+    public final int getTop(Density density) {
+        return getInsets().top;
     }
 
     @Override
-    public final int c(js density, ld0 layoutDirection) {
-        return getInsets().c;
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
+        return getInsets().right;
     }
 
     @Override
-    public final int d(js density, ld0 layoutDirection) {
-        return getInsets().a;
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
+        return getInsets().left;
     }
 
-    public final ia0 getInsets() {
-        return (ia0) this.insets.getValue();
+    public final InsetsValue getInsets() {
+        return (InsetsValue) this.insets.getValue();
     }
 
     public final boolean equals(Object obj) {
         if (obj != this) {
             // Equality compares only the current inset values and ignores name.
-            return obj instanceof MutableInsets ? ob0.i(getInsets(), ((MutableInsets) obj).getInsets()) : false;
+            return obj instanceof MutableInsets ? Objects2.areEqual(getInsets(), ((MutableInsets) obj).getInsets()) : false;
         } else {
             return true;
         }
     }
 
-    public final void setInsets(ia0 value) {
+    public final void setInsets(InsetsValue value) {
         this.insets.setValue(value);
     }
 
@@ -59,11 +58,11 @@ public final class MutableInsets implements hq1 {
     }
 
     public final String toString() {
-        ia0 current = getInsets();
-        int left = current.a;
-        int top = current.b;
-        int right = current.c;
-        int bottom = current.d;
+        InsetsValue current = getInsets();
+        int left = current.left;
+        int top = current.top;
+        int right = current.right;
+        int bottom = current.bottom;
         return this.name + "(left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + ")";
     }
 }

@@ -17,8 +17,8 @@ public final class MutableStateCreator implements Parcelable.ClassLoaderCreator 
 
       Object value = parcel.readValue(classLoader);
       int policyCode = parcel.readInt();
-      Arrangement policy;
-      // Code 0 maps to NEVER_EQUAL_POLICY, 1 to CENTERED_HELPER and 2 to REFERENTIAL_POLICY; any
+      MutationPolicy policy;
+      // Code 0 maps to PolicyKind.NEVER, 1 to STRUCTURAL and 2 to REFERENTIAL; any
       // other code reaches fail, and the method returns null.
       if (policyCode != 0) {
          if (policyCode != 1) {
@@ -27,12 +27,12 @@ public final class MutableStateCreator implements Parcelable.ClassLoaderCreator 
                return null;
             }
 
-            policy = ThemeTokens2.REFERENTIAL_POLICY;
+            policy = PolicyKind.REFERENTIAL;
          } else {
-            policy = SystemCompat.CENTERED_HELPER;
+            policy = PolicyKind.STRUCTURAL;
          }
       } else {
-         policy = ThemeTokens2.NEVER_EQUAL_POLICY;
+         policy = PolicyKind.NEVER;
       }
 
       return new MutableState2(value, policy);

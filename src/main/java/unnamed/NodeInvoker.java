@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class NodeInvoker implements t30 {
+public final class NodeInvoker implements Function2 {
     public final String name;
     public final tl0 parent;
     public final Route config;
@@ -29,12 +29,12 @@ public final class NodeInvoker implements t30 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
-        m40 composer = (m40) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The lowest bit of depth is forced on before it goes through cq.S, and the changed value
         // given to g is not passed on.
         ThemeStyles.TitleRow(this.name, this.parent, this.config, this.isFirst ? 1 : 0, this.isVisible, this.index, this.isEnabled ? 1 : 0, composer, cq.S(this.depth | 1), this.flags);
-        return sn1.a;
+        return Unit.INSTANCE;
     }
 }

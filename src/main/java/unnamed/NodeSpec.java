@@ -41,7 +41,7 @@ public final class NodeSpec extends NodeBase {
                 final NodeSpec nodeSpec = (NodeSpec)o;
                 // Reference fields go through Objects2.equal, while the ints and the flag use ==.
                 // Any field added here must also enter hashCode so that equal specs hash alike.
-                if (Objects2.equal(this.label, nodeSpec.label) && Objects2.equal(this.route, nodeSpec.route) && Objects2.equal(this.target, nodeSpec.target) && this.maxCount == nodeSpec.maxCount && this.multiline == nodeSpec.multiline && this.minWidth == nodeSpec.minWidth && this.maxWidth == nodeSpec.maxWidth) {
+                if (Objects2.areEqual(this.label, nodeSpec.label) && Objects2.areEqual(this.route, nodeSpec.route) && Objects2.areEqual(this.target, nodeSpec.target) && this.maxCount == nodeSpec.maxCount && this.multiline == nodeSpec.multiline && this.minWidth == nodeSpec.minWidth && this.maxWidth == nodeSpec.maxWidth) {
                     return true;
                 }
             }
@@ -51,7 +51,7 @@ public final class NodeSpec extends NodeBase {
     }
 
     @Override
-    public final NodeState createState() {
+    public final NodeState create() {
         final MutableNodeState mutableNodeState = new MutableNodeState();
         mutableNodeState.label = this.label;
         mutableNodeState.route = this.route;
@@ -75,7 +75,7 @@ public final class NodeSpec extends NodeBase {
     }
 
     @Override
-    public final void updateState(final NodeState nodeState) {
+    public final void update(final NodeState nodeState) {
         // The cast expects a state built by createState of this class.
         final MutableNodeState mutableNodeState = (MutableNodeState)nodeState;
         final Route previousRoute = mutableNodeState.route;
@@ -93,7 +93,7 @@ public final class NodeSpec extends NodeBase {
         else {
             drawChanged = false;
         }
-        if (!Objects2.equal(mutableNodeState.label, this.label)) {
+        if (!Objects2.areEqual(mutableNodeState.label, this.label)) {
             mutableNodeState.label = this.label;
             // A cached substitution belongs to the old label and is dropped with it.
             mutableNodeState.substitution = null;
@@ -115,7 +115,7 @@ public final class NodeSpec extends NodeBase {
             mutableNodeState.multiline = this.multiline;
             changed = true;
         }
-        if (!Objects2.equal(mutableNodeState.target, this.target)) {
+        if (!Objects2.areEqual(mutableNodeState.target, this.target)) {
             mutableNodeState.target = this.target;
             changed = true;
         }

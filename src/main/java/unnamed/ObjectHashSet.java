@@ -103,7 +103,7 @@ public final class ObjectHashSet {
                 int slot;
                 if (matches != 0L) {
                     slot = (Long.numberOfTrailingZeros(matches) >> 3) + probeIndex & mask;
-                    if (!Objects2.equal(this.slots[slot], obj)) {
+                    if (!Objects2.areEqual(this.slots[slot], obj)) {
                         matches &= matches - 1L;
                         continue;
                     }
@@ -149,7 +149,7 @@ public final class ObjectHashSet {
             long matchBits = group ^ tag * 72340172838076673L;
             for (long matches = ~matchBits & matchBits - 72340172838076673L & 0x8080808080808080L; matches != 0L; matches &= matches - 1L) {
                 int slot = probeIndex + (Long.numberOfTrailingZeros(matches) >> 3) & mask;
-                if (Objects2.equal(this.slots[slot], obj)) {
+                if (Objects2.areEqual(this.slots[slot], obj)) {
                     return slot;
                 }
             }
@@ -417,7 +417,7 @@ public final class ObjectHashSet {
                     for (int j = 0; j < count; j++) {
                         if ((0xffL & word) < 128L) {
                             Object element = elements[(group << 3) + j];
-                            if (!Objects2.equal(element, this)) {
+                            if (!Objects2.areEqual(element, this)) {
                                 result += element != null ? element.hashCode() : 0;
                             }
                         }
@@ -500,7 +500,7 @@ public final class ObjectHashSet {
                 int slot;
                 if (matches != 0L) {
                     slot = (Long.numberOfTrailingZeros(matches) >> 3) + probeIndex & mask;
-                    if (!Objects2.equal(this.slots[slot], obj)) {
+                    if (!Objects2.areEqual(this.slots[slot], obj)) {
                         matches &= matches - 1L;
                         continue;
                     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ObjectNode extends vd1 {
+public final class ObjectNode extends StateRecord {
     public Object value;
 
     public ObjectNode(long id, Object value) {
@@ -13,14 +13,14 @@ public final class ObjectNode extends vd1 {
     }
 
     @Override
-    public final void copyFrom(vd1 stateRecord) {
+    public final void assign(StateRecord stateRecord) {
         // The getClass call rejects null. The cast then requires the source to be an ObjectNode.
         stateRecord.getClass();
         this.value = ((ObjectNode) stateRecord).value;
     }
 
     @Override
-    public final vd1 copyWithOffset(long id) {
+    public final StateRecord create(long id) {
         return new ObjectNode(id, this.value);
     }
 }

@@ -4,16 +4,16 @@
  */
 package unnamed;
 
-public final class OffsetPlacer extends LambdaBase implements UnaryFunction {
+public final class OffsetPlacer extends ArityLambda implements Function1 {
     public final long endPx;
     public final long startPx;
     public final Resolver owner;
     public final long extraOffset;
     public final OffsetDrawer drawer;
-    public final ValueHolder2 offsetState;
+    public final State offsetState;
     public final LayoutItem lineBox;
 
-    public OffsetPlacer(Resolver owner, MutableValueHolder offsetState, long basePx, long startPx, long endPx, LayoutItem lineBox, long extraOffset, OffsetDrawer drawer) {
+    public OffsetPlacer(Resolver owner, MutableState offsetState, long basePx, long startPx, long endPx, LayoutItem lineBox, long extraOffset, OffsetDrawer drawer) {
         super(1);
         this.owner = owner;
         this.offsetState = offsetState;
@@ -30,7 +30,7 @@ public final class OffsetPlacer extends LambdaBase implements UnaryFunction {
         Resolver resolver = this.owner;
         HitboxAnimation animation = resolver.hitboxAnim;
         long alignOffset = 0L;
-        ValueHolder2 holder = this.offsetState;
+        State holder = this.offsetState;
         long stateOffset;
         if (holder != null) {
             // With no state holder the stored offset is 0, so the position comes from alignment
@@ -50,7 +50,7 @@ public final class OffsetPlacer extends LambdaBase implements UnaryFunction {
 
         Aligner router = resolver.randomRouter;
         if (router != null) {
-            WritingDirection direction = WritingDirection.Ltr;
+            LayoutDirection direction = LayoutDirection.Ltr;
             alignOffset = router.align(this.startPx, this.endPx, direction);
         }
 
@@ -61,6 +61,6 @@ public final class OffsetPlacer extends LambdaBase implements UnaryFunction {
         // adds the x and y halves of both packed offsets separately
         box.placeAt(PackedIntPair.plus((long) ((int) (total >> 32) + (int) (extra >> 32)) << 32
                 | (int) (total & 0xffffffffL) + (int) (extra & 0xffffffffL) & 0xffffffffL, box.measuredHeight), 0.0F, drawer);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

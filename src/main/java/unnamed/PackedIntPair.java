@@ -20,7 +20,7 @@ public final class PackedIntPair {
     /** Format as a readable tuple, for example (1, 2). */
     public static String formatPacked(final long packed) {
         String str;
-        str = Formatting.format(
+        str = Formatting.join(
                 (int) (packed >> 32),
                 "(",
                 ", ",

@@ -36,7 +36,7 @@ public final class PainterAction implements AudioTapFactory
                 boolean isMixed, r;
                 isMixed = k != 16;
 
-                r = composer.isSkipping(j, isMixed);
+                r = composer.shouldExecute(j, isMixed);
 
                 // skipToGroupEnd runs only when isSkipping returns false.
                 if (!r)

@@ -23,7 +23,7 @@ final class PainterElement extends NodeBase {
     }
 
     @Override
-    public final NodeState createNode() {
+    public final NodeState create() {
         MeasurePolicy alignment = ThemeTokens2.Center;
         PainterNode node = new PainterNode();
         node.painter = painter;
@@ -36,7 +36,7 @@ final class PainterElement extends NodeBase {
     }
 
     @Override
-    public final void updateNode(NodeState node) {
+    public final void update(NodeState node) {
         PainterNode node2 = (PainterNode) node;
         // Measurement is invalidated when the node was not sizing to intrinsics or the intrinsic
         // sizes differ; e.g. swapping one 24×24 painter for another gives changed 0, and only a
@@ -58,10 +58,10 @@ final class PainterElement extends NodeBase {
     public final int hashCode() {
         // The fields are folded in the order painter, sizeToIntrinsics, alignment, contentScale,
         // alpha and colorFilter with multiplier 31, and a null colorFilter adds 0.
-        int hash = Formatting.combineInt(painter.hashCode() * 31, 31, true);
+        int hash = Formatting.hashBoolean(painter.hashCode() * 31, 31, true);
         int alignmentHash = Float.hashCode(0.0f) * 31;
         int withAlignment = (Float.hashCode(0.0f) + alignmentHash + hash) * 31;
-        int withAlpha = Formatting.combineFloat(1.0f, (Defaults2.DEFAULT.hashCode() + withAlignment) * 31, 31);
+        int withAlpha = Formatting.combineHash(1.0f, (Defaults2.DEFAULT.hashCode() + withAlignment) * 31, 31);
         ColorFilter colorFilter2 = colorFilter;
         return withAlpha + (colorFilter2 != null ? colorFilter2.hashCode() : 0);
     }

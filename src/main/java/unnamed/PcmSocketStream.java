@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class PcmSocketStream implements AudioRoute, Closeable {
     public final ParcelFileDescriptor parcelFd;
     public final PcmFormat format;
-    public final p30 logger;
+    public final Function1 logger;
     public final FileDescriptor fileDescriptor;
     /**
      * Capacity 8; obtainBuffer only polls, so it never blocks on an empty pool.
@@ -36,7 +36,7 @@ public final class PcmSocketStream implements AudioRoute, Closeable {
     public volatile long writtenPackets;
     public volatile long lastReadNanos;
 
-    public PcmSocketStream(ParcelFileDescriptor fd, PcmFormat format, p30 logger) {
+    public PcmSocketStream(ParcelFileDescriptor fd, PcmFormat format, Function1 logger) {
         this.parcelFd = fd;
         this.format = format;
         this.logger = logger;
@@ -91,7 +91,7 @@ public final class PcmSocketStream implements AudioRoute, Closeable {
                 String message = "write: " + e.getMessage();
                 // only the call that actually closed the stream reports the failure
                 if (this.shutdown()) {
-                    this.logger.i(message);
+                    this.logger.invoke(message);
                 }
             }
         }

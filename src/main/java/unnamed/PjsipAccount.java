@@ -1,5 +1,5 @@
 /*
- * Bridges pjsua2 account callbacks to a SipAccount. For an incoming INVITE it parses the raw
+ * Bridges pjsua2 account callbacks to a CallOwner. For an incoming INVITE it parses the raw
  * message for the dialed number, caller URI, display name and SIM slot and checks the source
  * address. It then either rejects with a status code or registers a SipCall and hands it to the
  * account's listener. For registration results it builds a RegistrationState, logs changes, warns
@@ -19,21 +19,21 @@ import org.pjsip.pjsua2.OnIncomingCallParam;
 import org.pjsip.pjsua2.OnRegStateParam;
 import org.pjsip.pjsua2.SipRxData;
 
-// Adapter from pjsip account callbacks to SipAccount
+// Adapter from pjsip account callbacks to CallOwner
 public final class PjsipAccount extends Account {
 
     /**
      * All call bookkeeping, logging and registration state go through this account.
      */
-    public final SipAccount owner;
+    public final CallOwner owner;
 
-    public PjsipAccount(final SipAccount owner) {
+    public PjsipAccount(final CallOwner owner) {
         super();
         this.owner = owner;
     }
 
     public void onIncomingCall(final OnIncomingCallParam prm) {
-        final SipAccount owner = this.owner;
+        final CallOwner owner = this.owner;
         final SipRxData rx = prm.getRdata();
         final String remoteIp = rx.getSrcAddress();
         final String raw = rx.getWholeMsg();
@@ -44,7 +44,7 @@ public final class PjsipAccount extends Account {
             dialedNumber = null;
         if (dialedNumber == null) {
             final PatternHolder requestLine = SipHeaders.requestLinePattern;
-            final LineIterator lines = new LineIterator(raw);
+            final LineSequenceIterator lines = new LineSequenceIterator(raw);
             // An empty message gives an empty first line, which simply fails to match and leaves
             // the number null.
             String firstLine = (String) (!lines.hasNext() ? null : lines.next());
@@ -55,7 +55,7 @@ public final class PjsipAccount extends Account {
             // Group 1 of the request line pattern becomes the number; with no match it stays null
             // and is still passed to the call.
             if (match != null)
-                dialedNumber = (String) ((MatchGroups) match.groupValues()).get(1);
+                dialedNumber = (String) ((java.util.List) match.groupValues()).get(1);
             else
                 dialedNumber = null;
         }
@@ -94,12 +94,12 @@ public final class PjsipAccount extends Account {
             // no slot was given.
             simSlot = (parsed != null && parsed >= 0) ? parsed : -1;
         }
-        final SipCall call = new SipCall(owner, Direction.INBOUND, from, dialedNumber, simSlot,
-                Formatting.formatInt(owner.callCounter.getAndIncrement(), "p"));
+        final SipCall call = new SipCall(owner, CallDirection.INBOUND, from, dialedNumber, simSlot,
+                Formatting.withPrefix(owner.callCounter.getAndIncrement(), "p"));
         final CallListener listener = new CallListener(call, this, prm.getCallId());
-        owner.logger.info(Formatting.concat("incoming INVITE to ", LogFormat.forLog(dialedNumber),
-                " from ", LogFormat.forLog(fromUri),
-                simSlot != null ? Formatting.formatInt(simSlot.intValue(), " slot ")
+        owner.logger.info(Formatting.concat("incoming INVITE to ", Calls.redact(dialedNumber),
+                " from ", Calls.redact(fromUri),
+                simSlot != null ? Formatting.withPrefix(simSlot.intValue(), " slot ")
                         : ""));
         final var stateListener = owner.listener;
         // source filter: only the configured source addresses may deliver calls, others get 403
@@ -112,10 +112,10 @@ public final class PjsipAccount extends Account {
             try {
                 resolved1 = InetAddress.getByName(normalizedHost);
             } catch (final Throwable throwable) {
-                resolved1 = new a21(throwable);
+                resolved1 = new FailureResult(throwable);
             }
-            // A failed lookup is wrapped in a21, yields no address and so counts as not allowed.
-            final InetAddress address = resolved1 instanceof a21 ? null : (InetAddress) resolved1;
+            // A failed lookup is wrapped in FailureResult, yields no address and so counts as not allowed.
+            final InetAddress address = resolved1 instanceof FailureResult ? null : (InetAddress) resolved1;
             sourceAllowed = (address != null) && owner.supportedTypes.contains(address);
         }
         // reject codes: 403 foreign source, 400 invalid slot header,
@@ -130,9 +130,9 @@ public final class PjsipAccount extends Account {
             rejectCode = 480;
         if (rejectCode != 0) {
             if (rejectCode == 403)
-                owner.logger.warn("rejecting INVITE from unexpected source", null);
+                owner.logger.error("rejecting INVITE from unexpected source", null);
             if (rejectCode == 400)
-                owner.logger.warn("rejecting INVITE with invalid X-VSA-SIMSLOT", null);
+                owner.logger.error("rejecting INVITE with invalid X-VSA-SIMSLOT", null);
             final CallOpParam rejectPrm = new CallOpParam();
             rejectPrm.setStatusCode(rejectCode);
             try {
@@ -144,25 +144,25 @@ public final class PjsipAccount extends Account {
             // Frees the native pjsua2 object behind the param.
             rejectPrm.delete();
             // the rejected listener is handed to the runtime worker
-            final f release = new f(listener, (byte) 29);
-            final RuntimeWorker worker = SipRuntime.instance;
-            final WorkerHandler handler = worker.handler;
+            final WorkerTask release = new WorkerTask(listener, (byte) 29);
+            final PjsuaThreadManager worker = PjsuaRuntime.worker;
+            final WorkerLoop handler = worker.runtime;
             // With no handler on the worker, the release is not posted.
             if (handler != null)
-                worker.post(handler, release);
+                worker.enqueue(handler, release);
             return;
         }
         call.call = listener;
         // The call is stored under the listener's ID before the state change and handoff, so
         // lookups by that ID during handling find it.
-        call.account.calls.put(listener.getId(), call);
+        call.owner.calls.put(listener.getId(), call);
         call.setState(CallState2.PROCEEDING, null);
-        stateListener.handle(call);
+        stateListener.onIncomingCall(call);
     }
 
     // registrar answered the REGISTER (or re-REGISTER): publish the verdict
     public void onRegState(final OnRegStateParam prm) {
-        final SipAccount owner = this.owner;
+        final CallOwner owner = this.owner;
         if (owner.workerFailed.get())
             return;
         // While stopping, only a 2xx with expiration 0, a confirmed unregistration, matters: it
@@ -182,19 +182,19 @@ public final class PjsipAccount extends Account {
             state2 = new RegistrationState(false, "register failed: " + code + " " + prm.getReason());
         }
         // log only changes and failures, not repeated successes
-        if (!(state2.registered == owner.state.registered && state2.registered)) {
+        if (!(state2.ready == owner.state.ready && state2.ready)) {
             owner.logger.info("registration: " + code + " " + prm.getReason());
         }
         // Warns once, on the change to registered, when the grant is under 65 s, e.g. 60 s.
-        if (isSuccess && state2.registered != owner.state.registered && prm.getExpiration() < 65L) {
-            owner.logger.warn("registrar granted " + prm.getExpiration()
+        if (isSuccess && state2.ready != owner.state.ready && prm.getExpiration() < 65L) {
+            owner.logger.error("registrar granted " + prm.getExpiration()
                     + "s, too close to the 60s refresh margin: "
                     + "pjsip renews every 5 s; raise the PBX's maximum expiration",
                     null);
         }
         owner.updateState(state2);
         // retry on 3xx-5xx failures whose code is not in the excluded set; otherwise drop any pending retry
-        if (!isSuccess && 300 <= code && code < 600 && !SipAccount.retryableStatusCodes.contains(code)) {
+        if (!isSuccess && 300 <= code && code < 600 && !CallOwner.retryableStatusCodes.contains(code)) {
             owner.scheduleRetry();
         } else {
             final Future future = owner.retryFuture;

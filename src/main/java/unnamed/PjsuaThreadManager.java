@@ -1,5 +1,5 @@
 /*
- * Manages one dedicated "pjsua" thread and its Transport, which holds a task queue and a scheduled
+ * Manages one dedicated "pjsua" thread and its WorkerLoop, which holds a task queue and a scheduled
  * executor. start creates the thread and blocks until it reports whether it started. enqueue
  * accepts work only for the current runtime, and drainQueue runs the queued tasks. stop flags
  * shutdown and waits with time limits. The lock serialises starting and clearing, while the
@@ -13,38 +13,38 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class PjsuaThreadManager {
-    public volatile Transport runtime;
+    public volatile WorkerLoop runtime;
     public final SipAgentTask sessionStore;
     public final SipAgentTask accountStore;
     public final SipAgentTask callStore;
     public final ValueMapper logger;
-    public final WorkerHandler handler;
+    public final Function1 handler;
     public final Object lock;
 
-    public PjsuaThreadManager(SipAgentTask sessionStore, SipAgentTask accountStore, SipAgentTask callStore, ValueMapper logger, WorkerHandler handler) { this.sessionStore = sessionStore; this.accountStore = accountStore; this.callStore = callStore; this.logger = logger; this.handler = handler; this.lock = new Object(); }
+    public PjsuaThreadManager(SipAgentTask sessionStore, SipAgentTask accountStore, SipAgentTask callStore, ValueMapper logger, Function1 handler) { this.sessionStore = sessionStore; this.accountStore = accountStore; this.callStore = callStore; this.logger = logger; this.handler = handler; this.lock = new Object(); }
 
     /**
      * The flag and the executor shutdown happen under the transport's monitor, the same one
      * enqueue takes, so no other thread can queue work between the two.
      */
-    public static void shutdown(Transport transport) {
+    public static void shutdown(WorkerLoop transport) {
         synchronized (transport) {
             transport.shutdown = true;
             ((ScheduledThreadPoolExecutor) transport.executor).shutdownNow();
         }
     }
 
-    public final void drainQueue(Transport runtime) {
+    public final void drainQueue(WorkerLoop runtime) {
         while (true) {
             // poll does not block, so draining stops as soon as the queue is empty; tasks added
             // during the drain are still run.
-            Task task = (Task) ((LinkedBlockingQueue) runtime.queue).poll();
+            Function0 task = (Function0) ((LinkedBlockingQueue) runtime.queue).poll();
             if (task == null) return;
             try {
-                task.run();
+                task.invoke();
             } catch (Throwable t) {
                 // A failing task is only logged, so the remaining queued tasks still run.
-                logger.apply(t);
+                logger.invoke(t);
             }
         }
     }
@@ -53,7 +53,7 @@ public final class PjsuaThreadManager {
      * Returns false when runtime is no longer the current one, when a non-pjsua thread calls after
      * shutdown, or when the queue refuses the task.
      */
-    public final boolean enqueue(Transport runtime, Task task) {
+    public final boolean enqueue(WorkerLoop runtime, Function0 task) {
         synchronized (runtime) {
             // After shutdown only the pjsua thread itself may still queue work
             return runtime == this.runtime && (!runtime.shutdown || Thread.currentThread() == runtime.getThread()) && ((LinkedBlockingQueue) runtime.queue).add(task);
@@ -62,7 +62,7 @@ public final class PjsuaThreadManager {
 
     public final void start() throws InterruptedException {
         synchronized (this.lock) {
-            Transport previous = this.runtime;
+            WorkerLoop previous = this.runtime;
             if (previous != null) {
                 // A live thread that is not shutting down means start returns at once without
                 // changes; a live thread that is shutting down is given up to 5 s to exit.
@@ -77,7 +77,7 @@ public final class PjsuaThreadManager {
                 // finished during the join.
                 this.runtime = null;
             }
-            Transport started = new Transport();
+            WorkerLoop started = new WorkerLoop();
             CountDownLatch ready = new CountDownLatch(1);
             PatternHolder start = new PatternHolder();
             Thread thread = new Thread(new ConnectionTask(this, start, ready, started, (byte) 2), "pjsua");
@@ -101,12 +101,12 @@ public final class PjsuaThreadManager {
     }
 
     public final void stop() throws InterruptedException {
-        Transport runtime = this.runtime;
+        WorkerLoop runtime = this.runtime;
         if (runtime == null) return;
         // Joining from the pjsua thread would mean waiting on itself, so the request is refused
         // with a warning.
         if (Thread.currentThread() == runtime.getThread()) {
-            LogUtil.warn("cannot stop pjsua2 inside its callback");
+            Logger.warn("cannot stop pjsua2 inside its callback", null);
             return;
         }
         shutdown(runtime);
@@ -114,11 +114,11 @@ public final class PjsuaThreadManager {
         // After a timeout runtime stays set, so a later start sees a live thread in shutdown and
         // waits for it again.
         if (runtime.getThread().isAlive()) {
-            LogUtil.warn("pjsua2 shutdown did not complete");
+            Logger.warn("pjsua2 shutdown did not complete", null);
             return;
         }
         if (!((ScheduledThreadPoolExecutor) runtime.executor).awaitTermination(1L, TimeUnit.SECONDS)) {
-            LogUtil.warn("pjsua2 timer shutdown did not complete");
+            Logger.warn("pjsua2 timer shutdown did not complete", null);
             return;
         }
         synchronized (this.lock) {

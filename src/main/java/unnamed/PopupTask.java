@@ -32,13 +32,13 @@ public final class PopupTask implements Function1 {
                 popupView.updateParent(parent);
                 return unit;
             default:
-                Task task = (Task) obj2;
+                Function0 task = (Function0) obj2;
                 Handler handler = popupView.getHandler();
                 Looper looper = handler != null ? handler.getLooper() : null;
                 // If the view has no handler, looper is null. That matches only on a thread
                 // without a looper, so on such a thread the task runs inline.
                 if (looper == Looper.myLooper()) {
-                    task.run();
+                    task.invoke();
                     return unit;
                 }
                 Handler handler2 = popupView.getHandler();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Matches a transition that stays in {@code Phase.PostExit}.
  */
-public final class PostExitMatcher extends ClickCallbackLocal implements Function2 {
+public final class PostExitMatcher extends ArityLambda implements Function2 {
     /**
      * Shared instance; the class holds no state, so one object serves every caller.
      */

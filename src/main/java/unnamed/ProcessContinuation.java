@@ -4,20 +4,20 @@
  */
 package unnamed;
 
-public final class ProcessContinuation extends io_2 {
+public final class ProcessContinuation extends ContinuationBase {
     public Object resultValue;
     public ProcessState stateValue;
     public int resumeLabel;
     public bf buffer;
     public final ProcessOwner owner;
 
-    public ProcessContinuation(ProcessOwner owner, io_2 continuation) {
+    public ProcessContinuation(ProcessOwner owner, ContinuationBase continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.resultValue = result;
         this.resumeLabel |= 0x80000000;
         return owner.resume(this);

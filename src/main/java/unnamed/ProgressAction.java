@@ -1,11 +1,11 @@
 /*
  * Kind 0 shows the dialog and returns a DialogAction on it with kind 1. Any other kind calls
- * getClass on dialog.i, which throws if it is null, then calls h.a() and returns sn1.a. The
+ * getClass on dialog.i, which throws if it is null, then calls h.a() and returns Unit.INSTANCE. The
  * argument is never used.
  */
 package unnamed;
 
-public final class ProgressAction implements p30 {
+public final class ProgressAction implements Function1 {
 
     public final byte kind;
     public final DialogHost owner;
@@ -16,7 +16,7 @@ public final class ProgressAction implements p30 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         DialogHost dialog = this.owner;
         switch (kind) {
@@ -26,7 +26,7 @@ public final class ProgressAction implements p30 {
             default:
                 dialog.i.getClass();
                 dialog.h.a();
-                return sn1.a;
+                return Unit.INSTANCE;
         }
     }
 }

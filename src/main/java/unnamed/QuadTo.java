@@ -24,11 +24,11 @@ public final class QuadTo extends PathSegment {
     public final int hashCode() {
         // Folds x1, y1, x2 and y2 in that order with multiplier 31, matching the fields used by
         // equals.
-        return Float.hashCode(y2) + Formatting.combineFloat(x2, Formatting.combineFloat(y1, Float.hashCode(x1) * 31, 31), 31);
+        return Float.hashCode(y2) + Formatting.combineHash(x2, Formatting.combineHash(y1, Float.hashCode(x1) * 31, 31), 31);
     }
 
     @Override
     public final String toString() {
-        return Formatting.builderOf("QuadTo(x1=", x1, ", y1=", y1, ", x2=").append(x2).append(", y2=").append(y2).append(")").toString();
+        return Formatting.startBuilder("QuadTo(x1=", x1, ", y1=", y1, ", x2=").append(x2).append(", y2=").append(y2).append(")").toString();
     }
 }

@@ -46,8 +46,8 @@ public final class Range {
         // A null item hashes as 0. tag is hashed directly, so it must not be null.
         int h = (item == null ? 0 : item.hashCode()) * 31;
 
-        h = Formatting.combine(start, h, 31);
-        h = Formatting.combine(end, h, 31);
+        h = Formatting.hashInt(start, h, 31);
+        h = Formatting.hashInt(end, h, 31);
         h += tag.hashCode();
 
         return h;

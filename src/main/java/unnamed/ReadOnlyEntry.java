@@ -30,7 +30,7 @@ public class ReadOnlyEntry implements Map.Entry, ReadOnlyMarker {
                 }
                 // Matches any Map.Entry, not only a ReadOnlyEntry, comparing key and value with
                 // Objects2.i; null or non-entry arguments give false.
-                return entry != null && Objects2.i(entry.getKey(), key) && Objects2.i(entry.getValue(), getValue());
+                return entry != null && Objects2.areEqual(entry.getKey(), key) && Objects2.areEqual(entry.getValue(), getValue());
             default:
                 return super.equals(obj);
         }

@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class RemovedWrapper {
-      public final ListNode removed;
+      public final LinkedNode removed;
 
-      public RemovedWrapper(ListNode removed) {
+      public RemovedWrapper(LinkedNode removed) {
          this.removed = removed;
       }
 

@@ -8,7 +8,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-public final class ResolvedActivityStarter implements p30 {
+public final class ResolvedActivityStarter implements Function1 {
 
     public final Context context;
     public final ResolveInfo resolveInfo;
@@ -25,7 +25,7 @@ public final class ResolvedActivityStarter implements p30 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Closeable2 res = (Closeable2) obj;
         Launcher launcher = Check.launcher;
         Context context = this.context;
@@ -38,6 +38,6 @@ public final class ResolvedActivityStarter implements p30 {
         // The resource is closed only after start returns; if start throws, close is never
         // reached.
         res.close();
-        return sn1.a;
+        return Unit.INSTANCE;
     }
 }

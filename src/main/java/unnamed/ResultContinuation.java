@@ -4,19 +4,19 @@
  */
 package unnamed;
 
-public final class ResultContinuation extends io_2 {
+public final class ResultContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final jf1 owner;
     public gd1 callback;
 
-    public ResultContinuation(jf1 owner, io_2 completion) {
+    public ResultContinuation(jf1 owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.i(0L, null, this);

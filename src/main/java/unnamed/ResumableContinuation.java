@@ -7,7 +7,7 @@ package unnamed;
 /**
  * Continuation of a suspend function in {@link le}; resuming it re-enters that function.
  */
-public final class ResumableContinuation extends io_2 {
+public final class ResumableContinuation extends ContinuationBase {
     public final le owner;
 
     public int label;
@@ -25,13 +25,13 @@ public final class ResumableContinuation extends io_2 {
     public Object[] savedArgs;
 
     public ResumableContinuation(le owner,
-                                 io_2 completion) {
+                                 ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public Object p(Object value) {
+    public Object invokeSuspend(Object value) {
         this.pendingValue = value;
         this.stateBits |= Integer.MIN_VALUE;
         // The object itself, not a new one, is passed as the continuation, so le.a sees the fields

@@ -9,7 +9,7 @@ public final class ResumingContinuation extends ContinuationBase {
     public Object result;
     public int labelState;
 
-    public ResumingContinuation(final ho continuation) {
+    public ResumingContinuation(final Continuation continuation) {
         super(continuation);
     }
 

@@ -16,7 +16,7 @@ public final class RetryContinuation extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.stateFlags |= Integer.MIN_VALUE;
         return this.owner.run(0L, null, this);

@@ -8,34 +8,34 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class SafeContinuation implements ho, vp {
-  public final ho delegate;
+public final class SafeContinuation implements Continuation, CoroutineContinuation {
+  public final Continuation delegate;
   private volatile Object result;
   public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
 
-  public SafeContinuation(ho delegate) {
-    up suspended = up.COROUTINE_SUSPENDED;
+  public SafeContinuation(Continuation delegate) {
+    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
     this.delegate = delegate;
     this.result = suspended;
   }
 
   @Override
-  public final vp d() {
-    ho delegate = this.delegate;
-    return delegate instanceof vp ? (vp) delegate : null;
+  public final CoroutineContinuation getCallerFrame() {
+    Continuation delegate = this.delegate;
+    return delegate instanceof CoroutineContinuation ? (CoroutineContinuation) delegate : null;
   }
 
   @Override
-  public final gp e() {
-    return this.delegate.e();
+  public final CoroutineContext getContext() {
+    return this.delegate.getContext();
   }
 
   @Override
-  public final void h(Object result) {
+  public final void resumeWith(Object result) {
     AtomicReferenceFieldUpdater updater = RESULT_UPDATER;
     while (true) {
       Object current = this.result;
-      up undecided = up.UNDECIDED;
+      SuspendMarker undecided = SuspendMarker.UNDECIDED;
       if (current == undecided) {
         // Not suspended yet: store the result for the caller to pick up.
         do {
@@ -46,16 +46,16 @@ public final class SafeContinuation implements ho, vp {
         continue;
       }
 
-      up suspended = up.COROUTINE_SUSPENDED;
+      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
       if (current != suspended) {
         TagKind.fail("Already resumed");
         return;
       }
 
-      up resumed = up.RESUMED;
+      SuspendMarker resumed = SuspendMarker.RESUMED;
       do {
         if (updater.compareAndSet(this, suspended, resumed)) {
-          this.delegate.h(result);
+          this.delegate.resumeWith(result);
           return;
         }
       } while (updater.get(this) == suspended);

@@ -22,13 +22,13 @@ public final class SafeExecutor {
         Object result;
         try {
             block.a();
-            result = sn1.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = new a21(e);
+            result = new FailureResult(e);
         }
         // The failure is taken from the result by b21.a; only a non-null failure reaches the
         // handler.
-        Throwable failure = b21.a(result);
+        Throwable failure = ResultUtils.exceptionOrNull(result);
         if (failure != null) {
             try {
                 this.errorHandler.i(failure);

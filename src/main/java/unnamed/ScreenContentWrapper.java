@@ -5,26 +5,26 @@
  */
 package unnamed;
 
-public final class ScreenContentWrapper implements BinaryFunction {
+public final class ScreenContentWrapper implements Function2 {
     public final OpaqueAlphaModifier opaqueModifier;
     public final boolean visible;
-    public final Task task;
+    public final Function0 task;
     public final OutlineShape shape;
     public final Modifier2 modifier;
     public final boolean dark;
     public final ColorPalette colors;
     public final ShapeSet shapes;
     public final TypeScale typography;
-    public final BinaryFunction body;
+    public final Function2 body;
     public final ComposableBlock content;
     /**
      * Holds the flags exactly as they were passed to the constructor; invoke only ever reads them.
      */
     public final int changed;
 
-    public ScreenContentWrapper(OpaqueAlphaModifier opaqueModifier, boolean visible, Task task,
+    public ScreenContentWrapper(OpaqueAlphaModifier opaqueModifier, boolean visible, Function0 task,
                                 OutlineShape shape, Modifier2 modifier, boolean darkTheme, ColorPalette colors,
-                                ShapeSet shapes, TypeScale typography, BinaryFunction body,
+                                ShapeSet shapes, TypeScale typography, Function2 body,
                                 ComposableBlock content, int flags) {
         this.opaqueModifier = opaqueModifier;
         this.visible = visible;
@@ -42,7 +42,7 @@ public final class ScreenContentWrapper implements BinaryFunction {
 
     @Override
     public Object invoke(Object value, Object changedFlags) {
-        ComposerContext composer = (ComposerContext) value;
+        Composer composer = (Composer) value;
         // Sets the low bit of the stored changed flags before re-invoking the composable.
         int flags = ComposeUtils.updateChangedFlags(changed | 1);
         NodeLayout.content(opaqueModifier, visible, task, shape, modifier, dark, colors, shapes, typography, body, content, composer, flags);

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ScrollDeltaCalculator {
-    long computeDelta(BoundsRect bounds, long areaSize, LayoutDir direction, long contentSize);
+    long computeDelta(BoundsRect bounds, long areaSize, LayoutDirection direction, long contentSize);
 }

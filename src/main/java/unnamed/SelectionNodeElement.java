@@ -39,6 +39,6 @@ public final class SelectionNodeElement extends NodeBase {
     public final int hashCode() {
         // The hash mixes the target's hash times 31 with Boolean.hashCode(true), matching the
         // constant enabled flag. A null target throws here.
-        return Boolean.hashCode(true) + Formatting.hashStep(this.target.hashCode() * 31, 31, false);
+        return Boolean.hashCode(true) + Formatting.hashBoolean(this.target.hashCode() * 31, 31, false);
     }
 }

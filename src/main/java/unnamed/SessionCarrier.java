@@ -1,13 +1,13 @@
 /*
- * Wraps a single SessionHandle as a Carrier, held in a final field.
+ * Wraps a single JobHandle as a Carrier, held in a final field.
  */
 package unnamed;
 
 public final class SessionCarrier implements Carrier {
 
-    public final SessionHandle session;
+    public final JobHandle session;
 
-    public SessionCarrier(SessionHandle session) {
+    public SessionCarrier(JobHandle session) {
         this.session = session;
     }
 }

@@ -8,7 +8,7 @@ package unnamed;
 
 import io.github.pelrebex.voicesipagent.app.AdbControlReceiver;
 
-public final class SettingsAction implements p30 {
+public final class SettingsAction implements Function1 {
     public final byte kind;
     public final int value;
 
@@ -18,13 +18,13 @@ public final class SettingsAction implements p30 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = kind;
         int i = value;
         switch (b) {
             case 0:
                 GatewayManager manager = (GatewayManager) obj;
-                int defaultValue = AdbControlReceiver.DEFAULT_VALUE;
+                int defaultValue = AdbControlReceiver.CLASS_INIT;
                 // The runnable is only handed to the executor; the task object is returned without
                 // waiting for it to run.
                 manager.executor.execute(new DefaultSimRunnable(i, manager));

@@ -16,7 +16,7 @@ import io.github.pelrebex.voicesipagent.telephony.GatewayInCallService;
 
 import java.util.ArrayList;
 
-public final class SettingsScreenLambda implements TwoArgFunction {
+public final class SettingsScreenLambda implements Function2 {
     /**
      * Picks the branch of invoke; because it is final, one instance always runs the same branch.
      */
@@ -65,16 +65,16 @@ public final class SettingsScreenLambda implements TwoArgFunction {
                 // Every composable kind passes flags & 1 and whether the low two bits differ from
                 // 2 to N. For flags 2 the second argument is false, and for flags 3 it is true.
                 // Content is emitted only when N returns true; otherwise Q is called instead.
-                if (composer.N(flags3 & 1, (flags3 & 3) != 2)) {
+                if (composer.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
                     TextComposables.Text("About", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 Composer composer2 = (Composer) obj;
                 int flags4 = (Integer) obj2;
-                if (composer2.N(flags4 & 1, (flags4 & 3) != 2)) {
+                if (composer2.shouldExecute(flags4 & 1, (flags4 & 3) != 2)) {
                     // The back-arrow vector is built the first time it is needed and stored in
                     // Objects2.backIcon, so later calls skip the path building and reuse the
                     // cached value.
@@ -109,52 +109,52 @@ public final class SettingsScreenLambda implements TwoArgFunction {
                     }
                     IconComposables.Icon(imageVector, "Back", null, 0L, composer2, 48, 12);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 Composer composer3 = (Composer) obj;
                 int flags5 = (Integer) obj2;
-                if (composer3.N(flags5 & 1, (flags5 & 3) != 2)) {
+                if (composer3.shouldExecute(flags5 & 1, (flags5 & 3) != 2)) {
                     TextComposables.Text("Voice SIP Agent", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
-                    composer3.Q();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 Composer composer4 = (Composer) obj;
                 int flags6 = (Integer) obj2;
-                if (composer4.N(flags6 & 1, (flags6 & 3) != 2)) {
+                if (composer4.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
                     TextComposables.Text("Source code", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
-                    composer4.Q();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 Composer composer5 = (Composer) obj;
                 int flags7 = (Integer) obj2;
-                if (composer5.N(flags7 & 1, (flags7 & 3) != 2)) {
-                    TextComposables.Text(CharacterParser.stripPrefix("https://code.example/voice-sip-agent", "https://"), null, ((ThemeColors) composer5.consume(ColorUtils2.localThemeColors)).primary, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                if (composer5.shouldExecute(flags7 & 1, (flags7 & 3) != 2)) {
+                    TextComposables.Text(TextUtils2.removePrefix("https://code.example/voice-sip-agent", "https://"), null, ((ThemeColors) composer5.consume(ColorUtils2.localThemeColors)).primary, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
                 } else {
-                    composer5.Q();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 8:
                 Composer composer6 = (Composer) obj;
                 int flags8 = (Integer) obj2;
-                if (composer6.N(flags8 & 1, (flags8 & 3) != 2)) {
+                if (composer6.shouldExecute(flags8 & 1, (flags8 & 3) != 2)) {
                     TextComposables.Text("License", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
-                    composer6.Q();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 9:
                 Composer composer7 = (Composer) obj;
                 int flags9 = (Integer) obj2;
-                if (composer7.N(flags9 & 1, (flags9 & 3) != 2)) {
+                if (composer7.shouldExecute(flags9 & 1, (flags9 & 3) != 2)) {
                     TextComposables.Text("GNU GPL v2 or later", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
-                    composer7.Q();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 10:
@@ -162,67 +162,67 @@ public final class SettingsScreenLambda implements TwoArgFunction {
                 int flags10 = (Integer) obj2;
                 // Kinds 10, 11, 16 and 17 emit nothing themselves; they only call Q when N returns
                 // false.
-                if (!composer8.N(flags10 & 1, (flags10 & 3) != 2)) {
-                    composer8.Q();
+                if (!composer8.shouldExecute(flags10 & 1, (flags10 & 3) != 2)) {
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 11:
                 Composer p = (Composer) obj;
                 int flags11 = (Integer) obj2;
-                if (!p.N(flags11 & 1, (flags11 & 3) != 2)) {
-                    p.Q();
+                if (!p.shouldExecute(flags11 & 1, (flags11 & 3) != 2)) {
+                    p.skipToGroupEnd();
                 }
                 return unit;
             case 12:
                 Composer p2 = (Composer) obj;
                 int flags12 = (Integer) obj2;
-                if (p2.N(flags12 & 1, (flags12 & 3) != 2)) {
+                if (p2.shouldExecute(flags12 & 1, (flags12 & 3) != 2)) {
                     // Kind 12 delegates the whole body to SipScreens.screenContent with 0 as its
                     // flags.
                     SipScreens.screenContent(p2, 0);
                 } else {
-                    p2.Q();
+                    p2.skipToGroupEnd();
                 }
                 return unit;
             case 13:
                 Composer composer9 = (Composer) obj;
                 int flags13 = (Integer) obj2;
-                if (composer9.N(flags13 & 1, (flags13 & 3) != 2)) {
+                if (composer9.shouldExecute(flags13 & 1, (flags13 & 3) != 2)) {
                     TextComposables.Text("Voice SIP Agent", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
-                    composer9.Q();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 14:
                 Composer composer10 = (Composer) obj;
                 int flags14 = (Integer) obj2;
-                if (composer10.N(flags14 & 1, (flags14 & 3) != 2)) {
+                if (composer10.shouldExecute(flags14 & 1, (flags14 & 3) != 2)) {
                     TextComposables.Text("Import settings?", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
-                    composer10.Q();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 15:
                 Composer composer11 = (Composer) obj;
                 int flags15 = (Integer) obj2;
-                if (composer11.N(flags15 & 1, (flags15 & 3) != 2)) {
+                if (composer11.shouldExecute(flags15 & 1, (flags15 & 3) != 2)) {
                     TextComposables.Text("Password", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
-                    composer11.Q();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 16:
                 Composer p3 = (Composer) obj;
                 int flags16 = (Integer) obj2;
-                if (!p3.N(flags16 & 1, (flags16 & 3) != 2)) {
-                    p3.Q();
+                if (!p3.shouldExecute(flags16 & 1, (flags16 & 3) != 2)) {
+                    p3.skipToGroupEnd();
                 }
                 return unit;
             case 17:
                 Composer p4 = (Composer) obj;
                 int flags17 = (Integer) obj2;
-                if (!p4.N(flags17 & 1, (flags17 & 3) != 2)) {
-                    p4.Q();
+                if (!p4.shouldExecute(flags17 & 1, (flags17 & 3) != 2)) {
+                    p4.skipToGroupEnd();
                 }
                 return unit;
             case 18:
@@ -240,10 +240,10 @@ public final class SettingsScreenLambda implements TwoArgFunction {
                 // view settings out of them into the node.
                 layoutNode.localValues = localValues;
                 ModifierNodeList delegate = layoutNode.nodes;
-                LocalKey densityKey = UiLocals.density;
+                LocalProvider densityKey = UiLocals.density;
                 LocalValueMap valueMap = (LocalValueMap) localValues;
                 layoutNode.setDensity((ScreenDensity) SipScreens.readLocal(valueMap, densityKey));
-                LocalKey directionKey = UiLocals.layoutDirection;
+                LocalProvider directionKey = UiLocals.layoutDirection;
                 LayoutDirectionMode direction = (LayoutDirectionMode) SipScreens.readLocal(valueMap, directionKey);
                 // Direction work runs only on a real change. It requests a remeasure, then
                 // invalidates the parent's layer or, for a node without a parent, the owning View

@@ -286,15 +286,15 @@ public final class ShizukuManager {
             IPrivilegedService service = this.service;
             if (service != null) {
                 service.releaseAudio();
-                audioResult = sn1.a;
+                audioResult = Unit.INSTANCE;
             } else {
                 audioResult = null;
             }
         } catch (Throwable throwable) {
-            audioResult = new a21(throwable);
+            audioResult = new FailureResult(throwable);
         }
 
-        Throwable audioError = b21.a(audioResult);
+        Throwable audioError = ResultUtils.exceptionOrNull(audioResult);
         if (audioError != null) {
             this.logger.info(
                     "shizuku: audio cleanup failed: " + audioError.getMessage()
@@ -316,12 +316,12 @@ public final class ShizukuManager {
                         this.userServiceArgs,
                         false
                 );
-                connectionResult = sn1.a;
+                connectionResult = Unit.INSTANCE;
             } catch (Throwable e) {
-                connectionResult = new a21(e);
+                connectionResult = new FailureResult(e);
             }
 
-            Throwable connectionError = b21.a(connectionResult);
+            Throwable connectionError = ResultUtils.exceptionOrNull(connectionResult);
             if (connectionError != null) {
                 this.logger.info(
                         "shizuku: connection removal failed: " + connectionError.getMessage()
@@ -334,12 +334,12 @@ public final class ShizukuManager {
                         this.userServiceArgs,
                         true
                 );
-                helperResult = sn1.a;
+                helperResult = Unit.INSTANCE;
             } catch (Throwable th) {
-                helperResult = new a21(th);
+                helperResult = new FailureResult(th);
             }
 
-            Throwable helperError = b21.a(helperResult);
+            Throwable helperError = ResultUtils.exceptionOrNull(helperResult);
             if (helperError != null) {
                 this.logger.info(
                         "shizuku: helper removal failed: " + helperError.getMessage()

@@ -6,7 +6,7 @@ package unnamed;
 
 public final class SilentExceptionHandler extends AbstractHandlerElement implements ExceptionHandler {
     @Override
-    public final void handleException(ExecutionContext context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
     }
 
     public SilentExceptionHandler(ContextKey key) {

@@ -19,14 +19,14 @@ final class SingletonNodeElement extends NodeBase {
    }
 
    @Override
-   public final NodeState createNode() {
+   public final NodeState create() {
       SingletonNode node = new SingletonNode();
       node.pendingAction = null;
       return node;
    }
 
    @Override
-   public final void updateNode(NodeState node) {
+   public final void update(NodeState node) {
       SingletonNode singletonNode = (SingletonNode)node;
       PendingAction action = singletonNode.pendingAction;
       if (action != null) {

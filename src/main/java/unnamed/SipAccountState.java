@@ -42,9 +42,9 @@ public final class SipAccountState extends rp1 {
 
     public final SipAccountConfig toConfig() {
         String hostValue = (String) this.host.getValue();
-        // A null from fe1.p0 or a value outside 1 to 65535 leaves portNumber null; for example "0"
+        // A null from StringNumberUtils.toIntOrNull or a value outside 1 to 65535 leaves portNumber null; for example "0"
         // and "65536" are both rejected. The host is passed through unchecked.
-        Number portNumber = fe1.p0((String) this.port.getValue());
+        Number portNumber = StringNumberUtils.toIntOrNull((String) this.port.getValue());
         if (portNumber != null) {
             int portCandidate = portNumber.intValue();
             if (1 > portCandidate || portCandidate >= 65536) {
@@ -80,39 +80,39 @@ public final class SipAccountState extends rp1 {
         SipAccountConfig previous = this.config;
         // If the previous config had host "a" and the field now reads "b", the user's "b" is kept.
         // If the field still reads "a", it takes the source host.
-        if (previous == null || ob0.i((String) this.host.getValue(), previous.host)) {
+        if (previous == null || Objects2.areEqual((String) this.host.getValue(), previous.host)) {
             qu0 state = this.host;
             String value = source.host;
             state.setValue(value);
         }
         // Compared as text, so "05060" against a previous port of 5060 counts as a user edit and
         // is kept.
-        if (previous == null || ob0.i((String) this.port.getValue(), String.valueOf(previous.port))) {
+        if (previous == null || Objects2.areEqual((String) this.port.getValue(), String.valueOf(previous.port))) {
             qu0 state = this.port;
             String value = String.valueOf(source.port);
             state.setValue(value);
         }
-        if (previous == null || ob0.i((String) this.authUser.getValue(), previous.authUser)) {
+        if (previous == null || Objects2.areEqual((String) this.authUser.getValue(), previous.authUser)) {
             qu0 state = this.authUser;
             String value = source.authUser;
             state.setValue(value);
         }
-        if (previous == null || ob0.i((String) this.authPassword.getValue(), previous.authPassword)) {
+        if (previous == null || Objects2.areEqual((String) this.authPassword.getValue(), previous.authPassword)) {
             qu0 state = this.authPassword;
             String value = source.authPassword;
             state.setValue(value);
         }
-        if (previous == null || ob0.i((String) this.proxy.getValue(), previous.proxy)) {
+        if (previous == null || Objects2.areEqual((String) this.proxy.getValue(), previous.proxy)) {
             qu0 state = this.proxy;
             String value = source.proxy;
             state.setValue(value);
         }
-        if (previous == null || ob0.i((String) this.outboundProxy.getValue(), previous.outboundProxy)) {
+        if (previous == null || Objects2.areEqual((String) this.outboundProxy.getValue(), previous.outboundProxy)) {
             qu0 state = this.outboundProxy;
             String value = source.outboundProxy;
             state.setValue(value);
         }
-        if (previous == null || ob0.i((String) this.domain.getValue(), previous.domain)) {
+        if (previous == null || Objects2.areEqual((String) this.domain.getValue(), previous.domain)) {
             qu0 state = this.domain;
             String value = source.domain;
             state.setValue(value);
@@ -165,7 +165,7 @@ public final class SipAccountState extends rp1 {
             Boolean value = Boolean.valueOf(source.enabled);
             this.enabled.setValue(value);
         }
-        if (previous == null || ob0.i(getUserAgent(), previous.userAgent)) {
+        if (previous == null || Objects2.areEqual(getUserAgent(), previous.userAgent)) {
             qu0 state = this.userAgent;
             String value = source.userAgent;
             state.setValue(value);

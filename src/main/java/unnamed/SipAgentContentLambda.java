@@ -9,13 +9,13 @@ package unnamed;
 
 import io.github.pelrebex.voicesipagent.app.MainActivity;
 
-public final class SipAgentContentLambda implements BinaryFunction {
+public final class SipAgentContentLambda implements Function2 {
 
     // One class for three composable lambdas; kind selects the body.
     public final byte kind;
-    public final ObservedState stateHolder;
+    public final State stateHolder;
 
-    public SipAgentContentLambda(ObservedState stateHolder, byte kind) {
+    public SipAgentContentLambda(State stateHolder, byte kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
     }
@@ -28,7 +28,7 @@ public final class SipAgentContentLambda implements BinaryFunction {
 
         switch (kind) {
             case 0: {
-                ComposerContext composer = (ComposerContext) content;
+                Composer composer = (Composer) content;
                 int intValue = (Integer) changedFlags;
 
                 // shouldExecute gets bit 0 of the flags and whether the two low bits differ from
@@ -41,12 +41,12 @@ public final class SipAgentContentLambda implements BinaryFunction {
                         rememberedValue = new PropertyLambda((byte) 9);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    UnaryFunction properties = (UnaryFunction) rememberedValue;
+                    Function1 properties = (Function1) rememberedValue;
 
                     // The current stateHolder value is cast to a BinaryFunction and passed as the
                     // inner content.
                     GestureUtils.content(ModifierOps.withProperties(BaseModifier.INSTANCE, properties),
-                            (BinaryFunction) stateHolder.getValue(), composer, 0);
+                            (Function2) stateHolder.getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class SipAgentContentLambda implements BinaryFunction {
             }
 
             case 1: {
-                ComposerContext composer = (ComposerContext) content;
+                Composer composer = (Composer) content;
                 int intValue = (Integer) changedFlags;
 
                 int defaultCode = MainActivity.defaultCode;
@@ -72,7 +72,7 @@ public final class SipAgentContentLambda implements BinaryFunction {
 
                     // The state is read before the setter, so TabContent receives the value
                     // current at this composition.
-                    AlarmScheduler.TabContent(sipAgentState, (UnaryFunction) rememberedValue, composer, 0);
+                    AlarmScheduler.TabContent(sipAgentState, (Function1) rememberedValue, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class SipAgentContentLambda implements BinaryFunction {
             }
 
             default: {
-                ComposerContext composer = (ComposerContext) content;
+                Composer composer = (Composer) content;
                 int intValue = (Integer) changedFlags;
 
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -93,7 +93,7 @@ public final class SipAgentContentLambda implements BinaryFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    ButtonSupport.iconButton((Task) rememberedValue, null, false, null, null, null,
+                    ButtonSupport.iconButton((Function0) rememberedValue, null, false, null, null, null,
                             ContentSingletons.BUTTON_CONTENT, composer, 805306374);
                 } else {
                     composer.skipToGroupEnd();

@@ -28,7 +28,7 @@ import org.pjsip.pjsua2.LogWriter;
 import org.pjsip.pjsua2.MediaConfig;
 import org.pjsip.pjsua2.UaConfig;
 
-public final class SipAgentTask extends BoundFunctionReference implements NoArgFunction {
+public final class SipAgentTask extends BoundFunctionReference implements Function0 {
     /**
      * Selects the branch that invoke runs; it is fixed at construction and never changes.
      */
@@ -84,8 +84,8 @@ public final class SipAgentTask extends BoundFunctionReference implements NoArgF
                 // invalidNodes decides whether the active target is refreshed, and pendingNodes
                 // holds the FocusEventListeners still waiting for an event. Both are emptied at
                 // the end, whichever branch ran.
-                NodeHashSet invalidNodes = nodeInvalidator.invalidNodes;
-                NodeHashSet pendingNodes = nodeInvalidator.pendingNodes;
+                ObjectHashSet invalidNodes = nodeInvalidator.invalidNodes;
+                ObjectHashSet pendingNodes = nodeInvalidator.pendingNodes;
                 FocusOwnerState root = nodeInvalidator.root;
                 FocusTarget activeTarget = root.activeFocusTarget();
                 if (activeTarget == null) {
@@ -132,10 +132,10 @@ public final class SipAgentTask extends BoundFunctionReference implements NoArgF
                     }
                     FocusStatus status = activeTarget.getFocusStatus();
                     if (!activeTarget.node.attached) {
-                        StateChecks.fail("visitAncestors called on an unattached node");
+                        TagKind.fail("visitAncestors called on an unattached node");
                     }
                     NodeState current = activeTarget.node;
-                    TreeLayoutNode layoutNode = NodeTraversal.requireLayoutNode(activeTarget);
+                    LayoutTreeNode layoutNode = NodeTraversal.requireLayoutNode(activeTarget);
                     // Counts the nodes carrying the 0x400 kind bit met so far on the walk up. A
                     // listener met while the count is 0 or 1 receives the target's own status; one
                     // met after a second such node receives ActiveParent. For example, a listener
@@ -219,22 +219,22 @@ public final class SipAgentTask extends BoundFunctionReference implements NoArgF
             case 14: {
                 // Kinds 14 to 17 and 19 to 22 differ only in the activity class and in the
                 // StartupActionLambda byte passed to enqueueAction.
-                ActionActivity activity = (GatewayDialerActivity) this.receiver;
+                ActivityHost activity = (GatewayDialerActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 9));
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                ActionActivity activity = (GatewayDialerActivity) this.receiver;
+                ActivityHost activity = (GatewayDialerActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 8));
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                ActionActivity activity = (GatewayDialerActivity) this.receiver;
+                ActivityHost activity = (GatewayDialerActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 5));
                 return UnitValue.INSTANCE;
             }
             case 17: {
-                ActionActivity activity = (GatewayDialerActivity) this.receiver;
+                ActivityHost activity = (GatewayDialerActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 6));
                 return UnitValue.INSTANCE;
             }
@@ -242,34 +242,34 @@ public final class SipAgentTask extends BoundFunctionReference implements NoArgF
                 // A PJSUA2 stack selects wideband PCM, and any other stack selects narrowband.
                 return ((GatewayManager) this.receiver).getSettings().sipStack == SipStack.PJSUA2 ? PcmFormat.WIDEBAND : PcmFormat.NARROWBAND;
             case 19: {
-                ActionActivity activity = (MainActivity) this.receiver;
+                ActivityHost activity = (MainActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 7));
                 return UnitValue.INSTANCE;
             }
             case 20: {
-                ActionActivity activity = (MainActivity) this.receiver;
+                ActivityHost activity = (MainActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 9));
                 return UnitValue.INSTANCE;
             }
             case 21: {
-                ActionActivity activity = (MainActivity) this.receiver;
+                ActivityHost activity = (MainActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 8));
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                ActionActivity activity = (MainActivity) this.receiver;
+                ActivityHost activity = (MainActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 5));
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                PjsipEngine engine = (PjsipEngine) this.receiver;
+                PjsuaRuntime engine = (PjsuaRuntime) this.receiver;
                 engine.getClass();
                 // Both native libraries are loaded, c++_shared first, before any Endpoint is
                 // created.
                 System.loadLibrary("c++_shared");
                 System.loadLibrary("pjsua2");
-                PjsipEngine.endpoint = new Endpoint();
-                Endpoint endpoint = PjsipEngine.requireEndpoint();
+                PjsuaRuntime.endpoint = new Endpoint();
+                Endpoint endpoint = PjsuaRuntime.endpoint();
                 endpoint.libCreate();
                 EpConfig epConfig = new EpConfig();
                 UaConfig uaConfig = epConfig.getUaConfig();
@@ -279,9 +279,9 @@ public final class SipAgentTask extends BoundFunctionReference implements NoArgF
                 uaConfig.setMainThreadOnly(true);
                 uaConfig.setMaxCalls(4L);
                 uaConfig.setUserAgent("voice-sip-agent/0.2 pjsua2");
-                PjsipEngine.logWriter = new AgentLogWriter();
+                PjsuaRuntime.logWriter = new AgentLogWriter();
                 LogConfig logConfig = epConfig.getLogConfig();
-                logConfig.setWriter(PjsipEngine.logWriter);
+                logConfig.setWriter(PjsuaRuntime.logWriter);
                 logConfig.setLevel(3L);
                 logConfig.setConsoleLevel(3L);
                 logConfig.setMsgLogging(0L);
@@ -306,19 +306,19 @@ public final class SipAgentTask extends BoundFunctionReference implements NoArgF
                 // Opus keeps VAD on, while PCMU and PCMA have it switched off. The finally
                 // releases the native parameter objects even when setting a value fails.
                 for (SettingGroup group : (List<SettingGroup>) SipScreens.listOfValues(groups)) {
-                    String codecId = (String) group.codec;
-                    boolean vadEnabled = ((Boolean) group.enabled).booleanValue();
-                    CodecParam codecParam = PjsipEngine.requireEndpoint().codecGetParam(codecId);
+                    String codecId = (String) group.first;
+                    boolean vadEnabled = ((Boolean) group.second).booleanValue();
+                    CodecParam codecParam = PjsuaRuntime.endpoint().codecGetParam(codecId);
                     CodecParamSetting setting = codecParam.getSetting();
                     try {
                         setting.setVad(vadEnabled);
-                        PjsipEngine.requireEndpoint().codecSetParam(codecId, codecParam);
+                        PjsuaRuntime.endpoint().codecSetParam(codecId, codecParam);
                     } finally {
                         setting.delete();
                         codecParam.delete();
                     }
                 }
-                CodecOpusConfig codecOpusConfig = PjsipEngine.requireEndpoint().getCodecOpusConfig();
+                CodecOpusConfig codecOpusConfig = PjsuaRuntime.endpoint().getCodecOpusConfig();
                 try {
                     // Opus matches the media clock: 16 kHz mono, with a frame time of frm_ptime /
                     // frm_ptime_denum = 20 / 1 ms. It runs at 20000 bit/s variable bitrate and
@@ -330,36 +330,36 @@ public final class SipAgentTask extends BoundFunctionReference implements NoArgF
                     codecOpusConfig.setBit_rate(20000L);
                     codecOpusConfig.setComplexity(5L);
                     codecOpusConfig.setCbr(false);
-                    PjsipEngine.requireEndpoint().setCodecOpusConfig(codecOpusConfig);
+                    PjsuaRuntime.endpoint().setCodecOpusConfig(codecOpusConfig);
                 } finally {
                     codecOpusConfig.delete();
                 }
-                PjsipEngine.requireEndpoint().libStart();
+                PjsuaRuntime.endpoint().libStart();
                 // The null sound device means the endpoint opens no phone speaker or microphone.
-                PjsipEngine.requireEndpoint().audDevManager().setNullDev();
+                PjsuaRuntime.endpoint().audDevManager().setNullDev();
                 // A higher priority is preferred, so opus (255) comes before PCMU (254), which
                 // comes before PCMA (253).
-                PjsipEngine.requireEndpoint().codecSetPriority("opus/48000/2", (short) 255);
-                PjsipEngine.requireEndpoint().codecSetPriority("PCMU/8000", (short) 254);
-                PjsipEngine.requireEndpoint().codecSetPriority("PCMA/8000", (short) 253);
-                PjsipEngine.log.info("pjsua2 " + PjsipEngine.requireEndpoint().libVersion().getFull() + " started");
+                PjsuaRuntime.endpoint().codecSetPriority("opus/48000/2", (short) 255);
+                PjsuaRuntime.endpoint().codecSetPriority("PCMU/8000", (short) 254);
+                PjsuaRuntime.endpoint().codecSetPriority("PCMA/8000", (short) 253);
+                PjsuaRuntime.log.info("pjsua2 " + PjsuaRuntime.endpoint().libVersion().getFull() + " started");
                 return UnitValue.INSTANCE;
             }
             case 24: {
-                PjsipEngine engine = (PjsipEngine) this.receiver;
+                PjsuaRuntime engine = (PjsuaRuntime) this.receiver;
                 engine.getClass();
                 // Polls briefly while media is flowing, otherwise waits longer.
-                long timeoutMs = PjsipEngine.requireEndpoint().mediaActivePorts() > 1 ? 10L : 100L;
-                PjsipEngine.requireEndpoint().libHandleEvents(timeoutMs);
+                long timeoutMs = PjsuaRuntime.endpoint().mediaActivePorts() > 1 ? 10L : 100L;
+                PjsuaRuntime.endpoint().libHandleEvents(timeoutMs);
                 return UnitValue.INSTANCE;
             }
             default: {
-                PjsipEngine engine = (PjsipEngine) this.receiver;
+                PjsuaRuntime engine = (PjsuaRuntime) this.receiver;
                 engine.getClass();
                 // The teardown steps are nested in finally blocks so each runs even if an earlier
                 // one throws. An endpoint that was never created is skipped.
-                HashMap map = PjsipEngine.callRegistry;
-                Endpoint endpoint = PjsipEngine.endpoint;
+                HashMap map = PjsuaRuntime.transports;
+                Endpoint endpoint = PjsuaRuntime.endpoint;
                 try {
                     if (endpoint != null) {
                         endpoint.libDestroy();
@@ -370,16 +370,16 @@ public final class SipAgentTask extends BoundFunctionReference implements NoArgF
                             endpoint.delete();
                         }
                     } finally {
-                        PjsipEngine.endpoint = null;
+                        PjsuaRuntime.endpoint = null;
                         try {
                             // The log writer is deleted only after the endpoint, which was
                             // configured to write through it, has been destroyed.
-                            LogWriter logWriter = PjsipEngine.logWriter;
+                            LogWriter logWriter = PjsuaRuntime.logWriter;
                             if (logWriter != null) {
                                 logWriter.delete();
                             }
                         } finally {
-                            PjsipEngine.logWriter = null;
+                            PjsuaRuntime.logWriter = null;
                             // The call registry is emptied last, after the endpoint and writer
                             // references are cleared.
                             map.clear();

@@ -2,7 +2,7 @@
  * Runs one SIP call leg on top of a pjsua2 call and moves its lifecycle work onto a shared worker
  * queue. The Session callbacks for setup, disconnect, end and key input never call pjsua2
  * directly. Each one wraps this call in a runnable with a byte selector and posts it to
- * PjsuaThreads.queue, and the work is dropped when that queue has no handler. The helper methods
+ * PjsuaRuntime.worker, and the work is dropped when that queue has no handler. The helper methods
  * answer or hang up the live call and map a CallState to a SIP final status. Teardown goes through
  * release, which clears the shared fields first and then hands the native objects to the queue for
  * disposal.
@@ -55,35 +55,35 @@ public final class SipCall extends Session {
     @Override
     public final void onSetup() {
         // Tasks are posted only while the queue has a handler.
-        SipCallRunnable task = new SipCallRunnable(this, (byte) 1);
+        CallRingTimeoutTask task = new CallRingTimeoutTask(this, (byte) 1);
         // The handler is read once into a local, so the null check and the post use the same
         // value.
-        TaskQueue queue = PjsuaThreads.queue;
-        TaskHandler handler = queue.handler;
+        PjsuaThreadManager queue = PjsuaRuntime.worker;
+        WorkerLoop handler = queue.runtime;
         if (handler != null) {
-            queue.post(handler, task);
+            queue.enqueue(handler, task);
         }
     }
 
     @Override
     public final void disconnect(CallState reason) {
-        // Disconnect is deferred like the other callbacks; PairRunnable receives this call, the
+        // Disconnect is deferred like the other callbacks; DeferredTask receives this call, the
         // reason and the selector 26.
-        PairRunnable task = new PairRunnable(this, reason, (byte) 26);
-        TaskQueue queue = PjsuaThreads.queue;
-        TaskHandler handler = queue.handler;
+        DeferredTask task = new DeferredTask(this, reason, (byte) 26);
+        PjsuaThreadManager queue = PjsuaRuntime.worker;
+        WorkerLoop handler = queue.runtime;
         if (handler != null) {
-            queue.post(handler, task);
+            queue.enqueue(handler, task);
         }
     }
 
     @Override
     public final void onEnded() {
-        SipCallRunnable task = new SipCallRunnable(this, (byte) 2);
-        TaskQueue queue = PjsuaThreads.queue;
-        TaskHandler handler = queue.handler;
+        CallRingTimeoutTask task = new CallRingTimeoutTask(this, (byte) 2);
+        PjsuaThreadManager queue = PjsuaRuntime.worker;
+        WorkerLoop handler = queue.runtime;
         if (handler != null) {
-            queue.post(handler, task);
+            queue.enqueue(handler, task);
         }
     }
 
@@ -92,10 +92,10 @@ public final class SipCall extends Session {
         // The key and its int value are captured at call time, so the queued task sees them even
         // if later keys arrive first.
         CharIntRunnable task = new CharIntRunnable(this, key, value, (byte) 1);
-        TaskQueue queue = PjsuaThreads.queue;
-        TaskHandler handler = queue.handler;
+        PjsuaThreadManager queue = PjsuaRuntime.worker;
+        WorkerLoop handler = queue.runtime;
         if (handler != null) {
-            queue.post(handler, task);
+            queue.enqueue(handler, task);
         }
     }
 
@@ -150,10 +150,10 @@ public final class SipCall extends Session {
         }
         CallOpParam prm = new CallOpParam();
         // Only an inbound call that has not reached CONNECTED gets an explicit status code, and
-        // the compareTo test depends on the declaration order of SessionState. Example: an
+        // the compareTo test depends on the declaration order of CallState2. Example: an
         // unanswered inbound call hung up with REJECTED sends 603 and with CANCELLED sends 487; an
         // answered or outbound call sends the param without a code.
-        if (type == CallDirection.INBOUND && state.compareTo(SessionState.CONNECTED) < 0) {
+        if (type == CallDirection.INBOUND && state.compareTo(CallState2.CONNECTED) < 0) {
             int code;
             switch (reason) {
                 case NORMAL, NO_ANSWER, UNAVAILABLE -> code = 480; // Temporarily Unavailable
@@ -192,7 +192,7 @@ public final class SipCall extends Session {
         if (message != null) {
             owner.logger.info("call " + id + ": " + message);
         }
-        setState(SessionState.ENDED, state);
+        setState(CallState2.ENDED, state);
     }
 
     public final void release(CallState state) {
@@ -216,15 +216,15 @@ public final class SipCall extends Session {
         try {
             // The state change and the stats log sit in try, so the teardown below is posted even
             // if either one throws.
-            setState(SessionState.ENDED, state);
+            setState(CallState2.ENDED, state);
             owner.logger.info("call " + id + " media " + stats.summary());
         } finally {
             // Hands the released resources to the worker queue.
-            TripleRunnable teardown = new TripleRunnable(media, conf, current, (byte) 9);
-            TaskQueue queue = PjsuaThreads.queue;
-            TaskHandler handler = queue.handler;
+            SwitchTask teardown = new SwitchTask((Object) media, conf, current, (byte) 9);
+            PjsuaThreadManager queue = PjsuaRuntime.worker;
+            WorkerLoop handler = queue.runtime;
             if (handler != null) {
-                queue.post(handler, teardown);
+                queue.enqueue(handler, teardown);
             }
         }
     }

@@ -48,12 +48,16 @@ public final class SipCallSession extends Session {
      * Set by sendInvite; terminate reads its completed and provisionalReceived flags to decide
      * whether an outgoing call can be cancelled yet.
      */
-    public TransactionHandle inviteTransaction;
+    public ClientTransaction inviteTransaction;
     /**
      * Kept so sendCancel can copy the INVITE's request URI, Via, Route, From, To and CSeq number.
      */
     public SipRequest lastInvite;
     public SipRequest pendingRequest;
+    /**
+     * The ACK sent for the 2xx answer to the INVITE, resent when that answer is repeated.
+     */
+    public SipRequest ack;
     /**
      * Records that a cancel is owed because the call ended before any provisional response, when a
      * CANCEL may not yet be sent.
@@ -95,13 +99,13 @@ public final class SipCallSession extends Session {
             final String callId,
             final String localDomain) {
         // The base session id is the last eight characters of the Call-ID.
-        super(StringExtensions.takeLast(8, callId), "sip", type, remoteParty, correlationId, simIndex);
+        super(TextUtils2.takeLast(8, callId), "sip", type, remoteParty, correlationId, simIndex);
         this.stack = stack;
         this.callId = callId;
         this.localDomain = localDomain;
         this.logger = stack.logger;
         this.mediaConfig = stack.config;
-        this.extraHeaders = EmptyCollection.INSTANCE;
+        this.extraHeaders = EmptyList.INSTANCE;
         // Masking the sign bit makes the value non-negative and the remainder keeps it below one
         // billion; e.g. -5 masks to 9223372036854775803, whose remainder is 854775803.
         this.sessionId = (stack.random.nextLong() & Long.MAX_VALUE) % 1000000000L;
@@ -131,7 +135,7 @@ public final class SipCallSession extends Session {
     }
 
     @Override
-    public final void disconnect(final CallEndReason reason) {
+    public final void disconnect(final CallState reason) {
         stack.post(new DisconnectAction(this, reason, (byte) 0));
     }
 
@@ -141,12 +145,12 @@ public final class SipCallSession extends Session {
     }
 
     @Override
-    public final void sendDtmfTone(final char digit, final int duration) {
+    public final void onKey(final char digit, final int duration) {
         // Tones are dropped silently while no RTP sender exists.
         final var sender = rtpSession;
         if (sender != null) {
             // Only characters that exist as DTMF events are queued
-            final int eventIndex = StringExtensions.indexOf("0123456789*#ABCD", Character.toUpperCase(digit), 0, 6);
+            final int eventIndex = TextUtils2.indexOf("0123456789*#ABCD", Character.toUpperCase(digit), 0, 6);
             if (eventIndex >= 0) {
                 // Duration is clamped to 60..2000, so 30 becomes 60 and 5000 becomes 2000.
                 sender.dtmfQueue.add(new SettingGroup(digit, RangeExtensions.coerceIn(duration, 60, 2000)));
@@ -167,9 +171,9 @@ public final class SipCallSession extends Session {
         startMedia(streamSpec);
     }
 
-    public final void terminate(final CallEndReason reason) {
+    public final void terminate(final CallState reason) {
         // Makes repeated terminate calls no-ops once the call has ended.
-        if (state == CallState.ENDED) return;
+        if (state == CallState2.ENDED) return;
 
         if (type == CallDirection.INBOUND) {
             final var inbound = inboundTransaction;
@@ -191,7 +195,7 @@ public final class SipCallSession extends Session {
                     case 8: status = 503; break;
                     case 9: status = 500; break;
                     default:
-                        BranchErrors.noMatch();
+                        Branches.unmatched();
                         return;
                 }
                 inbound.onResponse(stack.createResponse(inbound.request, status, localDomain));
@@ -205,7 +209,7 @@ public final class SipCallSession extends Session {
         }
 
         // An outgoing call that was answered is ended with a BYE.
-        if (state == CallState.CONNECTED) {
+        if (state == CallState2.CONNECTED) {
             sendBye();
             terminateCall(reason);
             return;
@@ -230,7 +234,7 @@ public final class SipCallSession extends Session {
         }
     }
 
-    public final void terminateCall(final CallEndReason reason) {
+    public final void terminateCall(final CallState reason) {
         final var rt = retryTask;
         // cancel(false) lets a running retry finish but prevents later runs.
         if (rt != null) rt.cancel(false);
@@ -243,7 +247,7 @@ public final class SipCallSession extends Session {
         // Cleared so sendDtmfTone stops queuing and later steps see no active sender.
         rtpSession = null;
 
-        setState(CallState.ENDED, reason);
+        setState(CallState2.ENDED, reason);
     }
 
     public final void cleanup() {
@@ -281,11 +285,11 @@ public final class SipCallSession extends Session {
         // Without an RTP socket the media line advertises port 0.
         final var port = socket != null ? socket.getLocalPort() : 0;
 
-        final var payloadTypes = new ArrayList(CollectionHelpers.sizeOrDefault(codecs));
+        final var payloadTypes = new ArrayList(CollectionUtils.sizeOrDefault(codecs));
         // Each codec entry pairs a payload type (first) with its AudioCodec (second).
         for (final Object item : codecs) payloadTypes.add(((Number) ((SettingGroup) item).first).intValue());
-        final var mediaPayloads = bj.m0(payloadTypes,
-                telephoneEventPayloadType != null ? SipScreens.listOf(telephoneEventPayloadType) : EmptyCollection.INSTANCE);
+        final var mediaPayloads = ListOps.plus(payloadTypes,
+                telephoneEventPayloadType != null ? SipScreens.listOf(telephoneEventPayloadType) : EmptyList.INSTANCE);
 
         final var builder = new StringBuilder("v=0\r\n")
                 .append("o=- ").append(sessionId).append(" ").append(version)
@@ -294,7 +298,7 @@ public final class SipCallSession extends Session {
                 .append("c=IN IP4 ").append(ip).append("\r\n")
                 .append("t=0 0\r\n")
                 .append("m=audio ").append(port).append(" RTP/AVP ")
-                .append(bj.i0(mediaPayloads, " ", null, null, null, 62))
+                .append(Collections2.joinToString(mediaPayloads, " ", null, null, null, 62))
                 .append("\r\n");
         for (final Object item : codecs) {
             final var codec = (SettingGroup) item;
@@ -343,7 +347,7 @@ public final class SipCallSession extends Session {
 
         cseq++;
         final var bye = SipRegistrar.createRequest(stack, "BYE", remote, from, to, callId, cseq, extraHeaders, 128);
-        stack.sendRequest(bye, new ActionLambda(this, (byte) 13));
+        stack.startTransaction(bye, new ActionLambda(this, (byte) 13));
     }
 
     public final void sendCancel() {
@@ -355,7 +359,7 @@ public final class SipCallSession extends Session {
         cancelSent = true;
 
         final var out = new SipHeaders();
-        out.add("Via", (String) bj.d0(orig.getAll("Via")));
+        out.add("Via", (String) ListOps.first(orig.getAll("Via")));
         for (final Object r : orig.getAll("Route")) out.add("Route", (String) r);
         out.add("Max-Forwards", "70");
         out.add("From", orig.get("From"));
@@ -363,9 +367,9 @@ public final class SipCallSession extends Session {
         out.add("Call-ID", callId);
         // A CANCEL must match the INVITE's Call-ID, From, To, Via, request URI and CSeq number,
         // with only the method changed, so the server can pair it with the INVITE.
-        out.add("CSeq", original.cseq().cseqValue + " CANCEL");
+        out.add("CSeq", original.cseq().number + " CANCEL");
 
-        stack.sendRequest(new SipRequest("CANCEL", original.requestUri, out), new CallbackLambda((byte) 19));
+        stack.startTransaction(new SipRequest("CANCEL", original.requestUri, out), new CallbackLambda((byte) 19));
     }
 
     public final void sendInvite(final SettingGroup extraHeader, final Party assertedIdentity) {
@@ -394,7 +398,7 @@ public final class SipCallSession extends Session {
         cseq++;
         final var req = SipRegistrar.createRequest(stack, "INVITE", remote, from, to, callId, cseq, null, 192);
         final var h = req.headers;
-        h.add("Contact", "<" + stack.getContactUri() + ">");
+        h.add("Contact", "<" + stack.contactUri() + ">");
         SipRegistrar.addSupportedHeaders(req);
 
         final var pai = this.assertedIdentity;
@@ -402,24 +406,24 @@ public final class SipCallSession extends Session {
         if (pai != null && pai.number != null) {
             h.add("P-Asserted-Identity", "<sip:" + pai.number + "@" + mediaConfig.account.domain + ">");
         }
-        if (this.priority != null) h.add("X-VSA-SIMSLOT", String.valueOf(this.priority.intValue()));
+        if (this.simSlot != null) h.add("X-VSA-SIMSLOT", String.valueOf(this.simSlot.intValue()));
         if (extraHeader != null) h.add((String) extraHeader.first, (String) extraHeader.second);
         h.add("Content-Type", "application/sdp");
 
         // Offers every configured codec under its own payload type, plus telephone-event on 101,
         // as sendrecv.
         final Iterable supported = mediaConfig.codecs;
-        final var codecs = new ArrayList(CollectionHelpers.sizeOrDefault(supported));
+        final var codecs = new ArrayList(CollectionUtils.sizeOrDefault(supported));
         for (final Object item : supported) {
             final var codec = (AudioCodec) item;
             codecs.add(new SettingGroup((int) codec.payloadType, codec));
         }
-        req.body = buildSdp(codecs, 101, "sendrecv").getBytes(ci.a);
+        req.body = buildSdp(codecs, 101, "sendrecv").getBytes(Charsets.DEFAULT);
         h.remove("Accept");
 
         // Stored before sending so a cancel issued right away can copy this request.
         lastInvite = req;
-        inviteTransaction = stack.sendRequest(req, new DispatchLambda(this, req, (byte) 24));
+        inviteTransaction = stack.startTransaction(req, new DispatchLambda(this, req, (byte) 24));
     }
 
     public final void startMedia(final MediaEndpoint stream) {

@@ -20,34 +20,34 @@ public final class SipClientTransaction {
     static final long T1 = 500;
 
     public final SipRegistrar transport;
-    public final HttpRequest request;
+    public final SipRequest request;
     public final InetSocketAddress remoteAddress;
     public final String branchId;
     public final boolean isInvite;
 
     public CallStateAction lastSent;
     public boolean completed;
-    public HttpResponse finalResponse;
+    public SipResponse finalResponse;
     public ScheduledFuture timeoutFuture;
 
-    public SipClientTransaction(SipRegistrar transport, HttpRequest request, InetSocketAddress remoteAddress) {
+    public SipClientTransaction(SipRegistrar transport, SipRequest request, InetSocketAddress remoteAddress) {
         String method = request.method;
         this.transport = transport;
         this.request = request;
         this.remoteAddress = remoteAddress;
-        ViaHeader top = request.getVia();
+        ViaHeader top = request.topVia();
         // A request without a Via header passes null as the branch to BranchIds.generate.
-        this.branchId = BranchIds.generate(top != null ? top.getBranch() : null, method);
+        this.branchId = TransactionKeys.of(top != null ? top.branch() : null, method);
         this.isInvite = method.equals("INVITE");
     }
 
     public final boolean isFinal() {
-        HttpResponse r = finalResponse;
+        SipResponse r = finalResponse;
         // A missing response counts as status 0, so both 'nothing yet' and 1xx are non-final.
         return (r != null ? r.statusCode : 0) >= 200;
     }
 
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(SipResponse response) {
         if (isFinal()) {
             // Responses arriving after a final one are ignored.
             return;
@@ -55,7 +55,7 @@ public final class SipClientTransaction {
         // Provisional responses overwrite one another; only a status of 200 or more blocks what
         // follows. For example, after 180 then 200, a repeated 200 is dropped.
         finalResponse = response;
-        transport.getTransport().deliver(response, remoteAddress);
+        transport.getTransport().send(response, remoteAddress);
         if (response.statusCode >= 200) {
             if (isInvite) {
                 RetryTimer ackRetransmitter = new RetryTimer();

@@ -42,7 +42,7 @@ public final class SipRegistrar implements CallGateway {
      * runs at most once.
      */
     public CompletableFuture unregisterDone;
-    public Transport transport;
+    public UdpTransport transport;
     public InetSocketAddress serverAddr;
     public volatile StateListener listener;
     /**
@@ -66,7 +66,7 @@ public final class SipRegistrar implements CallGateway {
     public boolean started;
     public boolean stopping;
     public final SipConfig config;
-    public final Logger logger;
+    public final Logger2 logger;
     public final ScheduledThreadPoolExecutor executor;
     public final SecureRandom random;
     public String localAddress;
@@ -85,7 +85,7 @@ public final class SipRegistrar implements CallGateway {
      */
     public final String fromTag;
 
-    public SipRegistrar(SipConfig config, Logger logger) {
+    public SipRegistrar(SipConfig config, Logger2 logger) {
         this.config = config;
         this.logger = logger;
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, new SipThreadFactory((byte) 7));
@@ -113,7 +113,7 @@ public final class SipRegistrar implements CallGateway {
      * Removes any existing Allow and Accept headers first, so calling this twice never duplicates
      * them.
      */
-    public static void addSupportedHeaders(HttpMessage msg) {
+    public static void addSupportedHeaders(SipMessage msg) {
         msg.headers.remove("Allow");
         msg.headers.add("Allow", "INVITE, ACK, CANCEL, BYE, OPTIONS, INFO, NOTIFY, UPDATE");
         msg.headers.remove("Accept");
@@ -125,14 +125,14 @@ public final class SipRegistrar implements CallGateway {
      * Expires or credentials themselves. sendRegister passes mask 192 (0xC0), whose 0x40 bit is
      * set, so its null routes become an empty list and no Route header is written.
      */
-    public static HttpRequest createRequest(SipRegistrar registrar, String method, String uri, NameAddr from, NameAddr to, String callId, long cseq, List routes, int mask) {
+    public static SipRequest createRequest(SipRegistrar registrar, String method, String uri, NameAddr from, NameAddr to, String callId, long cseq, List routes, int mask) {
         // bit 0x40 of the mask means no route list was supplied
         List routeList = (mask & 0x40) != 0 ? EmptyList.INSTANCE : routes;
 
         // The branch is the z9hG4bK prefix followed by 20 hex characters from 10 random bytes, and
         // it is new for every request.
         String branch = "z9hG4bK".concat(registrar.randomHex(10));
-        HttpHeaders headers = new HttpHeaders();
+        SipHeaders headers = new SipHeaders();
         // Requires the transport to be set and its socket to be a DatagramSocket; the Via
         // advertises localAddress together with that socket's bound port.
         int localPort = ((DatagramSocket) registrar.getTransport().socket).getLocalPort();
@@ -150,7 +150,7 @@ public final class SipRegistrar implements CallGateway {
         headers.add("Call-ID", callId);
         headers.add("CSeq", cseq + " " + method);
         headers.add("User-Agent", registrar.config.userAgent);
-        return new HttpRequest(method, uri, headers);
+        return new SipRequest(method, uri, headers);
     }
 
     /**
@@ -219,7 +219,7 @@ public final class SipRegistrar implements CallGateway {
         Party remote = new Party(destination, (String) null);
         String newCallId = randomHex(12);
         String tag = randomHex(6);
-        SipCallSession session = new SipCallSession(this, Direction.OUTBOUND, remote, destination, conversationAudioInitialDelay, newCallId, tag);
+        SipCallSession session = new SipCallSession(this, CallDirection.OUTBOUND, remote, destination, conversationAudioInitialDelay, newCallId, tag);
         post(new SwitchTask(session, destination, from, (byte) 11));
         return session;
     }
@@ -240,12 +240,12 @@ public final class SipRegistrar implements CallGateway {
      * IllegalArgumentException. A 407 uses the Proxy-Authenticate and Proxy-Authorization pair;
      * any other status uses WWW-Authenticate and Authorization.
      */
-    public final SettingGroup buildAuthorization(HttpResponse res, String method, String uri) {
+    public final SettingGroup buildAuthorization(SipResponse res, String method, String uri) {
         boolean proxy = res.statusCode == 407;
 
         String challengeHeader = res.headers.get(proxy ? "Proxy-Authenticate" : "WWW-Authenticate");
         if (challengeHeader != null) {
-            String trimmed = StringHelpers.trim(challengeHeader).toString();
+            String trimmed = TextUtils2.trim(challengeHeader).toString();
             DigestChallenge challenge;
             if (!trimmed.regionMatches(true, 0, "Digest", 0, 6)) {
                 challenge = null;
@@ -259,20 +259,20 @@ public final class SipRegistrar implements CallGateway {
                 int size = parts.size();
                 for (int index = 0; index < size; index++) {
                     String part = (String) parts.get(index);
-                    int equalsAt = StringHelpers.indexOf(part, '=', 0, 6);
+                    int equalsAt = TextUtils2.indexOf(part, '=', 0, 6);
                     if (equalsAt >= 0) {
-                        String key = StringHelpers.trim(part.substring(0, equalsAt)).toString().toLowerCase(Locale.ROOT);
-                        params.put(key, StringHelpers.trimChar(StringHelpers.trim(part.substring(equalsAt + 1)).toString(), '"'));
+                        String key = TextUtils2.trim(part.substring(0, equalsAt)).toString().toLowerCase(Locale.ROOT);
+                        params.put(key, TextUtils2.trimChar(TextUtils2.trim(part.substring(equalsAt + 1)).toString(), '"'));
                     }
                 }
-                challenge = new DigestChallenge(params);
+                challenge = new DigestChallenge("Digest", params);
             }
 
             if (challenge != null) {
                 try {
                     String headerName = proxy ? "Proxy-Authorization" : "Authorization";
                     AccountConfig account = this.config.account;
-                    String response = DigestAuth.buildDigestHeader(challenge, method, uri, account.authUsername, account.password);
+                    String response = DigestAuth.buildDigestHeader(challenge, method, uri, account.user, account.password);
                     return new SettingGroup(headerName, response);
                 } catch (IllegalArgumentException e) {
                     this.logger.error("cannot answer challenge", e);
@@ -287,9 +287,9 @@ public final class SipRegistrar implements CallGateway {
      * Copies the request's Via headers in order, then From, To, Call-ID and CSeq. Each of those
      * four must be present, or Objects.requireNonNull throws. The body is always empty.
      */
-    public final HttpResponse createResponse(HttpRequest req, int code, String toTag) {
-        HttpHeaders h = new HttpHeaders();
-        HttpHeaders headers = req.headers;
+    public final SipResponse createResponse(SipRequest req, int code, String toTag) {
+        SipHeaders h = new SipHeaders();
+        SipHeaders headers = req.headers;
         Iterator vias = headers.getAll("Via").iterator();
 
         while (vias.hasNext()) {
@@ -298,14 +298,14 @@ public final class SipRegistrar implements CallGateway {
 
         // Record-Route entries are copied only for INVITE responses from 101 to 299. They are
         // matched by name without regard to case and keep their original order.
-        if (Objects2.equals(req.method, "INVITE") && 101 <= code && code < 300) {
+        if (Objects2.areEqual(req.method, "INVITE") && 101 <= code && code < 300) {
             ArrayList recordRoutes = new ArrayList<>();
             Iterator entries = headers.entries.iterator();
 
             while (entries.hasNext()) {
                 Object entry = entries.next();
                 String name = (String) ((SettingGroup) entry).first;
-                if (StringNumberUtils.equalsIgnoreCase(name, HeaderUtils.headerKey("Record-Route"))) {
+                if (StringNumberUtils.matches(name, HeaderUtils.headerKey("Record-Route"))) {
                     recordRoutes.add(entry);
                 }
             }
@@ -322,16 +322,16 @@ public final class SipRegistrar implements CallGateway {
         // yet; a To that cannot be parsed also gets it. For example, a 180 with To <sip:x> and tag
         // 3f2a sends To <sip:x>;tag=3f2a.
         if (toTag != null && code > 100) {
-            NameAddr toAddr = MessageUtilsKt.parseContentType(to);
+            NameAddr toAddr = GeneralUtils.parseContentType(to);
             String existingTag;
             if (toAddr != null) {
-                existingTag = toAddr.getTag();
+                existingTag = toAddr.tag();
             } else {
                 existingTag = null;
             }
 
             if (existingTag == null) {
-                to = Concat.join(to, ";tag=", toTag);
+                to = StringUtil.builderOf(to, ";tag=", toTag).toString();
             }
         }
 
@@ -414,7 +414,7 @@ public final class SipRegistrar implements CallGateway {
                 }
         }
 
-        return new HttpResponse(code, reason, h, new byte[0]);
+        return new SipResponse(code, reason, h, new byte[0]);
     }
 
     /**
@@ -440,7 +440,7 @@ public final class SipRegistrar implements CallGateway {
         String user = config.account.user;
         String address = this.localAddress;
         int localPort = ((DatagramSocket) getTransport().socket).getLocalPort();
-        return Concat.builder("sip:", user, "@", address, ":").append(localPort).toString();
+        return StringUtil.builderOf("sip:", user, "@", address, ":").append(localPort).toString();
     }
 
     /**
@@ -456,10 +456,10 @@ public final class SipRegistrar implements CallGateway {
      * Fails instead of returning null, so anything that needs the socket must run after transport
      * is assigned.
      */
-    public final Transport getTransport() {
-        Transport current = this.transport;
+    public final UdpTransport getTransport() {
+        UdpTransport current = this.transport;
         if (current == null) {
-            Objects2.failNull("transport");
+            Objects2.throwUninitialized("transport");
             throw null;
         }
         return current;
@@ -509,12 +509,12 @@ public final class SipRegistrar implements CallGateway {
      * Tasks posted after shutdown are dropped without notice. All posted and scheduled work runs
      * one task at a time on the executor's single thread.
      */
-    public final void post(Task task) {
+    public final void post(Function0 task) {
         ScheduledThreadPoolExecutor current = this.executor;
         if (current.isShutdown()) {
             return;
         }
-        current.execute(new TaskRunner(task, this, (byte) 1));
+        current.execute(new UaTask(task, this, (byte) 1));
     }
 
     /**
@@ -591,7 +591,7 @@ public final class SipRegistrar implements CallGateway {
                 InetAddress bound = probe.getLocalAddress();
                 candidate = bound.isAnyLocalAddress() ? null : bound;
             } catch (Throwable t) {
-                ResourceUtils.closeFinally(probe, t);
+                AttributionHelper.closeWithSuppressed(probe, t);
                 throw t;
             }
             probe.close();
@@ -606,8 +606,8 @@ public final class SipRegistrar implements CallGateway {
         localAddress = hostAddress;
     }
 
-    public final ScheduledFuture schedule(long delayMillis, Task task) {
-        TaskRunner runner = new TaskRunner(task, this, (byte) 0);
+    public final ScheduledFuture schedule(long delayMillis, Function0 task) {
+        UaTask runner = new UaTask(task, this, (byte) 0);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         return executor.schedule(runner, delayMillis, unit);
     }
@@ -617,10 +617,10 @@ public final class SipRegistrar implements CallGateway {
      * once, then given a retransmit timer at its own interval and a 32 s overall timeout, both
      * kept on the transaction.
      */
-    public final ClientTransaction startTransaction(HttpRequest request, ResponseHandler handler) {
+    public final ClientTransaction startTransaction(SipRequest request, Function1 handler) {
         InetSocketAddress server = this.serverAddr;
         if (server == null) {
-            Objects2.failNull("serverAddr");
+            Objects2.throwUninitialized("serverAddr");
             throw null;
         }
         ClientTransaction tx = new ClientTransaction(this, request, server, handler);
@@ -631,7 +631,7 @@ public final class SipRegistrar implements CallGateway {
         return tx;
     }
 
-    public final void sendRegister(int expires, SettingGroup authorization, long attempt, Task onDone) {
+    public final void sendRegister(int expires, SettingGroup authorization, long attempt, Function0 onDone) {
         String requestUri = "sip:".concat(config.account.domain);
         String aor = accountUri();
         // From carries the fixed fromTag while To has no tag, and both use the display name
@@ -640,8 +640,8 @@ public final class SipRegistrar implements CallGateway {
         NameAddr from = new NameAddr("gateway", aor, tagParams);
         NameAddr to = new NameAddr("gateway", accountUri(), EmptyMap.INSTANCE);
         long cseq = ++this.cseqCounter;
-        HttpRequest request = createRequest(this, "REGISTER", requestUri, from, to, callId, cseq, null, 192);
-        HttpHeaders headers = request.headers;
+        SipRequest request = createRequest(this, "REGISTER", requestUri, from, to, callId, cseq, null, 192);
+        SipHeaders headers = request.headers;
         headers.add("Contact", "<" + contactUri() + ">");
         headers.add("Expires", String.valueOf(expires));
         if (authorization != null) {

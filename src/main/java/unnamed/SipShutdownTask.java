@@ -15,7 +15,7 @@ import java.util.concurrent.Future;
 
 import org.pjsip.pjsua2.Account;
 
-public final class SipShutdownTask implements Task {
+public final class SipShutdownTask implements Function0 {
     /**
      * 0 from the string-key constructor and 1 from the session constructor; run treats any value
      * other than 0 as a session shutdown.
@@ -37,7 +37,7 @@ public final class SipShutdownTask implements Task {
     public SipShutdownTask(CallOwner session, boolean closeTransport, CountDownLatch doneLatch) { this.mode = 1; this.target = session; this.closeTransport = closeTransport; this.doneLatch = doneLatch; }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 boolean remove = closeTransport;
@@ -77,7 +77,7 @@ public final class SipShutdownTask implements Task {
                     }
                     Throwable refreshError = ResultUtils.exceptionOrNull(refreshResult);
                     if (refreshError != null) {
-                        session.logger.logError("RTP polling cleanup failed", refreshError);
+                        session.logger.error("RTP polling cleanup failed", refreshError);
                     }
                     Object retryResult;
                     try {
@@ -88,7 +88,7 @@ public final class SipShutdownTask implements Task {
                     }
                     Throwable retryError = ResultUtils.exceptionOrNull(retryResult);
                     if (retryError != null) {
-                        session.logger.logError("re-register cleanup failed", retryError);
+                        session.logger.error("re-register cleanup failed", retryError);
                     }
                     // Each call is hung up with NORMAL; if one hangup throws, it is logged and the
                     // loop moves on to the next call.
@@ -102,7 +102,7 @@ public final class SipShutdownTask implements Task {
                         }
                         Throwable hangupError = ResultUtils.exceptionOrNull(hangupResult);
                         if (hangupError != null) {
-                            session.logger.logError("call hangup failed", hangupError);
+                            session.logger.error("call hangup failed", hangupError);
                         }
                     }
                     Account account = session.account;
@@ -116,12 +116,12 @@ public final class SipShutdownTask implements Task {
                                 // Each pass handles events for up to 20 ms before rechecking
                                 // session.ready, so within the 1.5 s limit the loop runs about
                                 // 1500 / 20 = 75 times when nothing arrives.
-                                PjsuaEndpoint.getLib().libHandleEvents(20L);
+                                PjsuaRuntime.endpoint().libHandleEvents(20L);
                             }
                             // A timeout is only logged and is not turned into a failure result, so
                             // shutdown and delete still run.
                             if (!session.ready) {
-                                session.logger.logError("SIP unregister wait timed out; continuing cleanup", null);
+                                session.logger.error("SIP unregister wait timed out; continuing cleanup", null);
                             }
                             unregisterResult = unit;
                         } catch (Throwable t) {
@@ -129,7 +129,7 @@ public final class SipShutdownTask implements Task {
                         }
                         Throwable unregisterError = ResultUtils.exceptionOrNull(unregisterResult);
                         if (unregisterError != null) {
-                            session.logger.logError("SIP unregister failed", unregisterError);
+                            session.logger.error("SIP unregister failed", unregisterError);
                         }
                         Object shutdownResult;
                         try {
@@ -140,7 +140,7 @@ public final class SipShutdownTask implements Task {
                         }
                         Throwable shutdownError = ResultUtils.exceptionOrNull(shutdownResult);
                         if (shutdownError != null) {
-                            session.logger.logError("account shutdown failed", shutdownError);
+                            session.logger.error("account shutdown failed", shutdownError);
                         }
                         try {
                             Object deleteResult;
@@ -152,7 +152,7 @@ public final class SipShutdownTask implements Task {
                             }
                             Throwable deleteError = ResultUtils.exceptionOrNull(deleteResult);
                             if (deleteError != null) {
-                                session.logger.logError("account deletion failed", deleteError);
+                                session.logger.error("account deletion failed", deleteError);
                             }
                         } finally {
                             // The account reference is cleared however delete ends, so a later run
@@ -165,14 +165,14 @@ public final class SipShutdownTask implements Task {
                     if (closeTransport) {
                         Object transportResult;
                         try {
-                            PjsuaEndpoint.releaseTransport(session.accountConfig.id, session.accountConfig.handle);
+                            PjsuaRuntime.releaseTransport(session.accountConfig.transport, session.accountConfig.transportPort);
                             transportResult = unit;
                         } catch (Throwable t) {
                             transportResult = new FailureResult(t);
                         }
                         Throwable transportError = ResultUtils.exceptionOrNull(transportResult);
                         if (transportError != null) {
-                            session.logger.logError("transport cleanup failed", transportError);
+                            session.logger.error("transport cleanup failed", transportError);
                         }
                     }
                     return unit;
@@ -180,7 +180,7 @@ public final class SipShutdownTask implements Task {
                     // These run even if something escapes the per-step catches, so the failure
                     // handler is always detached and any thread waiting on the latch is always
                     // released.
-                    PjsuaEndpoint.workerHandlers.remove(session.workerFailureHandler);
+                    PjsuaRuntime.workerHandlers.remove(session.workerFailureHandler);
                     doneLatch.countDown();
                 }
             }

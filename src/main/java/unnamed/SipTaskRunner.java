@@ -2,7 +2,7 @@
  * Runs one of three deferred jobs, picked by the kind byte, and casts the four Object slots to the
  * types that job needs. Kind 0 exports the gateway settings as JSON to a file, passing a password
  * to ConfigCodec.exportJson. Kind 1 forwards a task to a TaskDispatcher. Every other kind places
- * an outgoing SIP call through pjsua2 for a SipCall owned by a SipAccount. A slot that holds the
+ * an outgoing SIP call through pjsua2 for a SipCall owned by a CallOwner. A slot that holds the
  * wrong type for its kind fails with ClassCastException only when run is called, not at
  * construction.
  */
@@ -20,7 +20,7 @@ import org.pjsip.pjsua2.CallOpParam;
 import org.pjsip.pjsua2.SipHeader;
 import org.pjsip.pjsua2.SipHeaderVector;
 
-public final class SipTaskRunner implements Task {
+public final class SipTaskRunner implements Function0 {
     /**
      * 0 selects the export branch and 1 the dispatch branch; any other value falls through to the
      * call branch.
@@ -40,7 +40,7 @@ public final class SipTaskRunner implements Task {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 File file = (File) this.owner;
@@ -66,7 +66,7 @@ public final class SipTaskRunner implements Task {
                     // original error is rethrown. An IOException from writing, or from opening the
                     // file, then reaches the outer catch.
                     try {
-                        Composables.writeText(fileOutputStream, json, charset);
+                        fileOutputStream.write(json.getBytes(charset));
                     } catch (Throwable th) {
                         AttributionHelper.closeWithSuppressed(fileOutputStream, th);
                         throw th;
@@ -76,20 +76,20 @@ public final class SipTaskRunner implements Task {
                     // Any IOException becomes an ExportException whose message is built from the
                     // path, the cause's message (which may be null) and prefix, in that order.
                     // Other exception types, such as those from exportJson, propagate unchanged.
-                    throw new ExportException(Formatting.join("cannot write ", file.getPath(), ": ", e.getMessage(), prefix));
+                    throw new ExportException(Formatting.concat("cannot write ", file.getPath(), ": ", e.getMessage(), prefix));
                 }
                 // Success returns a status string instead of Unit, for example "exported to "
                 // followed by the file path.
                 return Formatting.concat("exported to ", file.getPath());
             }
             case 1: {
-                ((TaskDispatcher) this.owner).dispatch((Task) this.payload, (Callback) this.text, (LayoutDirection) this.extra);
+                ((TaskDispatcher) this.owner).dispatch((Function0) this.payload, (Callback) this.text, (LayoutDirection) this.extra);
                 return Unit.INSTANCE;
             }
             default: {
                 CallState errorState = CallState.UNAVAILABLE;
                 CallState easy = CallState.NETWORK_ERROR;
-                SipAccount sipAccount = (SipAccount) this.owner;
+                CallOwner sipAccount = (CallOwner) this.owner;
                 SipCall sipCall = (SipCall) this.payload;
                 String digits = (String) this.text;
                 Party party = (Party) this.extra;
@@ -104,7 +104,7 @@ public final class SipTaskRunner implements Task {
                     // Null check on digits, done before any pjsua2 object is allocated.
                     digits.getClass();
                     String e164 = party.number;
-                    SipAccount sipAccount2 = sipCall.owner;
+                    CallOwner sipAccount2 = sipCall.owner;
                     PjsipAccount pjAccount = sipAccount2.account;
                     // The account taken is the one on the call's own owner, not sipAccount. When
                     // it is null, the call ends with UNAVAILABLE and the reason "no account".
@@ -126,7 +126,7 @@ public final class SipTaskRunner implements Task {
                         }
                         String replace = "\"";
                         String replace$default = StringNumberUtils.replace(displayName, replace, "");
-                        prm.getTxOption().setLocalUri(Formatting.join("\"", replace$default, "\" <", sipAccount2.idUri, ">"));
+                        prm.getTxOption().setLocalUri(Formatting.concat("\"", replace$default, "\" <", sipAccount2.idUri, ">"));
                         // When an E.164 number is known, a P-Asserted-Identity header is added.
                         // For example, +4930123 with contactHost h yields <sip:+4930123@h>.
                         if (e164 != null) {
@@ -136,7 +136,7 @@ public final class SipTaskRunner implements Task {
                             h.setHValue("<" + ("sip:" + e164 + "@" + sipAccount2.contactHost) + ">");
                             headers.add(h);
                         }
-                        Number simSlot = sipCall.simSlot;
+                        Number simSlot = sipCall.line;
                         // A SIM slot, when set, travels as an X-VSA-SIMSLOT header holding its
                         // decimal value, for example "1".
                         if (simSlot != null) {
@@ -154,9 +154,9 @@ public final class SipTaskRunner implements Task {
                             cb.makeCall("sip:" + digits + "@" + sipAccount2.contactHost, prm);
                         } catch (Exception e) {
                             Logger2 logger2 = sipAccount2.logger;
-                            ErrorReporting errorReporting = ErrorReporting.INSTANCE;
+                            PjsuaRuntime runtime = PjsuaRuntime.INSTANCE;
                             String message = e.getMessage();
-                            logger2.error("makeCall failed: " + ErrorReporting.FORMatter.format(message != null ? message : "", new ErrorDetail((byte) 0)), null);
+                            logger2.error("makeCall failed: " + PjsuaRuntime.redactor.replace(message != null ? message : "", new SecretMask((byte) 0)), null);
                             cb.delete();
                             sipCall.endCall(easy, "makeCall failed");
                             threw = true;
@@ -170,12 +170,12 @@ public final class SipTaskRunner implements Task {
                             // registered in calls under the listener's id.
                             sipCall.call = cb;
                             sipAccount2.calls.put(cb.getId(), sipCall);
-                            sipAccount2.logger.info(Formatting.join("dialing ", NumberFormatter.format(digits), " (call ", sipCall.label, ")"));
+                            sipAccount2.logger.info(Formatting.concat("dialing ", Calls.redact(digits), " (call ", sipCall.id, ")"));
                             sipCall.setState(CallState2.PROCEEDING, null);
-                            ErrorReporting errorReporting = ErrorReporting.INSTANCE;
+                            PjsuaRuntime runtime = PjsuaRuntime.INSTANCE;
                             // Moves the call to PROCEEDING and arms a CallRingTimeoutTask with a
                             // delay of 60000, keeping the handle in timeoutFuture.
-                            sipCall.timeoutFuture = ErrorReporting.schedule(60000L, new CallRingTimeoutTask(sipCall, (byte) 0));
+                            sipCall.timeoutFuture = PjsuaRuntime.schedule(60000L, new CallRingTimeoutTask(sipCall, (byte) 0));
                         }
                     }
                 }

@@ -26,14 +26,14 @@ public abstract class StackTraceRecovery {
         Object canonicalName;
 
         try {
-            canonicalName = BaseContinuation.class.getCanonicalName();
+            canonicalName = ContinuationBase.class.getCanonicalName();
         } catch (Throwable th2) {
-            canonicalName = new a21(th2);
+            canonicalName = new FailureResult(th2);
         }
 
         // If the canonical-name lookup threw, the literal name is used instead, so str is always a
         // String.
-        if (b21.a(canonicalName) != null) {
+        if (ResultUtils.exceptionOrNull(canonicalName) != null) {
             canonicalName = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
         }
 
@@ -44,11 +44,11 @@ public abstract class StackTraceRecovery {
         try {
             canonicalName2 = StackTraceRecovery.class.getCanonicalName();
         } catch (Throwable th3) {
-            canonicalName2 = new a21(th3);
+            canonicalName2 = new FailureResult(th3);
         }
         // The same fallback pattern applies: a failed lookup is replaced by the fixed literal
         // name.
-        if (b21.a(canonicalName2) != null) {
+        if (ResultUtils.exceptionOrNull(canonicalName2) != null) {
             canonicalName2 = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
         }
 

@@ -2,38 +2,38 @@
  * Tests a state value against a fixed constant, as a two-argument function with a continuation. g
  * casts the argument by kind (Phase for 0, Stage otherwise) and calls n, which builds a new
  * instance of the same kind holding the argument in input and the given continuation. g then runs
- * p on that instance with sn1.a, and p returns true for Phase.ShutDown, or for any Stage other
+ * p on that instance with Unit.INSTANCE, and p returns true for Phase.ShutDown, or for any Stage other
  * than START.
  */
 package unnamed;
 
-public final class StateCheckFunction extends df1 implements BinaryFunction {
+public final class StateCheckFunction extends df1 implements Function2 {
   public Object input;
 
-  public StateCheckFunction(int arity, ho completion, byte kind) {
+  public StateCheckFunction(int arity, Continuation completion, byte kind) {
     super(arity, completion);
     this.kind = kind;
   }
 
   @Override
-  public final Object g(Object arg, Object continuation) {
+  public final Object invoke(Object arg, Object continuation) {
     byte kind = this.kind;
-    sn1 unit = sn1.a;
+    sn1 unit = Unit.INSTANCE;
     switch (kind) {
       case 0 -> {
         Phase state = (Phase) arg;
-        return ((StateCheckFunction) n((ho) continuation, state)).p(unit);
+        return ((StateCheckFunction) n((Continuation) continuation, state)).p(unit);
       }
       default -> {
         Stage state = (Stage) arg;
-        return ((StateCheckFunction) n((ho) continuation, state)).p(unit);
+        return ((StateCheckFunction) n((Continuation) continuation, state)).p(unit);
       }
     }
 
   }
 
   @Override
-  public final ho n(ho continuation, Object arg) {
+  public final Continuation n(Continuation continuation, Object arg) {
     switch (kind) {
       case 0 -> {
         StateCheckFunction q = new StateCheckFunction(2, continuation, (byte) 0);

@@ -4,7 +4,7 @@
  * connected, the privileged service into a multi-line report, then logs each line with a "status:
  * " prefix. Modes 2 to 5 and 7 return a current setting or flag. The other modes submit
  * GatewayAction or ToggleTask work to the host executor, set the earpiece-mute flags, drive the
- * Shizuku connection or schedule an update, and return sn1.a.
+ * Shizuku connection or schedule an update, and return Unit.INSTANCE.
  */
 package unnamed;
 
@@ -17,7 +17,7 @@ import io.github.pelrebex.voicesipagent.telephony.GatewayInCallService;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-public final class StatusReporter implements Task {
+public final class StatusReporter implements Function0 {
   public final byte mode;
   public final GatewayManager host;
 
@@ -27,13 +27,13 @@ public final class StatusReporter implements Task {
   }
 
   @Override
-  public final Object execute() {
+  public final Object invoke() {
     byte mode = this.mode;
     GatewayManager host = this.host;
     switch (mode) {
       case 0 -> {
         // Logs a snapshot of the gateway state, one non-blank line per log entry.
-        int requestCode = AdbControlReceiver.requestCode;
+        int requestCode = AdbControlReceiver.CLASS_INIT;
         String callState;
 
         // callState never changes after this; it only supplies "none" when the joined sim list
@@ -45,10 +45,10 @@ public final class StatusReporter implements Task {
         String firstLine = "shizuku=" + state.shizukuState + " (" + state.shizukuMessage + ")";
         sb.append(firstLine);
         sb.append('\n');
-        String firstLine2 = "privileged=" + state.privilegedServices + " " + state.privilegedMessage;
+        String firstLine2 = "privileged=" + state.privilegedHealth + " " + state.audioDetail;
         sb.append(firstLine2);
         sb.append('\n');
-        String firstLine3 = "sip=" + state.registration.state + " ready=" + state.registration.ready + " stack=" + host.getSettings().sipConfig.stack + " transport=" + host.getSettings().transport + " srtp=" + host.getSettings().srtp + " debugLog=" + host.getSettings().debugLog;
+        String firstLine3 = "sip=" + state.sipStatus.detail + " ready=" + state.sipStatus.ready + " stack=" + host.getSettings().sipStack + " transport=" + host.getSettings().sipTransport + " srtp=" + host.getSettings().srtp + " debugLog=" + host.getSettings().sipDebugLog;
         sb.append(firstLine3);
         sb.append('\n');
         CertificateUtils certificates = CertificateUtils.INSTANCE;
@@ -58,11 +58,11 @@ public final class StatusReporter implements Task {
         // A null unregisteredReason is printed as held=no; any other value is printed as the
         // reason itself.
         String heldReason = host.unregisteredReason;
-        String firstLine5 = "sipHoldWhenNotReady=" + host.getSettings().sipHoldWhenNotReady + " held=" + (heldReason == null ? "no" : heldReason);
+        String firstLine5 = "sipHoldWhenNotReady=" + host.getSettings().holdSipWhenNotReady + " held=" + (heldReason == null ? "no" : heldReason);
         sb.append(firstLine5);
         sb.append('\n');
-        String cellular = host.callSession.cellular.label;
-        CellularGateway gateway = CellularGateway.INSTANCE;
+        String cellular = host.callSession.status.detail;
+        CellularGateway gateway = CellularGateway.instance;
         // Both the bound flag and the service kind come from CellularGateway.inCallService; with
         // no service the line reads inCallServiceBound=false service=none.
         boolean serviceBound = CellularGateway.inCallService != null;
@@ -74,15 +74,15 @@ public final class StatusReporter implements Task {
         String firstLine6 = "cellular=" + cellular + " inCallServiceBound=" + serviceBound + " service=" + (serviceKind == null ? "none" : serviceKind);
         sb.append(firstLine6);
         sb.append('\n');
-        String firstLine7 = "sdk=" + Build.VERSION.SDK_INT + " callAccess=" + host.getSettings().callAccess + " effective=" + state.effectiveAccess + " defaultDialer=" + state.defaultDialer + " audioMethod=" + host.getSettings().audioMethod + " audioReady=" + state.audioReady;
+        String firstLine7 = "sdk=" + Build.VERSION.SDK_INT + " callAccess=" + host.getSettings().callAccess + " effective=" + state.callAccessMode + " defaultDialer=" + state.isDefaultDialer + " audioMethod=" + host.getSettings().audioMethod + " audioReady=" + state.audioReady;
         sb.append(firstLine7);
         sb.append('\n');
-        String firstLine8 = "dialerChangePending=" + state.dialerChangePending + " running=" + state.running + " " + host.statusText.getValue();
+        String firstLine8 = "dialerChangePending=" + state.waitingForDialer + " running=" + state.running + " " + host.statusText.getValue();
         sb.append(firstLine8);
         sb.append('\n');
         // Joins state.sims with commas; an empty result falls back to "none", so the sims= field
         // is never blank.
-        String desiredIndent = Joiner.join(state.sims, ",", null, null, null, 62);
+        String desiredIndent = Collections2.joinToString(state.sims, ",", null, null, null, 62);
         if (desiredIndent.length() == 0) {
           desiredIndent = callState;
         }
@@ -90,16 +90,16 @@ public final class StatusReporter implements Task {
         String sims = desiredIndent;
         String defSim = host.describeDefaultSim(state);
         String inbound = GatewayManager.excludedSlotsText(host.getSettings());
-        String troubleText = state.warning;
-        // The warning field, with its leading space, appears only when state.warning is non-null.
+        String troubleText = state.simWarning;
+        // The warning field, with its leading space, appears only when state.simWarning is non-null.
         String trouble = troubleText != null ? " warning=" + troubleText : "";
         String firstLine9 = "sims=" + sims + " defaultSim=" + defSim + " inboundOff=" + inbound + trouble;
         sb.append(firstLine9);
         sb.append('\n');
-        String firstLine10 = "calls=" + state.calls.kind + " settingsPending=" + state.settingsPending;
+        String firstLine10 = "calls=" + state.calls.summary + " settingsPending=" + state.settingsPending;
         sb.append(firstLine10);
         sb.append('\n');
-        String firstLine11 = "loopback=" + state.loopback + " session=" + state.session;
+        String firstLine11 = "loopback=" + state.loopback + " session=" + state.activeCall;
         sb.append(firstLine11);
         sb.append('\n');
         String firstLine12 = "callAudio=" + host.audioController.audioState.getValue();
@@ -115,19 +115,19 @@ public final class StatusReporter implements Task {
           } catch (Throwable error) {
             // The Throwable is wrapped in a21 so the check below can tell a failed read from a
             // value that was returned.
-            tap = new a21(error);
+            tap = new FailureResult(error);
           }
           // A failed read is shown as "?".
-          String firstLine13 = "tap=" + String.valueOf(tap instanceof a21 ? "?" : tap);
+          String firstLine13 = "tap=" + String.valueOf(tap instanceof FailureResult ? "?" : tap);
           sb.append(firstLine13);
           sb.append('\n');
         }
 
-        Iterable lines = yd1.B0(sb.toString());
+        Iterable lines = TextUtils2.lines(sb.toString());
         ArrayList nonBlankLines = new ArrayList<>();
 
         for (Object element : lines) {
-          if (!yd1.z0((String) element)) {
+          if (!TextUtils2.isBlank((String) element)) {
             nonBlankLines.add(element);
           }
         }
@@ -138,23 +138,23 @@ public final class StatusReporter implements Task {
           Logger.log("status: ".concat(line));
         }
 
-        return sn1.a;
+        return Unit.INSTANCE;
       }
       case 1 -> {
-        // Direct capture is disabled before muteIncompatible is set to true, so mode 7 reads true
+        // The incompatibility mark is stored before muteIncompatible is set to true, so mode 7 reads true
         // from then on unless another writer changes it.
-        host.directCapture.setDisabled(true);
-        pd1 muteIncompatible = host.muteIncompatible;
-        muteIncompatible.i(null, Boolean.TRUE);
+        host.settingsStore.setDirectMuteIncompatible(true);
+        MutableStateFlow muteIncompatible = host.muteIncompatible;
+        muteIncompatible.updateState(null, Boolean.TRUE);
         Logger.log("earpiece mute stopped direct call capture; skipping it for direct audio on this build", new LogCallback((byte) 15));
-        return sn1.a;
+        return Unit.INSTANCE;
       }
       // Modes 2 to 5 read the settings at call time and return that single value.
       case 2 -> {
-        return host.getSettings().pendingHold;
+        return host.getSettings().defaultSimSlot;
       }
       case 3 -> {
-        return host.getSettings().pendingBridge;
+        return host.getSettings().inboundExcludedSlots;
       }
       case 4 -> {
         return host.getSettings().audioMethod;
@@ -164,9 +164,9 @@ public final class StatusReporter implements Task {
       }
       case 6 -> {
         // Only submits the action to host.executor; when it runs depends on that executor, and
-        // this mode returns sn1.a once execute returns.
+        // this mode returns Unit.INSTANCE once execute returns.
         host.executor.execute(new GatewayAction(host, (byte) 1));
-        return sn1.a;
+        return Unit.INSTANCE;
       }
       case 7 -> {
         final Boolean muted = (Boolean) host.muteIncompatible.getValue();
@@ -174,11 +174,11 @@ public final class StatusReporter implements Task {
       }
       case 8 -> {
         host.executor.execute(new GatewayAction(host, (byte) 12));
-        return sn1.a;
+        return Unit.INSTANCE;
       }
       case 9 -> {
         host.executor.execute(new ToggleTask(host, false, (byte) 0));
-        return sn1.a;
+        return Unit.INSTANCE;
       }
       case 10 -> {
         final ShizukuManager shizuku = host.shizukuClient;
@@ -187,13 +187,13 @@ public final class StatusReporter implements Task {
         synchronized (shizuku) {
           if (shizuku.enabled) {
             try {
-              if (!y91.g()) {
+              if (!ShizukuApi.isRunning()) {
                 shizuku.setState(ConnectionState.SHIZUKU_NOT_RUNNING, null, "start Shizuku first");
-              } else if (y91.d() == 0) {
+              } else if (ShizukuApi.checkPermission() == 0) {
                 shizuku.bindUserService();
               } else {
                 try {
-                  ((v70) y91.h()).p();
+                  ShizukuApi.requestPermission(4101);
                 } catch (RemoteException e) {
                   // Rethrown unchecked so the outer catch records it as an ERROR state with the
                   // exception message.
@@ -205,16 +205,16 @@ public final class StatusReporter implements Task {
             }
           }
         }
-        return sn1.a;
+        return Unit.INSTANCE;
       }
       case 11 -> {
         host.scheduleUpdate();
-        return sn1.a;
+        return Unit.INSTANCE;
       }
       default -> {
         // Every mode not matched above, negative bytes included, submits GatewayAction kind 5.
         host.executor.execute(new GatewayAction(host, (byte) 5));
-        return sn1.a;
+        return Unit.INSTANCE;
       }
     }
 

@@ -25,7 +25,7 @@ public final class StylusHoverIconElement extends yl0 {
         if (obj instanceof StylusHoverIconElement stylusHoverIconElement) {
             k7 pointerIcon = rk0.X;
             return pointerIcon.equals(pointerIcon)
-                   && ob0.i(this.icon, stylusHoverIconElement.icon);
+                   && Objects2.areEqual(this.icon, stylusHoverIconElement.icon);
         }
         return false;
     }
@@ -33,7 +33,7 @@ public final class StylusHoverIconElement extends yl0 {
     public int hashCode() {
         // The hash starts from a fixed constant for the unchanging parts and adds the icon's hash,
         // or 0 when icon is null.
-        return Formatting.mixBoolean(1022 * 31, 31, false) + (this.icon != null
+        return Formatting.hashBoolean(1022 * 31, 31, false) + (this.icon != null
                                                               ? this.icon.hashCode()
                                                               : 0);
     }
@@ -44,7 +44,7 @@ public final class StylusHoverIconElement extends yl0 {
         // unchanged element causes no refresh; r is always overwritten.
         o70 stylusHoverIcon = (le1) node;
         k7 newValue = rk0.X;
-        if (!ob0.i(stylusHoverIcon.s, newValue)) {
+        if (!Objects2.areEqual(stylusHoverIcon.s, newValue)) {
             stylusHoverIcon.s = newValue;
             if (stylusHoverIcon.t) {
                 stylusHoverIcon.M0();

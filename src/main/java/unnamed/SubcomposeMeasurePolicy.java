@@ -10,10 +10,10 @@ import java.util.List;
 /** Measure policy backed by a measure block that may compose slot content for measurement. */
 public final class SubcomposeMeasurePolicy extends yd0 {
     public final ne0 node;
-    public final t30 measureBlock;
+    public final Function2 measureBlock;
 
     public SubcomposeMeasurePolicy(ne0 node,
-                                   t30 measureBlock, String str) {
+                                   Function2 measureBlock, String str) {
         super(str);
         this.node = node;
         this.measureBlock = measureBlock;
@@ -31,12 +31,12 @@ public final class SubcomposeMeasurePolicy extends yd0 {
         // block runs.
         if (measureScope.u() || node.d.k == null) {
             node.f = 0;
-            zk0 measureResult = (zk0) this.measureBlock.g(node.j, new jn(constraints));
+            zk0 measureResult = (zk0) this.measureBlock.invoke(node.j, new jn(constraints));
             int i = node.f;
             return new je0(measureResult, node, i, measureResult, (byte) 1);
         }
         node.g = 0;
-        zk0 measureResult2 = (zk0) this.measureBlock.g(node.k, new jn(constraints));
+        zk0 measureResult2 = (zk0) this.measureBlock.invoke(node.k, new jn(constraints));
         int i2 = node.g;
         return new je0(measureResult2, node, i2, measureResult2, (byte) 0);
     }

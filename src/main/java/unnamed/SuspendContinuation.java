@@ -10,12 +10,12 @@ public final class SuspendContinuation extends ContinuationBase {
     public Object result;
     public int stateFlags;
 
-    public SuspendContinuation(ContinuationHandle continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;
         return SuspendHelpers.resume(null, null, this);

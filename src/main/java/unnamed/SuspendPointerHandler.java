@@ -9,11 +9,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class SuspendPointerHandler implements PointerInputEventHandler {
     public final GestureState state;
-    public final OneArgFunction onTap;
-    public final TaskScope scope;
-    public final OneArgFunction onLongPress;
+    public final Function1 onTap;
+    public final CoroutineScope scope;
+    public final Function1 onLongPress;
 
-    public SuspendPointerHandler(GestureState state, OneArgFunction onTap, TaskScope scope, OneArgFunction onLongPress) {
+    public SuspendPointerHandler(GestureState state, Function1 onTap, CoroutineScope scope, Function1 onLongPress) {
         this.state = state;
         this.onTap = onTap;
         this.scope = scope;
@@ -22,7 +22,7 @@ public final class SuspendPointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputContext pointerInputScope, SuspendContinuation continuation) {
-        TaskScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         TapGesture tapGesture = new TapGesture(this.state, this.onTap, coroutineScope, null);
         LongPressAdapter longPressAdapter = new LongPressAdapter(this.onLongPress, (byte) 5);
         Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;

@@ -4,19 +4,19 @@
  */
 package unnamed;
 
-public final class SuspendResumeContinuation extends io_2 {
+public final class SuspendResumeContinuation extends ContinuationBase {
 
     public FrameState frameState;
     public CallHolder callState;
     public Object resultValue;
     public int resumeLabel;
 
-    public SuspendResumeContinuation(ho continuation) {
+    public SuspendResumeContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.resultValue = result;
         this.resumeLabel |= 0x80000000;
         return ResumeCalls.resume(null, 0L, this);

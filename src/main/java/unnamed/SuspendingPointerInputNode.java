@@ -17,7 +17,7 @@ import java.util.List;
  * PointerInputModifierNode for suspending pointer-input blocks; dispatches events to pending tasks.
  */
 public final class SuspendingPointerInputNode extends sl0
-        implements ny0, js, my0 {
+        implements ny0, Density, my0 {
     public gd1 job;
     public Object key;
     public Object extra;
@@ -185,8 +185,8 @@ public final class SuspendingPointerInputNode extends sl0
     /**
      * Enqueues {@code block} as a new task, starts it and suspends until the task completes.
      */
-    public Object runSuspendingBlock(t30 block,
-                                     ho cont) {
+    public Object runSuspendingBlock(Function2 block,
+                                     Continuation cont) {
         vg cancellable =
                 new vg(1, dp.A(cont));
         cancellable.s();
@@ -198,7 +198,7 @@ public final class SuspendingPointerInputNode extends sl0
             q31 resumer = new q31(
                     dp.A(
                             dp.t(task, task, block)));
-            Object unit = sn1.a;
+            Object unit = Unit.INSTANCE;
             resumer.h(unit);
         }
         cancellable.u(new s7(task, (byte) 3));
@@ -207,7 +207,7 @@ public final class SuspendingPointerInputNode extends sl0
 
     /** Cancels the running pointer input coroutine, if any. */
     public void cancelPending() {
-        kc0 scope = this.job;
+        JobSupport scope = this.job;
         if (scope != null) {
             scope.A(new xl0(
                     "Pointer input was reset",
@@ -228,14 +228,14 @@ public final class SuspendingPointerInputNode extends sl0
     }
 
     @Override
-    public float b() {
-        // b and n are read through the A field of the node that SipScreens.d0 returns for this
-        // node.
-        return SipScreens.d0(this).A.b();
+    public float getDensity() {
+        // getDensity and getFontScale are read through the A field of the node that
+        // SipScreens.d0 returns for this node.
+        return SipScreens.d0(this).A.getDensity();
     }
 
     @Override
-    public float n() {
-        return SipScreens.d0(this).A.n();
+    public float getFontScale() {
+        return SipScreens.d0(this).A.getFontScale();
     }
 }

@@ -40,12 +40,12 @@ public abstract class SwitchRow {
             Modifier2 modifier,
             boolean enabled,
             ColorSet colors,
-            ComposeContext swt,
+            Composer swt,
             int i) {
         swt.startRestartGroup(-263339167);
         int i3;
         if ((i & 6) == 0) {
-            i3 = (swt.changedBoolean(checked) ? 4 : 2) | i;
+            i3 = (swt.changed(checked) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
@@ -54,7 +54,7 @@ public abstract class SwitchRow {
         // for checked). The constants ORed in fill the remaining groups without querying.
         int dirty = ((i & 48) == 0 ? i3 | (swt.changedInstance(onCheckedChange) ? 32 : 16) : i3) | 3456;
         if ((i & 24576) == 0) {
-            dirty |= swt.changedBoolean(enabled) ? 16384 : 8192;
+            dirty |= swt.changed(enabled) ? 16384 : 8192;
         }
         int dirty2 = ((196608 & i) == 0 ? dirty | 65536 : dirty) | 1572864;
         ColorSet colors2;
@@ -120,7 +120,7 @@ public abstract class SwitchRow {
                 swt.updateRememberedValue(K);
             }
             InteractionState interactions = (InteractionState) K;
-            swt.end(false);
+            swt.endGroup(false);
             // Without a callback, toggle stays the empty Modifier, so the switch gets no click
             // handling or toggle semantics and only displays its state.
             if (onCheckedChange != null) {
@@ -146,7 +146,7 @@ public abstract class SwitchRow {
         }
         // The restart lambda captures the resolved modifier and colors plus the original flag
         // word, so rerunning only this scope gets the same inputs.
-        ScopeUpdate scope = swt.endRestartGroup();
+        RestartScope scope = swt.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ContentLambda3(checked, onCheckedChange, modifier2, enabled, colors2, i);
         }
@@ -163,7 +163,7 @@ public abstract class SwitchRow {
             ColorSet colors,
             ScopeProvider locale,
             Shape thumbShape,
-            ComposeContext swt,
+            Composer swt,
             int i) {
         swt.startRestartGroup(-670917213);
         int dirty;
@@ -173,10 +173,10 @@ public abstract class SwitchRow {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= swt.changedBoolean(checked) ? 32 : 16;
+            dirty |= swt.changed(checked) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= swt.changedBoolean(enabled) ? 256 : 128;
+            dirty |= swt.changed(enabled) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             dirty |= swt.changed(colors) ? 2048 : 1024;
@@ -210,7 +210,7 @@ public abstract class SwitchRow {
             // policy, locals and modifier are written on every pass, but the composite key hash
             // only on insertion or when it differs from the remembered value.
             int trackHash = ComposeUtils.compositeKeyHash(swt);
-            ScopedValues trackLocals = swt.currentLocals();
+            ScopedValues trackLocals = swt.currentLocalMap();
             Modifier2 trackMaterialized = ComposeSupport.materialize(swt, trackModifier);
             UiNode.COMPANION.getClass();
             swt.startReusableNode();
@@ -240,7 +240,7 @@ public abstract class SwitchRow {
             // places children top-start.
             MeasureRule thumbPolicy = BoxLayout.measurePolicy(LayoutDefaults.center, false);
             int thumbHash = ComposeUtils.compositeKeyHash(swt);
-            ScopedValues thumbLocals = swt.currentLocals();
+            ScopedValues thumbLocals = swt.currentLocalMap();
             Modifier2 thumbMaterialized = ComposeSupport.materialize(swt, thumbModifier);
             // This node starts before the track node is closed, which makes the thumb a child of
             // the track.
@@ -259,13 +259,13 @@ public abstract class SwitchRow {
             // Closes an empty replace group, then the thumb node, then the track node; the ends
             // must mirror the starts or the composer's group structure breaks.
             swt.startReplaceGroup(1236071411);
-            swt.end(false);
-            swt.end(true);
-            swt.end(true);
+            swt.endGroup(false);
+            swt.endGroup(true);
+            swt.endGroup(true);
         } else {
             swt.skipToGroupEnd();
         }
-        ScopeUpdate scope = swt.endRestartGroup();
+        RestartScope scope = swt.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SwitchContentRestart(modifier, checked, enabled, colors, locale, thumbShape, i);
         }

@@ -30,7 +30,7 @@ import org.pjsip.pjsua2.Call;
  * ClassCastException, so a switchId must always be paired with captures of the types its branch
  * expects.
  */
-public final class SwitchTask implements Task {
+public final class SwitchTask implements Function0 {
     /**
      * Selects the branch in invoke(): ids 0 to 12 have their own branches, and any other value
      * falls to the default branch, which removes view listeners.
@@ -123,7 +123,7 @@ public final class SwitchTask implements Task {
             case 2 -> {
                 final var callManager = (CallManager) captureA;
                 final var session = (Session) captureB;
-                final var value = (Task) captureC;
+                final var value = (Function0) captureC;
 
                 // Once started is set, the session is disconnected as UNAVAILABLE and the captured
                 // task is never run; the task runs only while started is still false.
@@ -402,7 +402,7 @@ public final class SwitchTask implements Task {
             case 9 -> {
                 final var httpBaseUrl = (AudioMedia) captureA;
                 final AudioMediaPort networkProfile = (AudioConference) captureB;
-                final Call deviceProfile = (GatewayCall) captureC;
+                final Call deviceProfile = (CallListener) captureC;
 
                 try {
                     // Each delete sits in its own finally, so later objects are still deleted if
@@ -425,7 +425,7 @@ public final class SwitchTask implements Task {
                 final var transaction = (SipClientTransaction) captureA;
                 final var transactionTransport = transaction.transport;
                 final var packet = (SipResponse) captureB;
-                final var schedule = (Holder3) captureC;
+                final var schedule = (RetryTimer) captureC;
                 final var unit = Unit.INSTANCE;
                 final var rt = transactionTransport;
                 // completed is set when branch 12 receives the matching ACK, and from then on no
@@ -435,11 +435,11 @@ public final class SwitchTask implements Task {
                     rt.getTransport().send(packet, transaction.remoteAddress);
                     // The doubled delay is written back to the shared holder before scheduling.
                     // Starting from 500 ms, the waits run 1000, 2000, 4000, 4000 ms and so on.
-                    schedule.delay = Math.min(schedule.delay * 2L, 4000L);
+                    schedule.delayMillis = Math.min(schedule.delayMillis * 2L, 4000L);
                     // The future is stored on the transaction so that the ACK handler in branch 12
                     // can cancel the pending retransmission.
-                    transaction.retransmitFuture = rt.schedule(
-                            schedule.delay,
+                    transaction.timeoutFuture = rt.schedule(
+                            schedule.delayMillis,
                             new SwitchTask(transaction, packet, schedule, (byte) 10)
                     );
                 }
@@ -450,12 +450,12 @@ public final class SwitchTask implements Task {
                 final var capturedA = (SipCallSession) captureA;
                 final var capturedB = (String) captureB;
                 final var capturedC = (Party) captureC;
-                final var log = capturedA.log;
-                final var me = capturedA.registrar;
+                final var log = capturedA.logger;
+                final var me = capturedA.stack;
 
                 final var destinationUserName = capturedB;
 
-                final var tx = capturedA.config;
+                final var tx = capturedA.mediaConfig;
                 final var registrar = tx.account;
 
                 // The From user prefers the display name, then the number, and falls back to the
@@ -464,21 +464,21 @@ public final class SwitchTask implements Task {
                         ? capturedC.displayName
                         : (capturedC.number != null ? capturedC.number : "gateway");
 
-                capturedA.localParty = new NameAddr(fromUser, me.localUri(), Kind.PLAIN);
+                capturedA.localUri = new NameAddr(fromUser, me.accountUri(), EmptyMap.INSTANCE);
 
                 // Built as "sip:" + user + "@" + domain; for example, user 123 with domain d gives
                 // sip:123@d, which is used both as the remote party URI and as the remote target.
                 final var requestUri = "sip:" + destinationUserName + "@" + registrar.domain;
-                capturedA.remoteParty = new NameAddr(null, requestUri, Kind.PLAIN);
+                capturedA.remoteUri = new NameAddr(null, requestUri, EmptyMap.INSTANCE);
                 capturedA.remoteTarget = requestUri;
                 // The session is registered under its Call-ID before the RTP bind, so branch 12
                 // can look it up in calls when responses arrive.
-                me.calls.put(capturedA.callId, capturedA);
+                me.sessions.put(capturedA.callId, capturedA);
 
                 try {
                     // If binding fails, the call is terminated as INTERNAL_ERROR, cleaned up, and
                     // the branch returns early without sending an INVITE.
-                    capturedA.rtpSocket = me.bindRtp();
+                    capturedA.rtpSocket = me.openRtpSocket();
                 } catch (Exception e) {
                     log.error("RTP bind failed", e);
                     capturedA.terminate(CallState.INTERNAL_ERROR);
@@ -487,12 +487,12 @@ public final class SwitchTask implements Task {
                 }
 
                 // The dialed user is passed through redact before it is written to the log.
-                log.info("dialing " + Calls.redact(destinationUserName) + " (call " + capturedA.id + ")");
+                log.info("dialing " + SipScreens.maskNumber(destinationUserName) + " (call " + capturedA.id + ")");
                 capturedA.sendInvite(null, capturedC);
                 capturedA.setState(CallState2.PROCEEDING, null);
                 // A 60-second timer is stored on the session as inviteTimeout, started after the
                 // INVITE has been sent and the state set to PROCEEDING.
-                capturedA.inviteTimeout = me.schedule(60_000L, new RoleRequestAction(capturedA, (byte) 2));
+                capturedA.retryTask = me.schedule(60_000L, new CallStateAction(capturedA, (byte) 2));
                 yield Unit.INSTANCE;
             }
 
@@ -515,7 +515,7 @@ public final class SwitchTask implements Task {
 
                 // Messages from any other host are logged and dropped without any response.
                 if (!Objects2.areEqual(from, serverAddr.getAddress())) {
-                    me.log.error("dropping SIP from untrusted " + capturedC.getAddress().getHostAddress(), null);
+                    me.logger.error("dropping SIP from untrusted " + capturedC.getAddress().getHostAddress(), null);
                 } else if (capturedB instanceof SipResponse response) {
                     // Responses without a CSeq are ignored.
                     CSeq cs = response.cseq();
@@ -524,9 +524,9 @@ public final class SwitchTask implements Task {
                         // The key combines the top Via branch with the CSeq method, so an INVITE
                         // and a CANCEL that share a branch map to different transactions.
                         String key = TransactionKeys.of(response.topVia() != null ? response.topVia().branch() : null, method);
-                        final var call = (OutgoingTransaction) me.outgoingTransactions.get(key);
+                        final var call = (ClientTransaction) me.transactions.get(key);
                         if (call != null) {
-                            Callback onComplete = call.onResponse;
+                            Function1 onComplete = call.onResponse;
                             InetSocketAddress address = call.remoteAddress;
                             boolean isInviteTx = call.isInvite;
                             SipRegistrar rt = call.registrar;
@@ -542,18 +542,18 @@ public final class SwitchTask implements Task {
                             } else if (response.isProvisional()) {
                                 // A provisional response leaves the transaction open with its
                                 // timers running, and it is forwarded to the callback.
-                                call.provisionalSeen = true;
+                                call.provisionalReceived = true;
                                 onComplete.invoke(response);
                             } else {
                                 // On the first final response, the transaction is marked completed
                                 // and both timers are cancelled with cancel(false), so a timer
                                 // task that is already running is not interrupted.
                                 call.completed = true;
-                                if (call.retryFuture != null) {
-                                    call.retryFuture.cancel(false);
+                                if (call.retransmitTimer != null) {
+                                    call.retransmitTimer.cancel(false);
                                 }
-                                if (call.timeoutFuture != null) {
-                                    call.timeoutFuture.cancel(false);
+                                if (call.timeoutTimer != null) {
+                                    call.timeoutTimer.cancel(false);
                                 }
 
                                 // A final non-2xx answer to an INVITE is acknowledged by the transaction itself
@@ -594,12 +594,12 @@ public final class SwitchTask implements Task {
                                 // retransmissions are still matched, and then a TransactionTimer
                                 // fires.
                                 if (isInviteTx && response.isSuccess()) {
-                                    rt.completeTransaction(call);
+                                    rt.removeTransaction(call);
                                 } else {
                                     final long timeout = isInviteTx ? 32000L : 5000L;
                                     rt.schedule(
                                             timeout,
-                                            new TransactionTimer(
+                                            new TransactionTimerTask(
                                                     call,
                                                     (byte) 2
                                             )
@@ -611,7 +611,7 @@ public final class SwitchTask implements Task {
                                 onComplete.invoke(response);
                             }
                         } else if (method.equals("INVITE") && response.isSuccess()) {
-                            SipCallSession s = (SipCallSession) me.calls.get(response.callId());
+                            SipCallSession s = (SipCallSession) me.sessions.get(response.callId());
                             if (s != null) {
                                 CSeq response200CSeq = response.cseq();
                                 Long response200CseqNumber = response200CSeq != null ? Long.valueOf(response200CSeq.number) : null;
@@ -619,8 +619,8 @@ public final class SwitchTask implements Task {
                                 if (Objects2.areEqual(response200CseqNumber, inviteCseqNumber)) {
                                     SipRequest ack = s.ack;
                                     if (ack != null) {
-                                        SipRegistrar rt = s.registrar;
-                                        final Transport transport = rt.getTransport();
+                                        SipRegistrar rt = s.stack;
+                                        final UdpTransport transport = rt.getTransport();
                                         final InetSocketAddress target = rt.serverAddr;
                                         if (target == null) {
                                             Objects2.throwUninitialized("serverAddr");
@@ -655,31 +655,31 @@ public final class SwitchTask implements Task {
                         // 10's loop.
                         if (Objects2.areEqual(request.method, "ACK")) {
                             String requestId = TransactionKeys.of(request.topVia() != null ? request.topVia().branch() : null, "INVITE");
-                            final var call = (SipClientTransaction) me.serverTransactions.get(requestId);
+                            final var call = (SipClientTransaction) me.dialogs.get(requestId);
                             if (call != null) {
                                 call.completed = true;
-                                if (call.retransmitFuture != null) {
-                                    call.retransmitFuture.cancel(false);
+                                if (call.timeoutFuture != null) {
+                                    call.timeoutFuture.cancel(false);
                                 }
                             }
                             // The session's pendingTransaction, which is set when an INVITE is
                             // answered with 200, is completed and cleared in the same way. SDP
                             // carried in the ACK completes an offer that was sent in that 200.
-                            SipCallSession s = (SipCallSession) me.calls.get(request.callId());
+                            SipCallSession s = (SipCallSession) me.sessions.get(request.callId());
                             if (s != null) {
-                                SipClientTransaction localTx = s.pendingTransaction;
+                                SipClientTransaction localTx = s.outboundTransaction;
                                 if (localTx != null) {
                                     localTx.completed = true;
-                                    if (localTx.retransmitFuture != null) {
-                                        localTx.retransmitFuture.cancel(false);
+                                    if (localTx.timeoutFuture != null) {
+                                        localTx.timeoutFuture.cancel(false);
                                     }
                                 }
-                                s.pendingTransaction = null;
+                                s.outboundTransaction = null;
 
                                 if (Objects2.areEqual(request.contentType(), "application/sdp")) {
-                                    MediaSpec remId = Helpers.parseSdp(request.body());
+                                    SdpAudio remId = SdpAudio.parse(request.body());
                                     if (remId != null) {
-                                        s.applyRemoteSdp(remId);
+                                        s.updateMedia(remId);
                                     }
                                 }
                             }
@@ -688,10 +688,10 @@ public final class SwitchTask implements Task {
                             // no response has been recorded yet, a retransmission gets no reply at
                             // all.
                             String id = TransactionKeys.of(request.topVia() != null ? request.topVia().branch() : null, request.method);
-                            final var tx = (SipClientTransaction) me.serverTransactions.get(id);
+                            final var tx = (SipClientTransaction) me.dialogs.get(id);
                             if (tx != null) {
                                 // Retransmitted request: repeat the last response
-                                SipResponse res = tx.lastResponse;
+                                SipResponse res = tx.finalResponse;
                                 if (res != null) {
                                     tx.transport.getTransport().send(res, tx.remoteAddress);
                                 }
@@ -700,9 +700,9 @@ public final class SwitchTask implements Task {
                                 // retransmission that arrives meanwhile takes the repeat path
                                 // above.
                                 SipClientTransaction transaction = new SipClientTransaction(me, request, capturedC);
-                                me.serverTransactions.put(transaction.key, transaction);
+                                me.dialogs.put(transaction.branchId, transaction);
 
-                                SipCallSession session = (SipCallSession) me.calls.get(request.callId());
+                                SipCallSession session = (SipCallSession) me.sessions.get(request.callId());
                                 NameAddr toHeader = request.to();
                                 // A To tag marks the request as belonging to an existing dialog.
                                 String remoteId = toHeader != null ? toHeader.tag() : null;
@@ -712,36 +712,36 @@ public final class SwitchTask implements Task {
                                 // CANCEL gets 481.
                                 if (Objects2.areEqual(request.method, "CANCEL")) {
                                     String id2 = TransactionKeys.of(request.topVia() != null ? request.topVia().branch() : null, "INVITE");
-                                    SipClientTransaction clientTxn = (SipClientTransaction) me.serverTransactions.get(id2);
+                                    SipClientTransaction clientTxn = (SipClientTransaction) me.dialogs.get(id2);
 
                                     if (clientTxn != null && session != null) {
-                                        SipResponse res = me.createResponse(request, 200, session.localTag);
-                                        transaction.respond(res);
+                                        SipResponse res = me.createResponse(request, 200, session.localDomain);
+                                        transaction.onResponse(res);
 
                                         // The INVITE is answered with 487 and the call ended as
                                         // CANCELLED only when it is this session's unanswered
                                         // INVITE; otherwise the CANCEL gets just its 200.
-                                        final boolean shouldCancel = clientTxn == session.inviteTransaction && !clientTxn.isFinished();
+                                        final boolean shouldCancel = clientTxn == session.inboundTransaction && !clientTxn.isFinal();
                                         if (shouldCancel) {
-                                            SipRegistrar me2 = session.registrar;
-                                            SipResponse m = me2.createResponse(clientTxn.request, 487, session.localTag);
-                                            clientTxn.respond(m);
-                                            session.log.info("call " + session.id + " cancelled by caller");
+                                            SipRegistrar me2 = session.stack;
+                                            SipResponse m = me2.createResponse(clientTxn.request, 487, session.localDomain);
+                                            clientTxn.onResponse(m);
+                                            session.logger.info("call " + session.id + " cancelled by caller");
                                             session.terminate(CallState.CANCELLED);
                                             session.cleanup();
                                         }
 
                                     } else {
                                         SipResponse res = me.createResponse(request, 481, null);
-                                        transaction.respond(res);
+                                        transaction.onResponse(res);
 
                                     }
                                 } else if (session != null && (remoteId != null || Objects2.areEqual(request.method, "INVITE"))) {
                                     NameAddr aa = request.to();
                                     String identity = aa != null ? aa.tag() : null;
                                     if (identity == null) {
-                                        SipResponse res = session.registrar.createResponse(request, 482, null);
-                                        transaction.respond(res);
+                                        SipResponse res = session.stack.createResponse(request, 482, null);
+                                        transaction.onResponse(res);
                                     } else {
                                         switch (request.method) {
                                             case "INVITE", "UPDATE" -> {
@@ -750,8 +750,8 @@ public final class SwitchTask implements Task {
                                                 // CONNECTED; in any other state it gets 491. UPDATE
                                                 // is accepted in any state.
                                                 if (isInvite && session.state != CallState2.CONNECTED) {
-                                                    SipResponse res = session.registrar.createResponse(request, 491, null);
-                                                    transaction.respond(res);
+                                                    SipResponse res = session.stack.createResponse(request, 491, null);
+                                                    transaction.onResponse(res);
                                                 } else {
                                                     // The labeled block lets the 488 path leave before
                                                     // the 200 is sent.
@@ -761,39 +761,39 @@ public final class SwitchTask implements Task {
                                                         // remote target.
                                                         String ct = request.headers.get("Contact");
                                                         if (ct != null) {
-                                                            NameAddr nameAddr = GeneralUtils.parseNameAddr(ct);
+                                                            NameAddr nameAddr = GeneralUtils.parseContentType(ct);
                                                             if (nameAddr != null) {
                                                                 session.remoteTarget = nameAddr.uri;
                                                             }
                                                         }
 
-                                                        MediaSpec remoteMedia = null;
+                                                        SdpAudio remoteMedia = null;
                                                         if (Objects2.areEqual(request.contentType(), "application/sdp")) {
-                                                            remoteMedia = Helpers.parseSdp(request.body());
+                                                            remoteMedia = SdpAudio.parse(request.body());
                                                         }
 
-                                                        SipResponse ok = session.registrar.createResponse(request, 200, null);
-                                                        ok.headers.add("Contact", "<" + session.registrar.contactUri() + ">");
+                                                        SipResponse ok = session.stack.createResponse(request, 200, null);
+                                                        ok.headers.add("Contact", "<" + session.stack.contactUri() + ">");
 
-                                                        AudioTapFactory arf = session.audioTap;
+                                                        MediaEndpoint arf = session.currentMedia;
                                                         if (remoteMedia != null) {
-                                                            final var codec = remoteMedia.preferredCodec();
+                                                            final var codec = remoteMedia.findCodec();
                                                             // An offer with no usable codec gets 488 and leaves
                                                             // the session's media unchanged.
                                                             if (codec == null) {
-                                                                transaction.respond(session.registrar.createResponse(request, 488, null));
+                                                                transaction.onResponse(session.stack.createResponse(request, 488, null));
                                                                 break reply;
                                                             }
 
-                                                            session.applyRemoteSdp(remoteMedia);
+                                                            session.updateMedia(remoteMedia);
 
                                                             ok.headers.add("Content-Type", "application/sdp");
                                                             // The answer carries only the offer's preferred
                                                             // codec with its payload type, plus the DTMF payload
                                                             // type.
-                                                            Integer payloadType = remoteMedia.payloadType(codec);
+                                                            Integer payloadType = remoteMedia.getPayloadTypeFor(codec);
                                                             final List sdp = SipScreens.listOf(new SettingGroup(payloadType, codec));
-                                                            Integer dtmf = remoteMedia.dtmfPayloadType();
+                                                            Integer dtmf = remoteMedia.findTelephoneEventPayloadType();
                                                             String direction = remoteMedia.direction;
                                                             // Answer with the mirrored media direction
                                                             String returnDirection = switch (direction) {
@@ -803,37 +803,37 @@ public final class SwitchTask implements Task {
                                                                 default -> "sendrecv";
                                                             };
 
-                                                            ok.rawBody = session.buildSdp(sdp, dtmf, returnDirection).getBytes(TextEncodings.DEFAULT);
+                                                            ok.body = session.buildSdp(sdp, dtmf, returnDirection).getBytes(Charsets.DEFAULT);
                                                         } else if (arf != null && isInvite) {
                                                             ok.headers.add("Content-Type", "application/sdp");
                                                             var sdp = session.buildSdp(SipScreens.listOf(new SettingGroup(arf.payloadType, arf.codec)), arf.dtmfPayloadType, "sendrecv");
-                                                            ok.rawBody = sdp.getBytes(TextEncodings.DEFAULT);
+                                                            ok.body = sdp.getBytes(Charsets.DEFAULT);
                                                         }
 
                                                         // Only an INVITE is kept as pendingTransaction, so
                                                         // that its ACK can complete it.
                                                         if (isInvite) {
-                                                            session.pendingTransaction = transaction;
+                                                            session.outboundTransaction = transaction;
                                                         }
-                                                        transaction.respond(ok);
+                                                        transaction.onResponse(ok);
                                                     }
                                                 }
                                             }
                                             case "NOTIFY" -> {
-                                                SipResponse ok = session.registrar.createResponse(request, 200, null);
-                                                transaction.respond(ok);
+                                                SipResponse ok = session.stack.createResponse(request, 200, null);
+                                                transaction.onResponse(ok);
                                             }
                                             case "OPTIONS" -> {
-                                                SipResponse ok = session.registrar.createResponse(request, 200, null);
-                                                transaction.respond(ok);
+                                                SipResponse ok = session.stack.createResponse(request, 200, null);
+                                                transaction.onResponse(ok);
                                             }
                                             // The 200 is sent before the session is terminated as
                                             // NORMAL and cleaned up.
                                             case "BYE" -> {
-                                                SipResponse ok = session.registrar.createResponse(request, 200, null);
-                                                transaction.respond(ok);
+                                                SipResponse ok = session.stack.createResponse(request, 200, null);
+                                                transaction.onResponse(ok);
 
-                                                session.log.info("call " + session.id + ": remote hung up");
+                                                session.logger.info("call " + session.id + ": remote hung up");
                                                 session.terminate(CallState.NORMAL);
                                                 session.cleanup();
                                             }
@@ -841,7 +841,7 @@ public final class SwitchTask implements Task {
                                                 SettingGroup group;
                                                 final String d = request.contentType();
                                                 if (d != null) {
-                                                    final var raw = CharacterParser.trim(request.body()).toString();
+                                                    final var raw = TextUtils2.trim(request.body()).toString();
                                                     // 160 ms is the duration used whenever the body
                                                     // gives none or gives one that cannot be parsed.
                                                     int ms = 160;
@@ -850,10 +850,10 @@ public final class SwitchTask implements Task {
                                                         // Body lines look like:
                                                         //   Signal=7
                                                         //   Duration=160
-                                                        final Iterable gti = CharacterParser.lines(raw);
+                                                        final Iterable gti = TextUtils2.lines(raw);
                                                         // The map is sized from the line count with a floor
                                                         // of 16; when a key repeats, the later line wins.
-                                                        final int capacity = MapSizes.capacity(IterableOps.sizeOrDefault(gti));
+                                                        final int capacity = ListUtils.mapCapacity(CollectionUtils.sizeOrDefault(gti));
                                                         final var map = new LinkedHashMap<String, String>(capacity < 16 ? 16 : capacity);
                                                         for (String gi : (Iterable<String>) gti) {
                                                             // Keys are trimmed and lowercased, and a line
@@ -861,9 +861,9 @@ public final class SwitchTask implements Task {
                                                             // empty value. For example, "Signal= 7" and
                                                             // "Duration=250" give signal "7" and duration "250",
                                                             // and so digit '7' for 250 ms.
-                                                            final var key = CharacterParser.trim(CharacterParser.substringBefore(gi, '=')).toString()
+                                                            final var key = TextUtils2.trim(TextUtils2.substringBefore(gi, '=')).toString()
                                                                     .toLowerCase(Locale.ROOT);
-                                                            final var value = CharacterParser.trim(CharacterParser.substringAfter(gi, '=', "")).toString();
+                                                            final var value = TextUtils2.trim(TextUtils2.substringAfter(gi, '=', "")).toString();
                                                             map.put(key, value);
                                                         }
 
@@ -872,7 +872,7 @@ public final class SwitchTask implements Task {
                                                         // The signal must be exactly one character,
                                                         // otherwise no DTMF is reported, although the
                                                         // request still gets its 200.
-                                                        if (sigStr != null && (digit = CharacterParser.singleOrNull(sigStr)) != null) {
+                                                        if (sigStr != null && (digit = TextUtils2.singleOrNull(sigStr)) != null) {
                                                             final var durStr = map.get("duration");
                                                             if (durStr != null) {
                                                                 final Integer parsed = StringNumberUtils.toIntOrNull(durStr);
@@ -890,7 +890,7 @@ public final class SwitchTask implements Task {
                                                         // With application/dtmf, the whole trimmed body must
                                                         // be a single character and the duration is fixed at
                                                         // 160 ms; any other content type is ignored.
-                                                        if (d.equals("application/dtmf") && (digit = CharacterParser.singleOrNull(raw)) != null) {
+                                                        if (d.equals("application/dtmf") && (digit = TextUtils2.singleOrNull(raw)) != null) {
                                                             group = new SettingGroup(digit, 160);
                                                         } else {
                                                             group = null;
@@ -906,15 +906,15 @@ public final class SwitchTask implements Task {
 
                                                 // INFO always gets 200, even when no digit was
                                                 // parsed.
-                                                transaction.respond(session.registrar.createResponse(request, 200, null));
+                                                transaction.onResponse(session.stack.createResponse(request, 200, null));
                                             }
 
                                             default -> {
                                                 // Any other method inside a dialog gets 405 with an
                                                 // Allow header.
-                                                SipResponse res = session.registrar.createResponse(request, 405, null);
-                                                SipRegistrar.addAllowHeader(res);
-                                                transaction.respond(res);
+                                                SipResponse res = session.stack.createResponse(request, 405, null);
+                                                SipRegistrar.addSupportedHeaders(res);
+                                                transaction.onResponse(res);
                                             }
                                         }
                                     }
@@ -923,9 +923,9 @@ public final class SwitchTask implements Task {
                                     // A To tag with no known session means the dialog does not
                                     // exist here, so the request gets 481.
                                     SipResponse re = me.createResponse(request, 481, null);
-                                    transaction.respond(re);
+                                    transaction.onResponse(re);
                                 } else if (Objects2.areEqual(request.method, "INVITE")) {
-                                    Listener offer = me.incomingListener;
+                                    StateListener offer = me.listener;
 
                                     // The dialed user is taken from the trimmed, non-empty
                                     // X-VSA-Dial header, then the request URI's user, then the To
@@ -934,34 +934,34 @@ public final class SwitchTask implements Task {
 
                                     String to = null;
 
-                                    String trimmedValue = dialedValue != null ? CharacterParser.trim(dialedValue).toString() : null;
+                                    String trimmedValue = dialedValue != null ? TextUtils2.trim(dialedValue).toString() : null;
                                     to = (trimmedValue != null && trimmedValue.length() > 0) ? trimmedValue : null;
                                     if (to == null) {
-                                        SipUri t = GeneralUtils2.parseSipUri(request.requestUri);
-                                        to = t != null ? t.user : null;
+                                        ContactUri t = ContactUri.parse(request.requestUri);
+                                        to = t != null ? t.userInfo : null;
                                         if (to == null) {
                                             NameAddr uri = request.to();
-                                            SipUri r;
-                                            if (uri != null && (r = GeneralUtils2.parseSipUri(uri.uri)) != null) {
-                                                to = r.user;
+                                            ContactUri r;
+                                            if (uri != null && (r = ContactUri.parse(uri.uri)) != null) {
+                                                to = r.userInfo;
                                             }
                                         }
                                     }
 
                                     // Caller identity: P-Asserted-Identity first, then From
                                     String paiStr = request.headers.get("P-Asserted-Identity");
-                                    NameAddr pai = paiStr != null ? GeneralUtils.parseNameAddr(paiStr) : null;
+                                    NameAddr pai = paiStr != null ? GeneralUtils.parseContentType(paiStr) : null;
                                     String fromHeaderValue = request.headers.get("From");
-                                    NameAddr fromHeader = fromHeaderValue != null ? GeneralUtils.parseNameAddr(fromHeaderValue) : null;
+                                    NameAddr fromHeader = fromHeaderValue != null ? GeneralUtils.parseContentType(fromHeaderValue) : null;
 
                                     String caller;
-                                    SipUri paid;
+                                    ContactUri paid;
                                     // The caller comes from the P-Asserted-Identity URI user when
                                     // that header parses and has a user, and from the From URI
                                     // user otherwise.
-                                    if (pai == null || (paid = GeneralUtils2.parseSipUri(pai.uri)) == null || (caller = paid.user) == null) {
-                                        final SipUri fromid = GeneralUtils2.parseSipUri(fromHeader.uri);
-                                        caller = fromid != null ? fromid.user : null;
+                                    if (pai == null || (paid = ContactUri.parse(pai.uri)) == null || (caller = paid.userInfo) == null) {
+                                        final ContactUri fromid = ContactUri.parse(fromHeader.uri);
+                                        caller = fromid != null ? fromid.userInfo : null;
                                     }
 
                                     String name;
@@ -974,7 +974,7 @@ public final class SwitchTask implements Task {
 
                                     // Optional SIM slot hint; negative values are ignored
                                     String simTokenStr = request.headers.get("X-VSA-SIMSLOT");
-                                    String simToken = simTokenStr != null ? CharacterParser.trim(simTokenStr).toString() : null;
+                                    String simToken = simTokenStr != null ? TextUtils2.trim(simTokenStr).toString() : null;
                                     Integer simDisp = (simToken != null) ? StringNumberUtils.toIntOrNull(simToken) : null;
                                     // A negative slot is cleared here, so that the check further
                                     // down rejects it. For example, "1" gives slot 1, while "-1"
@@ -989,32 +989,32 @@ public final class SwitchTask implements Task {
 
                                     // The session is created before any accept or reject decision,
                                     // so its local tag appears on every rejection response below.
-                                    String toTag = me.newTag(6);
+                                    String toTag = me.randomHex(6);
                                     SipCallSession incoming = new SipCallSession(me, dir, callerParty, to, simDisp, callId, toTag);
-                                    me.log.info("incoming INVITE to " + Calls.redact(to) + " from " + Calls.redact(caller));
+                                    me.logger.info("incoming INVITE to " + SipScreens.maskNumber(to) + " from " + SipScreens.maskNumber(caller));
 
                                     if (simToken != null && simDisp == null) {
-                                        me.log.error("rejecting INVITE with invalid X-VSA-SIMSLOT", null);
-                                        transaction.respond(me.createResponse(request, 400, incoming.localTag));
-                                    } else if (offer != null && !me.shuttingDown) {
-                                        String tag = incoming.localTag;
-                                        Logger2 log = incoming.log;
-                                        SipRegistrar tr = incoming.registrar;
+                                        me.logger.error("rejecting INVITE with invalid X-VSA-SIMSLOT", null);
+                                        transaction.onResponse(me.createResponse(request, 400, incoming.localDomain));
+                                    } else if (offer != null && !me.stopping) {
+                                        String tag = incoming.localDomain;
+                                        Logger2 log = incoming.logger;
+                                        SipRegistrar tr = incoming.stack;
                                         // Stored so that a later CANCEL can recognise this INVITE
                                         // as the session's own.
-                                        incoming.inviteTransaction = transaction;
+                                        incoming.inboundTransaction = transaction;
 
                                         NameAddr toAddr = request.to();
-                                        incoming.localParty = new NameAddr(toAddr.displayName, toAddr.uri);
+                                        incoming.localUri = new NameAddr(toAddr.displayName, toAddr.uri, EmptyMap.INSTANCE);
 
                                         NameAddr fromAddr = null;
                                         String fromHeaderString = request.headers.get("From");
                                         if (fromHeaderString != null) {
-                                            fromAddr = GeneralUtils.parseNameAddr(fromHeaderString);
+                                            fromAddr = GeneralUtils.parseContentType(fromHeaderString);
                                         }
-                                        incoming.remoteParty = new NameAddr(fromAddr.displayName, fromAddr.uri);
+                                        incoming.remoteUri = new NameAddr(fromAddr.displayName, fromAddr.uri, EmptyMap.INSTANCE);
 
-                                        incoming.remoteTag = fromAddr.tag();
+                                        incoming.remoteUser = fromAddr.tag();
 
                                         final SipHeaders headers = request.headers;
                                         String contactRaw = headers.get("Contact");
@@ -1023,7 +1023,7 @@ public final class SwitchTask implements Task {
                                         // The remote target comes from the Contact URI and falls
                                         // back to the From URI when Contact is missing or does not
                                         // parse.
-                                        if (contactRaw == null || (contactStr = GeneralUtils.parseNameAddr(contactRaw)) == null
+                                        if (contactRaw == null || (contactStr = GeneralUtils.parseContentType(contactRaw)) == null
                                                 || (routingId = contactStr.uri) == null) {
                                             routingId = fromAddr.uri;
                                         }
@@ -1031,57 +1031,57 @@ public final class SwitchTask implements Task {
 
                                         // The Record-Route values are kept as the dialog's route
                                         // set.
-                                        incoming.routeSet = headers.getAll("Record-Route");
+                                        incoming.extraHeaders = headers.getAll("Record-Route");
 
                                         // 100 Trying immediately
-                                        transaction.respond(incoming.registrar.createResponse(request, 100, null));
+                                        transaction.onResponse(incoming.stack.createResponse(request, 100, null));
 
-                                        final MediaSpec remoteMedia = Objects2.areEqual(request.contentType(), "application/sdp")
-                                                ? Helpers.parseSdp(request.body())
+                                        final SdpAudio remoteMedia = Objects2.areEqual(request.contentType(), "application/sdp")
+                                                ? SdpAudio.parse(request.body())
                                                 : null;
                                         // The session is added to calls only after a codec is
                                         // found and RTP binds, so calls that are rejected here
                                         // never enter the map. A bind failure gets 500.
                                         if (remoteMedia != null && remoteMedia.preferredCodec() != null) {
-                                            incoming.remoteSdp = remoteMedia;
+                                            incoming.mediaSpec = remoteMedia;
                                             try {
-                                                incoming.rtpSocket = tr.bindRtp();
+                                                incoming.rtpSocket = tr.openRtpSocket();
                                             } catch (Exception e) {
                                                 log.error("RTP bind failed", e);
-                                                transaction.respond(tr.createResponse(request, 500, tag));
+                                                transaction.onResponse(tr.createResponse(request, 500, tag));
                                                 yield Unit.INSTANCE;
                                             }
                                             incoming.setState(CallState2.PROCEEDING, null);
-                                            me.calls.put(incoming.callId, incoming);
+                                            me.sessions.put(incoming.callId, incoming);
 
                                             offer.onIncomingCall(incoming);
                                         } else {
                                             log.error("call " + incoming.id + ": no acceptable SDP offer", null);
                                             // A missing or unusable SDP offer gets 488, and the
                                             // session is never registered.
-                                            transaction.respond(tr.createResponse(request, 488, tag));
+                                            transaction.onResponse(tr.createResponse(request, 488, tag));
                                         }
                                     } else {
-                                        transaction.respond(me.createResponse(request, 480, incoming.localTag));
+                                        transaction.onResponse(me.createResponse(request, 480, incoming.localDomain));
                                     }
                                 } else {
                                     // Outside any dialog, OPTIONS gets 200 with a fresh tag and
                                     // Allow, NOTIFY gets 200, BYE, INFO and UPDATE get 481, and
                                     // anything else gets 405.
                                     if (Objects2.areEqual(request.method, "OPTIONS")) {
-                                        SipResponse res = me.createResponse(request, 200, me.newTag(6));
-                                        SipRegistrar.addAllowHeader(res);
-                                        transaction.respond(res);
+                                        SipResponse res = me.createResponse(request, 200, me.randomHex(6));
+                                        SipRegistrar.addSupportedHeaders(res);
+                                        transaction.onResponse(res);
                                     } else if (Objects2.areEqual(request.method, "NOTIFY")) {
-                                        SipResponse res = me.createResponse(request, 200, me.newTag(6));
-                                        transaction.respond(res);
+                                        SipResponse res = me.createResponse(request, 200, me.randomHex(6));
+                                        transaction.onResponse(res);
                                     } else if (Objects2.areEqual(request.method, "BYE") || Objects2.areEqual(request.method, "INFO") || Objects2.areEqual(request.method, "UPDATE")) {
                                         SipResponse res = me.createResponse(request, 481, null);
-                                        transaction.respond(res);
+                                        transaction.onResponse(res);
                                     } else {
                                         SipResponse res = me.createResponse(request, 405, null);
-                                        SipRegistrar.addAllowHeader(res);
-                                        transaction.respond(res);
+                                        SipRegistrar.addSupportedHeaders(res);
+                                        transaction.onResponse(res);
                                     }
                                 }
                             }

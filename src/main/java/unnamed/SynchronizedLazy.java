@@ -16,7 +16,7 @@ public final class SynchronizedLazy
 
     public volatile Object cachedValue;
 
-    public Task initializer;
+    public Function0 initializer;
 
     /** Return the value, running the initializer on first use; the value is checked again under the lock. */
     @Override
@@ -37,7 +37,7 @@ public final class SynchronizedLazy
             // The value is checked again under the lock, so a thread that waited while another one
             // initialized doesn't run the initializer a second time.
             if (value == uninitialized) {
-                final Task initializer = this.initializer;
+                final Function0 initializer = this.initializer;
                 // If the initializer throws, cachedValue keeps the marker and the initializer is
                 // kept, so a later call tries again.
                 value = initializer.invoke();
@@ -58,7 +58,7 @@ public final class SynchronizedLazy
         return "Lazy value not initialized yet.";
     }
 
-    public SynchronizedLazy(final Task function0) {
+    public SynchronizedLazy(final Function0 function0) {
         this.initializer = function0;
         this.cachedValue = SystemCompat.UNINITIALIZED_VALUE;
         // The lock is the instance itself, so outside code that synchronizes on this object shares

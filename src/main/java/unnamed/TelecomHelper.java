@@ -100,10 +100,10 @@ public final class TelecomHelper implements eb {
             PhoneAccount phoneAccount = telecomManager.getPhoneAccount(handle);
             result = phoneAccount != null && phoneAccount.hasCapabilities(4);
         } catch (Throwable e) {
-            result = new a21(e);
+            result = new FailureResult(e);
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (result instanceof a21 ? fallback : result);
+        return (Boolean) (result instanceof FailureResult ? fallback : result);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class TelecomHelper implements eb {
      * change. The test is identity, not equals.
      */
     public boolean hasChanged() {
-        if (((md1) primary).getValue() == tertiary) {
+        if (((State) primary).getValue() == tertiary) {
             TelecomHelper parent = (TelecomHelper) this.secondary;
             if (parent == null || !parent.hasChanged()) {
                 return false;
@@ -129,7 +129,7 @@ public final class TelecomHelper implements eb {
      */
     public RoleStep prepareRestore() throws RemoteException {
         String ownPackage = (String) this.primary;
-        DialerInfo current = ((RoleController) tertiary).currentDialer();
+        DialerRoleState current = ((CallTakeoverController) tertiary).currentDialer();
         int userId = current.userId;
         String packageName = current.packageName;
         if (!packageName.equals(ownPackage)) {
@@ -137,7 +137,7 @@ public final class TelecomHelper implements eb {
                     finishRole(false,
                     new RoleResult("changed", "Default dialer has already changed; leaving that choice in place.", current)), 1);
         }
-        SharedPreferences prefs = ((DialerPrefs) secondary).prefs;
+        SharedPreferences prefs = ((SettingsStore) secondary).prefs;
         boolean contains = prefs.contains("previous_package");
         String empty = "";
         SavedDialer saved;
@@ -181,7 +181,7 @@ public final class TelecomHelper implements eb {
         if (packageName.equals((String) primary)) {
             return new RoleStep(null, new RoleResult("success", "Already the default dialer.", null), 1);
         }
-        if (!((DialerPrefs) secondary).prefs.edit().putInt("user_id", userId).putString("previous_package", packageName).commit()) {
+        if (!((SettingsStore) secondary).prefs.edit().putInt("user_id", userId).putString("previous_package", packageName).commit()) {
             return new RoleStep(null,
                     new RoleResult("failed", "Could not save the previous dialer; no role change was attempted.", null), 1);
         }
@@ -318,7 +318,7 @@ public final class TelecomHelper implements eb {
         if (action == 6) {
             n10 focusManager = (n10) this.tertiary;
             if (focusManager == null) {
-                ob0.D("focusManager");
+                Objects2.throwUninitialized("focusManager");
                 throw null;
             }
             ((q10) focusManager).g(1, true);
@@ -327,7 +327,7 @@ public final class TelecomHelper implements eb {
         if (action == 5) {
             n10 focusManager = (n10) this.tertiary;
             if (focusManager == null) {
-                ob0.D("focusManager");
+                Objects2.throwUninitialized("focusManager");
                 throw null;
             }
             ((q10) focusManager).g(2, true);
@@ -373,11 +373,11 @@ public final class TelecomHelper implements eb {
         ((bh) tertiary).d.c = canvas;
     }
 
-    public void setDensity(js density) {
+    public void setDensity(Density density) {
         ((bh) tertiary).d.a = density;
     }
 
-    public void setLayoutDirection(ld0 direction) {
+    public void setLayoutDirection(LayoutDirection direction) {
         ((bh) tertiary).d.b = direction;
     }
 
@@ -405,9 +405,9 @@ public final class TelecomHelper implements eb {
                 result = null;
             }
         } catch (Throwable e) {
-            result = new a21(e);
+            result = new FailureResult(e);
         }
-        return (Integer) (!(result instanceof a21) ? result : fallback);
+        return (Integer) (!(result instanceof FailureResult) ? result : fallback);
     }
 
     /**
@@ -419,7 +419,7 @@ public final class TelecomHelper implements eb {
         String key = (String) this.secondary;
         List list = (List) map.j(key);
         if (list != null) {
-            list.remove((e30) tertiary);
+            list.remove((Function0) tertiary);
         }
         if (list != null && !list.isEmpty()) {
             map.l(key, list);
@@ -573,7 +573,7 @@ public final class TelecomHelper implements eb {
      * SortComparator kind 8. Any Throwable returns dy.d.
      */
     public List getSimSlots() {
-        dy empty = dy.d;
+        EmptyList empty = EmptyList.INSTANCE;
         Object fallback = empty;
         Object result;
         try {
@@ -586,7 +586,7 @@ public final class TelecomHelper implements eb {
                     capable.add(account);
                 }
             }
-            int capacity = nk0.R(cj.W(capable));
+            int capacity = CollectionUtils.mapCapacity(CollectionUtils.sizeOrDefault(capable));
             // The map's initial capacity is never below 16.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap bySubscription = new LinkedHashMap<>(initialCapacity);
@@ -611,7 +611,7 @@ public final class TelecomHelper implements eb {
                     inSlot.add(info);
                 }
             }
-            int slotCount = cj.W(inSlot);
+            int slotCount = CollectionUtils.sizeOrDefault(inSlot);
             ArrayList slots = new ArrayList<>(slotCount);
             int inSlotSize = inSlot.size();
             while (infoIndex < inSlotSize) {
@@ -631,11 +631,11 @@ public final class TelecomHelper implements eb {
                 PhoneAccountHandle handle = (PhoneAccountHandle) bySubscription.get(info.getSubscriptionId());
                 slots.add(new SimSlot(simSlotIndex, subscriptionId, name, handle));
             }
-            result = bj.o0(slots, new SortComparator((byte) 8));
+            result = ListOps.sortedWith(slots, new SortComparator((byte) 8));
         } catch (Throwable e) {
-            result = new a21(e);
+            result = new FailureResult(e);
         }
-        return (List) (!(result instanceof a21) ? result : fallback);
+        return (List) (!(result instanceof FailureResult) ? result : fallback);
     }
 
     /**
@@ -712,9 +712,9 @@ public final class TelecomHelper implements eb {
                 result = null;
             }
         } catch (Throwable e) {
-            result = new a21(e);
+            result = new FailureResult(e);
         }
-        return (PhoneAccountHandle) (!(result instanceof a21) ? result : fallback);
+        return (PhoneAccountHandle) (!(result instanceof FailureResult) ? result : fallback);
     }
 
     /**
@@ -802,30 +802,30 @@ public final class TelecomHelper implements eb {
     public RoleResult applyRoleChange(RoleRequest request) throws RemoteException {
         boolean claim = request.claim;
         String expectedPackage = request.expectedPackage;
-        RoleController controller = (RoleController) this.tertiary;
-        DialerInfo current = controller.currentDialer();
+        CallTakeoverController controller = (CallTakeoverController) this.tertiary;
+        DialerRoleState current = controller.currentDialer();
         if (current.userId == request.userId && current.packageName.equals(expectedPackage)) {
-            if (ob0.i(current.inCall, Boolean.TRUE)) {
+            if (Objects2.areEqual(current.inCall, Boolean.TRUE)) {
                 return new RoleResult("busy", "Waiting for current calls to end.", current);
             }
             RoleResult result;
             if (claim) {
-                DialerService service = controller.manager.connection.service;
+                IPrivilegedService service = controller.manager.shizukuClient.service;
                 if (service == null) {
                     gb.o("Shizuku not connected. Use system dialer selection.");
                     return null;
                 }
                 Bundle bundle = service.claimDefault(expectedPackage);
-                result = RoleResults.fromBundle(bundle);
+                result = RoleResult.fromBundle(bundle);
             } else {
                 String targetPackage = request.targetPackage;
-                DialerService service = controller.manager.connection.service;
+                IPrivilegedService service = controller.manager.shizukuClient.service;
                 if (service == null) {
                     gb.o("Shizuku not connected. Use system dialer selection.");
                     return null;
                 }
                 Bundle bundle = service.setDefault(targetPackage);
-                result = RoleResults.fromBundle(bundle);
+                result = RoleResult.fromBundle(bundle);
             }
             return finishRole(claim, result);
         }
@@ -835,12 +835,12 @@ public final class TelecomHelper implements eb {
     public RoleResult finishRole(boolean claim, RoleResult result) {
         if (!claim) {
             String status = result.status;
-            DialerInfo dialer = result.dialer;
-            if ((ob0.i(status, "success") || ob0.i(status, "changed")) && dialer != null) {
+            DialerRoleState dialer = result.dialer;
+            if ((Objects2.areEqual(status, "success") || Objects2.areEqual(status, "changed")) && dialer != null) {
                 String packageName = dialer.packageName;
                 // Once another dialer holds the role, the saved return dialer is no longer needed.
                 if (packageName.length() > 0 && !packageName.equals((String) primary)
-                        && !((DialerPrefs) secondary).prefs.edit().remove("user_id").remove("previous_package").commit()) {
+                        && !((SettingsStore) secondary).prefs.edit().remove("user_id").remove("previous_package").commit()) {
                     String message = result.message + " Could not clear the saved return dialer.";
                     result = new RoleResult(status, message, dialer);
                 }
@@ -901,7 +901,7 @@ public final class TelecomHelper implements eb {
     public ad0 requireKeyboardActions() {
         ad0 keyboardActions = (ad0) this.secondary;
         if (keyboardActions == null) {
-            ob0.D("keyboardActions");
+            Objects2.throwUninitialized("keyboardActions");
             throw null;
         }
         return keyboardActions;

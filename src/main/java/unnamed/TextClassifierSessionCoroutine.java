@@ -11,7 +11,7 @@ import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
-public final class TextClassifierSessionCoroutine extends SuspendLambda implements BinaryFunction {
+public final class TextClassifierSessionCoroutine extends SuspendLambda implements Function2 {
    public final byte kind;
    public final Object target;
 

@@ -147,6 +147,6 @@ public final class TextFieldLayout implements Function1 {
             // The label goes at x 0, directly below the available area.
             PlacementArea.placeRelative(scope, labelEx, 0, available);
         }
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 }

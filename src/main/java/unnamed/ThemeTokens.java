@@ -12,7 +12,7 @@ public abstract class ThemeTokens {
     public static final LocalProvider tokenKey = new LocalProvider(new DefaultLocalProvider((byte) 29), (byte) 1);
 
     public static final Route resolveToken(TokenKey token, Composer composer) {
-        TokenSet tokens = (TokenSet) composer.readLocal(tokenKey);
+        TokenSet tokens = (TokenSet) composer.consume(tokenKey);
         // The switch depends on TokenKey's declaration order. Ordinals 0 to 14 are the plain body,
         // display, headline, label and title styles, and 15 to 29 are the emphasized ones in the
         // same order. Reordering the enum silently returns the wrong style.

@@ -10,7 +10,7 @@
  */
 package unnamed;
 
-public final class ThemeTokens2 implements Lifecycle, Arrangement, ValuePolicy, Provider, Logger2 {
+public final class ThemeTokens2 implements Lifecycle, MutationPolicy, ValuePolicy, Provider, Logger2 {
     /**
      * Alignment points on a -1..1 grid. The first value runs from start (-1) to end (1) and the
      * second from top (-1) to bottom (1), so CENTER is (0, 0).
@@ -157,7 +157,7 @@ public final class ThemeTokens2 implements Lifecycle, Arrangement, ValuePolicy, 
             ContentColor current = (ContentColor) composer.consume(ContentColorLocal.LOCAL);
             // Only the content color differs between the old set and the new one; every other
             // color is carried over unchanged.
-            if (!Objects2.equal(stored, current)) {
+            if (!Objects2.areEqual(stored, current)) {
                 long focusedTextColor = colors.focusedTextColor;
                 long unfocusedTextColor = colors.unfocusedTextColor;
                 long disabledTextColor = colors.disabledTextColor;
@@ -225,8 +225,8 @@ public final class ThemeTokens2 implements Lifecycle, Arrangement, ValuePolicy, 
         if (colors == null) {
             composer.startReplaceGroup(-1788321191);
             ColorToken disabledInput = ThemeStyles.DISABLED_INPUT;
-            // The defaults leave all four container colors at Colors.UNSPECIFIED.
-            long unspecified = Colors.UNSPECIFIED;
+            // The defaults leave all four container colors at Color.UNSPECIFIED.
+            long unspecified = Color.UNSPECIFIED;
             ColorToken placeholder = ThemeStyles.PLACEHOLDER;
             ColorToken prefix = ThemeStyles.PREFIX;
             ColorToken suffix = ThemeStyles.SUFFIX;
@@ -235,7 +235,7 @@ public final class ThemeTokens2 implements Lifecycle, Arrangement, ValuePolicy, 
             // Disabled colors are token colors passed through copyAlpha: 0.38 for text, icons,
             // labels, placeholders, supporting text, prefix and suffix, and 0.12 for the
             // indicator.
-            long disabledText = Colors.copyAlpha(ColorUtils2.fromToken(colorScheme, disabledInput), 0.38f);
+            long disabledText = Color.copyAlpha(ColorUtils2.fromToken(colorScheme, disabledInput), 0.38f);
             long errorText = ColorUtils2.fromToken(colorScheme, ThemeStyles.ERROR_INPUT);
             long cursor = ColorUtils2.fromToken(colorScheme, ThemeStyles.CARET);
             long errorCursor = ColorUtils2.fromToken(colorScheme, ThemeStyles.ERROR_CARET);
@@ -244,37 +244,37 @@ public final class ThemeTokens2 implements Lifecycle, Arrangement, ValuePolicy, 
             ContentColor selection = (ContentColor) composer.consume(ContentColorLocal.LOCAL);
             long focusedIndicator = ColorUtils2.fromToken(colorScheme, ThemeStyles.FOCUS_OUTLINE);
             long unfocusedIndicator = ColorUtils2.fromToken(colorScheme, ThemeStyles.OUTLINE);
-            long disabledIndicator = Colors.copyAlpha(ColorUtils2.fromToken(colorScheme, ThemeStyles.DISABLED_OUTLINE), 0.12f);
+            long disabledIndicator = Color.copyAlpha(ColorUtils2.fromToken(colorScheme, ThemeStyles.DISABLED_OUTLINE), 0.12f);
             long errorIndicator = ColorUtils2.fromToken(colorScheme, ThemeStyles.ERROR_OUTLINE);
             long focusedLeading = ColorUtils2.fromToken(colorScheme, ThemeStyles.FOCUS_LEADING_ICON);
             long unfocusedLeading = ColorUtils2.fromToken(colorScheme, ThemeStyles.LEADING_ICON);
-            long disabledLeading = Colors.copyAlpha(ColorUtils2.fromToken(colorScheme, ThemeStyles.DISABLED_LEADING_ICON), 0.38f);
+            long disabledLeading = Color.copyAlpha(ColorUtils2.fromToken(colorScheme, ThemeStyles.DISABLED_LEADING_ICON), 0.38f);
             long errorLeading = ColorUtils2.fromToken(colorScheme, ThemeStyles.ERROR_LEADING_ICON);
             long focusedTrailing = ColorUtils2.fromToken(colorScheme, ThemeStyles.FOCUS_TRAILING_ICON);
             long unfocusedTrailing = ColorUtils2.fromToken(colorScheme, ThemeStyles.TRAILING_ICON);
-            long disabledTrailing = Colors.copyAlpha(ColorUtils2.fromToken(colorScheme, ThemeStyles.DISABLED_TRAILING_ICON), 0.38f);
+            long disabledTrailing = Color.copyAlpha(ColorUtils2.fromToken(colorScheme, ThemeStyles.DISABLED_TRAILING_ICON), 0.38f);
             long errorTrailing = ColorUtils2.fromToken(colorScheme, ThemeStyles.ERROR_TRAILING_ICON);
             long focusedLabel = ColorUtils2.fromToken(colorScheme, ThemeStyles.FOCUS_LABEL);
             long unfocusedLabel = ColorUtils2.fromToken(colorScheme, ThemeStyles.LABEL);
-            long disabledLabel = Colors.copyAlpha(ColorUtils2.fromToken(colorScheme, ThemeStyles.DISABLED_LABEL), 0.38f);
+            long disabledLabel = Color.copyAlpha(ColorUtils2.fromToken(colorScheme, ThemeStyles.DISABLED_LABEL), 0.38f);
             long errorLabel = ColorUtils2.fromToken(colorScheme, ThemeStyles.ERROR_LABEL);
             // Placeholder, prefix and suffix each use one token for their focused, unfocused and
             // error states. The disabled placeholder instead takes the disabled input token.
             long focusedPlaceholder = ColorUtils2.fromToken(colorScheme, placeholder);
             long unfocusedPlaceholder = ColorUtils2.fromToken(colorScheme, placeholder);
-            long disabledPlaceholder = Colors.copyAlpha(ColorUtils2.fromToken(colorScheme, disabledInput), 0.38f);
+            long disabledPlaceholder = Color.copyAlpha(ColorUtils2.fromToken(colorScheme, disabledInput), 0.38f);
             long errorPlaceholder = ColorUtils2.fromToken(colorScheme, placeholder);
             long focusedSupporting = ColorUtils2.fromToken(colorScheme, ThemeStyles.FOCUS_SUPPORTING);
             long unfocusedSupporting = ColorUtils2.fromToken(colorScheme, ThemeStyles.SUPPORTING);
-            long disabledSupporting = Colors.copyAlpha(ColorUtils2.fromToken(colorScheme, ThemeStyles.DISABLED_SUPPORTING), 0.38f);
+            long disabledSupporting = Color.copyAlpha(ColorUtils2.fromToken(colorScheme, ThemeStyles.DISABLED_SUPPORTING), 0.38f);
             long errorSupporting = ColorUtils2.fromToken(colorScheme, ThemeStyles.ERROR_SUPPORTING);
             long focusedPrefix = ColorUtils2.fromToken(colorScheme, prefix);
             long unfocusedPrefix = ColorUtils2.fromToken(colorScheme, prefix);
-            long disabledPrefix = Colors.copyAlpha(ColorUtils2.fromToken(colorScheme, prefix), 0.38f);
+            long disabledPrefix = Color.copyAlpha(ColorUtils2.fromToken(colorScheme, prefix), 0.38f);
             long errorPrefix = ColorUtils2.fromToken(colorScheme, prefix);
             long focusedSuffix = ColorUtils2.fromToken(colorScheme, suffix);
             long unfocusedSuffix = ColorUtils2.fromToken(colorScheme, suffix);
-            long disabledSuffix = Colors.copyAlpha(ColorUtils2.fromToken(colorScheme, suffix), 0.38f);
+            long disabledSuffix = Color.copyAlpha(ColorUtils2.fromToken(colorScheme, suffix), 0.38f);
             long errorSuffix = ColorUtils2.fromToken(colorScheme, suffix);
             FieldColors newColors = new FieldColors(
                     focusedText, unfocusedText, disabledText, errorText,
@@ -394,7 +394,7 @@ public final class ThemeTokens2 implements Lifecycle, Arrangement, ValuePolicy, 
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1674427244);
-                colorState = ProviderKt.rememberUpdated(new Colors(borderColor), composer);
+                colorState = ProviderKt.rememberUpdated(new Color(borderColor), composer);
                 composer.endGroup(false);
             }
             AnimationSpec widthSpec = Composables.motionSpec(FastEffectsKind.FastSpatial, composer);
@@ -414,7 +414,7 @@ public final class ThemeTokens2 implements Lifecycle, Arrangement, ValuePolicy, 
                 composer.endGroup(false);
             }
             float borderWidth = ((Dp) widthState.getValue()).value;
-            long strokeColor = ((Colors) colorState.getValue()).value;
+            long strokeColor = ((Color) colorState.getValue()).value;
             // Width and color are read from their states and bundled into one BorderSpec, so the
             // border modifier gets a matching pair.
             ValueHolder strokeState = ProviderKt.rememberUpdated(new BorderSpec(borderWidth, new SolidColor(strokeColor)), composer);
@@ -439,11 +439,11 @@ public final class ThemeTokens2 implements Lifecycle, Arrangement, ValuePolicy, 
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate sr = composer.endRestartGroup();
+        RestartScope sr = composer.endRestartGroup();
         // A non-null scope means the composer may re-run this method. The lambda captures the
         // resolved modifier and widths together with the original changed and defaults.
         if (sr != null) {
-            sr.block = new ScopeLambda(this, enabled, selected, interaction, currentModifier, colors, shape, selectedBorderWidth, enabledBorderWidth, changed, defaults);
+            sr.updateBlock = new ScopeLambda(this, enabled, selected, interaction, currentModifier, colors, shape, selectedBorderWidth, enabledBorderWidth, changed, defaults);
         }
     }
 
@@ -576,10 +576,10 @@ public final class ThemeTokens2 implements Lifecycle, Arrangement, ValuePolicy, 
             composer.skipToGroupEnd();
             currentPadding = padding;
         }
-        ScopeUpdate sr = composer.endRestartGroup();
+        RestartScope sr = composer.endRestartGroup();
         // The restart lambda receives the resolved padding along with the original changed bits.
         if (sr != null) {
-            sr.block = new ChipLambda(this, text, innerField, enabled, singleLine, transformation, interaction, isError, label, supporting, colors, currentPadding, container, changed);
+            sr.updateBlock = new ChipLambda(this, text, innerField, enabled, singleLine, transformation, interaction, isError, label, supporting, colors, currentPadding, container, changed);
         }
     }
 

@@ -31,7 +31,7 @@ public final class TimedFactory implements RequestConverter {
         TimedFactory otherFactory = (TimedFactory) other;
         boolean sameTimeout = otherFactory.timeoutMillis == timeoutMillis;
 
-        return sameTimeout && Objects2.equals(otherFactory.delegate, delegate);
+        return sameTimeout && Objects2.areEqual(otherFactory.delegate, delegate);
     }
 
     @Override

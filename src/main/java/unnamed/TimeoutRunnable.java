@@ -9,9 +9,9 @@ package unnamed;
 public final class TimeoutRunnable implements Runnable {
     public final byte action;
     public final CallManager callManager;
-    public final CallSession call;
+    public final BridgedCall call;
 
-    public TimeoutRunnable(CallManager callManager, CallSession call, byte b) {
+    public TimeoutRunnable(CallManager callManager, BridgedCall call, byte b) {
         this.action = b;
         this.callManager = callManager;
         this.call = call;
@@ -22,8 +22,8 @@ public final class TimeoutRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 CallManager callManager = this.callManager;
-                CallSession session = this.call;
-                if (callManager.activeCall == session && session.answer == null) {
+                BridgedCall session = this.call;
+                if (callManager.activeCall == session && session.connectedAt == null) {
                     callManager.logger.warn(session + ": answer timeout");
                     callManager.endCall(session, CallState.NO_ANSWER);
                     break;
@@ -31,8 +31,8 @@ public final class TimeoutRunnable implements Runnable {
                 break;
             default:
                 CallManager callManager2 = this.callManager;
-                CallSession session2 = this.call;
-                if (callManager2.activeCall == session2 && session2.media == null) {
+                BridgedCall session2 = this.call;
+                if (callManager2.activeCall == session2 && session2.bridge == null) {
                     callManager2.logger.warn(session2 + ": media did not come up");
                     callManager2.endCall(session2, CallState.INTERNAL_ERROR);
                     break;

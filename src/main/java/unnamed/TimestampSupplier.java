@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class TimestampSupplier implements e30 {
+public final class TimestampSupplier implements Function0 {
     public static final TimestampSupplier FIXED = new TimestampSupplier((byte) 0);
     public static final TimestampSupplier DEFAULT = new TimestampSupplier((byte) 1);
     public final byte mode;
@@ -14,7 +14,7 @@ public final class TimestampSupplier implements e30 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         long value;
         switch (mode) {
             case 0:

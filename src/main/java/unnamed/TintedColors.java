@@ -8,7 +8,7 @@ public abstract class TintedColors {
     public static final SelectionColors tintColors;
 
     static {
-        long selected = ColorValues.fromArgb(0xFF4286F4L);
+        long selected = Color.fromArgb(0xFF4286F4L);
         long notSelected = ColorUtils.withAlpha(selected, 0.4f);
         tintColors = new SelectionColors(selected, notSelected);
     }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class TitledContentLambda implements TwoArgFunction {
+public final class TitledContentLambda implements Function2 {
     public final byte kind;
     public final TitledItem item;
 
@@ -21,19 +21,19 @@ public final class TitledContentLambda implements TwoArgFunction {
             case 0:
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     IconComposables.Icon(this.item.icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 int flags2 = (Integer) obj2;
-                if (composer2.N(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
                     TextComposables.Text(this.item.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

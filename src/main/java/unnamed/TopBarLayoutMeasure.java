@@ -8,19 +8,19 @@
  */
 package unnamed;
 
-public final class TopBarLayoutMeasure implements BinaryFunction {
+public final class TopBarLayoutMeasure implements Function2 {
 
     public final ContentInsets sizing;
-    public final BinaryFunction topBar;
-    public final BinaryFunction snackbar;
-    public final BinaryFunction fab;
+    public final Function2 topBar;
+    public final Function2 snackbar;
+    public final Function2 fab;
     public final byte fabPosition;
-    public final BinaryFunction bottomBar;
+    public final Function2 bottomBar;
     public final PaddingHolder insetsState;
-    public final BinaryFunction mainContent;
+    public final Function2 mainContent;
 
-    public TopBarLayoutMeasure(ContentInsets sizing, BinaryFunction topBar, BinaryFunction snackbar, BinaryFunction fab,
-                               int fabPosition, BinaryFunction bottomBar, PaddingHolder insetsState, BinaryFunction mainContent) {
+    public TopBarLayoutMeasure(ContentInsets sizing, Function2 topBar, Function2 snackbar, Function2 fab,
+                               int fabPosition, Function2 bottomBar, PaddingHolder insetsState, Function2 mainContent) {
         this.sizing = sizing;
         this.topBar = topBar;
         this.snackbar = snackbar;
@@ -42,7 +42,7 @@ public final class TopBarLayoutMeasure implements BinaryFunction {
         int layoutWidth = PackedConstraints.maxWidth(constraints.value);
         int layoutHeight = PackedConstraints.maxHeight(constraints.value);
         long looseConstraints = PackedConstraints.copy(constraints.value, 0, 0, 0, 0, 10);
-        LayoutDir layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
         ContentInsets sizing = this.sizing;
         // The insets are resolved once in px for the fab and snackbar arithmetic. The padding
         // section further down reads them again for the dp values.
@@ -71,7 +71,7 @@ public final class TopBarLayoutMeasure implements BinaryFunction {
             byte fabPositionCode = this.fabPosition;
             int x;
             if (fabPositionCode == 0) {
-                if (scope.getLayoutDirection() != LayoutDir.Ltr) {
+                if (scope.getLayoutDirection() != LayoutDirection.Ltr) {
                     // Code 0 in a right-to-left layout puts the fab at the right edge. Example:
                     // width 1080, 16 dp rounded to 42 px, fab width 147 and end padding 0 give x =
                     // 1080 - 42 - 147 - 0 = 891.
@@ -80,7 +80,7 @@ public final class TopBarLayoutMeasure implements BinaryFunction {
                     x = scope.roundToPx(16.0f) + startPadding;
                 }
             } else if (fabPositionCode == 2 || fabPositionCode == 3) {
-                if (scope.getLayoutDirection() == LayoutDir.Ltr) {
+                if (scope.getLayoutDirection() == LayoutDirection.Ltr) {
                     x = layoutWidth - scope.roundToPx(16.0f) - fabWidth - endPadding;
                 } else {
                     x = scope.roundToPx(16.0f) + startPadding;
@@ -142,14 +142,14 @@ public final class TopBarLayoutMeasure implements BinaryFunction {
         float bottomPaddingDp = absentBottomBar
                 ? scope.toDp(sizing.bottom(scope))
                 : scope.toDp(bottomBarPlaceable.height);
-        LayoutDir startDirection = scope.getLayoutDirection();
+        LayoutDirection startDirection = scope.getLayoutDirection();
         // Start and end map to left and right by layout direction, so in right-to-left the start
         // padding is the right inset.
-        float startPaddingDp = startDirection == LayoutDir.Ltr
+        float startPaddingDp = startDirection == LayoutDirection.Ltr
                 ? scope.toDp(sizing.left(scope, startDirection))
                 : scope.toDp(sizing.right(scope, startDirection));
-        LayoutDir endDirection = scope.getLayoutDirection();
-        float endPaddingDp = endDirection == LayoutDir.Ltr
+        LayoutDirection endDirection = scope.getLayoutDirection();
+        float endPaddingDp = endDirection == LayoutDirection.Ltr
                 ? scope.toDp(sizing.right(scope, endDirection))
                 : scope.toDp(sizing.left(scope, endDirection));
 
@@ -163,7 +163,7 @@ public final class TopBarLayoutMeasure implements BinaryFunction {
 
         // Placement itself happens in ScaffoldPlacement, which receives every measured box along
         // with snackbarY, fabPosition and bottomOfFab.
-        return scope.layout(layoutWidth, layoutHeight, EmptyMapValue.INSTANCE,
+        return scope.layout(layoutWidth, layoutHeight, EmptyCollections.emptyMap,
                 new ScaffoldPlacement(mainContentPlaceable, topBarPlaceable, snackbarPlaceable, layoutWidth, sizing, scope, layoutHeight, snackbarY, bottomBarPlaceable, fabPosition, fabPlaceable, bottomOfFab));
     }
 }

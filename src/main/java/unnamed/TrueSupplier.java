@@ -1,13 +1,13 @@
 /*
  * A supplier whose a() returns a boxed true every time; TRUE_INSTANCE is one shared instance,
- * built by passing 0 to the ed0 constructor.
+ * built by passing 0 to the ArityLambda constructor.
  */
 package unnamed;
 
 /**
  * A supplier that always returns true.
  */
-public final class TrueSupplier extends ed0 implements e30 {
+public final class TrueSupplier extends ArityLambda implements Function0 {
     public static final TrueSupplier TRUE_INSTANCE = new TrueSupplier(0);
 
     public TrueSupplier(int i) {
@@ -15,7 +15,7 @@ public final class TrueSupplier extends ed0 implements e30 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return true;
     }
 }

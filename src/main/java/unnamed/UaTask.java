@@ -6,11 +6,11 @@ package unnamed;
 
 public final class UaTask implements Runnable {
     public final byte kind;
-    public final Task callback;
+    public final Function0 callback;
 
     public final SipRegistrar registrar;
 
-    public UaTask(Task task, SipRegistrar sipRegistrar, byte b) {
+    public UaTask(Function0 task, SipRegistrar sipRegistrar, byte b) {
         this.kind = b;
         this.callback = task;
         this.registrar = sipRegistrar;
@@ -23,19 +23,19 @@ public final class UaTask implements Runnable {
         switch (this.kind) {
             case 0:
                 try {
-                    this.callback.execute();
+                    this.callback.invoke();
                     return;
                 } catch (Throwable th) {
-                    this.registrar.logger.logError("UA timer failed", th);
+                    this.registrar.logger.error("UA timer failed", th);
                     return;
                 }
 
             default:
                 try {
-                    this.callback.execute();
+                    this.callback.invoke();
                     return;
                 } catch (Throwable th2) {
-                    this.registrar.logger.logError("UA task failed", th2);
+                    this.registrar.logger.error("UA task failed", th2);
                     return;
                 }
         }

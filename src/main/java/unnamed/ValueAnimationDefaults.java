@@ -9,14 +9,14 @@ package unnamed;
 import java.util.Map;
 
 public abstract class ValueAnimationDefaults {
-    public static final wm1 transitionSpec;
+    public static final VectorConverter transitionSpec;
     public static final SpringConfig positionSpring;
     public static final SpringConfig scaleSpring;
     public static final SpringConfig alphaSpring;
     public static final SpringConfig colorSpring;
 
     static {
-        transitionSpec = new wm1(p9.h, p9.i);
+        transitionSpec = new VectorConverter(p9.h, p9.i);
         positionSpring = ComposeFactory.spring(0.0f, 400.0f, null, 5);
         scaleSpring = ComposeFactory.spring(0.0f, 400.0f, null, 5);
 
@@ -25,20 +25,20 @@ public abstract class ValueAnimationDefaults {
         colorSpring = ComposeFactory.spring(0.0f, 400.0f, new PackedIntSize(4294967297L), 1);
     }
 
-    public static final void observeAndAnimate(TransitionModel transition, Task task, m40 composer, int flag) {
+    public static final void observeAndAnimate(TransitionModel transition, Function0 task, Composer composer, int flag) {
         int dirty;
-        composer.W(-1186853286);
+        composer.startRestartGroup(-1186853286);
         if ((flag & 6) == 0) {
             // Unless the caller already supplied them, bits 1 and 2 record whether the transition
             // changed (4) or not (2), and bits 16 and 32 do the same for the task.
-            dirty = flag | (composer.f(transition) ? 4 : 2);
+            dirty = flag | (composer.changed(transition) ? 4 : 2);
         } else dirty = flag;
         if ((flag & 0x30) == 0) {
-            dirty |= composer.h(task) ? 32 : 16;
+            dirty |= composer.changed(task) ? 32 : 16;
         }
         // e.g. both arguments unchanged gives 2 | 16 = 18, so the composer may skip the body and
         // run Q instead.
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             MutableState2 running = transition.activeRun;
             MutableState2 target = transition.target;
             boolean isInProgress = true;
@@ -46,22 +46,22 @@ public abstract class ValueAnimationDefaults {
             // Runs the task on every execution in which the current state already equals the
             // target and no run is active.
             if (Objects2.areEqual(transition.current(), target.getValue()) && !isInProgress) {
-                task.run();
+                task.invoke();
             }
             // remembered slots: the last progress flag and the last seen target
-            Object obj = composer.K();
+            Object obj = composer.rememberedValue();
             SystemCompat systemCompat = Defaults3.DefaultMapper;
             // Each slot is created only on first composition; later passes read back the same
             // array, so values persist between them.
             if (obj == systemCompat) {
                 obj = new boolean[]{isInProgress};
-                composer.e0(obj);
+                composer.updateRememberedValue(obj);
             }
             boolean[] boolArray2 = (boolean[]) obj;
-            obj = composer.K();
+            obj = composer.rememberedValue();
             if (obj == systemCompat) {
                 obj = new Object[1];
-                composer.e0(obj);
+                composer.updateRememberedValue(obj);
             }
             Object[] objArr = (Object[]) obj;
 
@@ -69,18 +69,18 @@ public abstract class ValueAnimationDefaults {
                 // On a new target the task runs only if nothing is running now and nothing was
                 // running on the previous pass.
                 if (!isInProgress && !boolArray2[0]) {
-                    task.run();
+                    task.invoke();
                 }
                 objArr[0] = target.getValue();
             }
             boolArray2[0] = isInProgress;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate1 = composer.r();
+        RestartScope scopeUpdate1 = composer.endRestartGroup();
         if (scopeUpdate1 != null) {
             // The restart block recomposes with the same transition, task and flag.
-            scopeUpdate1.block = new ny(transition, task, flag);
+            scopeUpdate1.updateBlock = new ny(transition, task, flag);
 
         }
     }

@@ -480,7 +480,7 @@ public final class ValueMapper implements Function1
 
             case 28:
             {
-                final SessionHandle call = (SessionHandle) value;
+                final JobHandle call = (JobHandle) value;
                 final boolean terminated;
                 terminated = call.isActive();
 

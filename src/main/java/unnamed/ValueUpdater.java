@@ -1,11 +1,11 @@
 /*
  * A deferred computation: when a() runs, it takes strategy u and config v from stateRef, asks the
  * strategy for a long over sourceRef between the two offsets, stores that long in callRef.d and
- * returns sn1.a.
+ * returns Unit.INSTANCE.
  */
 package unnamed;
 
-public final class ValueUpdater implements e30 {
+public final class ValueUpdater implements Function0 {
     public final e11 callRef;
     public final ty0 stateRef;
     public final DeltaSource sourceRef;
@@ -21,14 +21,14 @@ public final class ValueUpdater implements e30 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // u and v are read at call time, not at construction, so changes made to the state after
         // this updater is built still apply.
         ty0 state = stateRef;
         uy0 strategy = state.u;
-        ld0 config = state.v;
+        LayoutDirection config = state.v;
         long result = strategy.a(sourceRef, startOffset, config, endOffset);
         callRef.d = result;
-        return sn1.a;
+        return Unit.INSTANCE;
     }
 }

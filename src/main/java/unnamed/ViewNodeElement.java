@@ -19,7 +19,7 @@ public abstract class ViewNodeElement extends LambdaContinuationBase implements 
         return super.toString();
     }
 
-    public ViewNodeElement(ContinuationHandle continuation) {
+    public ViewNodeElement(Continuation continuation) {
         super(continuation);
     }
 }

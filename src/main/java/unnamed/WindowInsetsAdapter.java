@@ -45,8 +45,8 @@ public class WindowInsetsAdapter implements j61 {
 
     public WindowInsetsAdapter(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 3;
-        this.first = ba0.b(bounds.getLowerBound());
-        this.second = ba0.b(bounds.getUpperBound());
+        this.first = InsetsValue.of(bounds.getLowerBound());
+        this.second = InsetsValue.of(bounds.getUpperBound());
     }
 
     /**
@@ -154,7 +154,7 @@ public class WindowInsetsAdapter implements j61 {
             case 3:
                 // Only the bounds role (kind 3) has its own text form; every other kind uses
                 // Object.toString.
-                return "Bounds{lower=" + ((ba0) this.first) + " upper=" + ((ba0) this.second) + "}";
+                return "Bounds{lower=" + ((InsetsValue) this.first) + " upper=" + ((InsetsValue) this.second) + "}";
             default:
                 return super.toString();
         }

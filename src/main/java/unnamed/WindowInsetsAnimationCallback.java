@@ -30,12 +30,12 @@ public final class WindowInsetsAnimationCallback extends InsetsAnimationCallback
         this.pendingInsets = insets;
         InsetsSnapshot insetsSnapshot = insets.insets;
         // Start insets always follow the latest applied value, even during an animation.
-        this.owner.startInsets.setRect(InsetsRects.toRect(insetsSnapshot.getInsets(8)));
+        this.owner.startInsets.setInsets(InsetsRects.toRect(insetsSnapshot.getInsets(8)));
         if (!this.isAnimationRunning) {
             // isFinishing stays true from onPrepare until onEnd or run, so insets applied in that
             // period are held in pendingInsets instead of being applied.
             if (!this.isFinishing) {
-                this.owner.endInsets.setRect(InsetsRects.toRect(insetsSnapshot.getInsets(8)));
+                this.owner.endInsets.setInsets(InsetsRects.toRect(insetsSnapshot.getInsets(8)));
                 InsetsAnimationOwner.updateInsets(this.owner, insets);
             }
         } else if (Build.VERSION.SDK_INT == 30) {
@@ -53,8 +53,8 @@ public final class WindowInsetsAnimationCallback extends InsetsAnimationCallback
         // pendingInsets is cleared either way.
         if (((WindowInsetsAnimation) animation.value.animation).getDurationMillis() > 0L && insets != null) {
             InsetsSnapshot insetsSnapshot = insets.insets;
-            this.owner.endInsets.setRect(InsetsRects.toRect(insetsSnapshot.getInsets(8)));
-            this.owner.startInsets.setRect(InsetsRects.toRect(insetsSnapshot.getInsets(8)));
+            this.owner.endInsets.setInsets(InsetsRects.toRect(insetsSnapshot.getInsets(8)));
+            this.owner.startInsets.setInsets(InsetsRects.toRect(insetsSnapshot.getInsets(8)));
             InsetsAnimationOwner.updateInsets(this.owner, insets);
         }
         this.pendingInsets = null;
@@ -73,7 +73,7 @@ public final class WindowInsetsAnimationCallback extends InsetsAnimationCallback
     }
 
     @Override
-    public BoundsCompat onStart(ValueHolder animation, BoundsCompat bounds) {
+    public WindowInsetsAdapter onStart(ValueHolder animation, WindowInsetsAdapter bounds) {
         // Clears isAnimationRunning but leaves isFinishing set, so applied insets keep being held
         // until onEnd.
         this.isAnimationRunning = false;
@@ -99,7 +99,7 @@ public final class WindowInsetsAnimationCallback extends InsetsAnimationCallback
             this.isFinishing = false;
             WindowInsetsCompat insets = this.pendingInsets;
             if (insets != null) {
-                this.owner.endInsets.setRect(InsetsRects.toRect(insets.insets.getInsets(8)));
+                this.owner.endInsets.setInsets(InsetsRects.toRect(insets.insets.getInsets(8)));
                 InsetsAnimationOwner.updateInsets(this.owner, insets);
                 this.pendingInsets = null;
             }

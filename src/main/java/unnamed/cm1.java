@@ -20,7 +20,7 @@ public final class cm1 {
         }
         if (o instanceof cm1) {
             final cm1 transformedText = (cm1)o;
-            if (Objects2.equal(this.a, transformedText.a) && this.b.equals(transformedText.b)) {
+            if (Objects2.areEqual(this.a, transformedText.a) && this.b.equals(transformedText.b)) {
                 return true;
             }
         }

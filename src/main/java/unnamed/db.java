@@ -8,9 +8,9 @@ package unnamed;
 public final class db extends yl0 implements s71 {
 
     public final boolean a;
-    public final p30 b;
+    public final Function1 b;
 
-    public db(p30 scope, boolean enabled) {
+    public db(Function1 scope, boolean enabled) {
         this.a = enabled;
         this.b = scope;
     }
@@ -19,7 +19,7 @@ public final class db extends yl0 implements s71 {
     public final r71 d() {
         r71 config = new r71();
         config.f = this.a;
-        this.b.i(config);
+        this.b.invoke(config);
         return config;
     }
 
@@ -37,7 +37,7 @@ public final class db extends yl0 implements s71 {
 
     @Override
     public final sl0 f() {
-        p30 scope = this.b;
+        Function1 scope = this.b;
         boolean enabled = this.a;
         return new jo(enabled, false, scope);
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class dc1 extends vd1 {
+public final class dc1 extends StateRecord {
     public long c;
 
     public dc1(long id, long value) {
@@ -13,13 +13,13 @@ public final class dc1 extends vd1 {
     }
 
     @Override
-    public final void a(vd1 record) {
+    public final void assign(StateRecord record) {
         record.getClass();
         this.c = ((dc1) record).c;
     }
 
     @Override
-    public final vd1 b(long id) {
+    public final StateRecord create(long id) {
         return new dc1(id, this.c);
     }
 }

@@ -1,30 +1,30 @@
 /*
  * Builds a kc0 job that works out f once, at construction: it follows gi links upward from its own
- * state, read with getObjectVolatile at kc0.d, and is true only if it reaches a job whose J()
+ * state, read with getObjectVolatile at JobSupport.parentHandleOffset, and is true only if it reaches a job whose J()
  * returns true. The walk ends with false at the first job whose state is not a gi. J() returns
  * that stored result and K() always returns true.
  */
 package unnamed;
 
-public class gc0 extends kc0 {
+public class gc0 extends JobSupport {
     public final boolean f;
 
-    public gc0(ec0 parent) {
+    public gc0(JobHandle parent) {
         super(true);
-        P(parent);
+        initParentJob(parent);
         boolean z = true;
-        fi job = (fi) wb.a.getObjectVolatile(this, kc0.d);
+        fi job = (fi) UnsafeAccess.UNSAFE.getObjectVolatile(this, JobSupport.parentHandleOffset);
         if (!(job instanceof gi)) {
             job = null;
         }
         gi childNode = (gi) job;
         if (childNode != null) {
-            kc0 job2 = childNode.l();
+            JobSupport job2 = childNode.getJob();
             while (true) {
-                if (job2.J()) {
+                if (job2.handlesException()) {
                     break;
                 }
-                fi job3 = (fi) wb.a.getObjectVolatile(job2, kc0.d);
+                fi job3 = (fi) UnsafeAccess.UNSAFE.getObjectVolatile(job2, JobSupport.parentHandleOffset);
                 if (!(job3 instanceof gi)) {
                     job3 = null;
                 }
@@ -33,7 +33,7 @@ public class gc0 extends kc0 {
                     z = false;
                     break;
                 }
-                job2 = childNode2.l();
+                job2 = childNode2.getJob();
             }
         } else {
             z = false;
@@ -42,12 +42,12 @@ public class gc0 extends kc0 {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean onCancelComplete() {
         return true;
     }
 
     @Override
-    public final boolean J() {
+    public final boolean handlesException() {
         return f;
     }
 }

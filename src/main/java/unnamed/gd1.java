@@ -3,14 +3,14 @@
  */
 package unnamed;
 
-public class gd1 extends w {
-    public gd1(gp context, boolean z) {
+public class gd1 extends AbstractCoroutine {
+    public gd1(CoroutineContext context, boolean z) {
         super(context, z);
     }
 
     @Override
-    public final boolean N(Throwable th) {
-        np.O(this.f, th);
+    public final boolean handleJobException(Throwable th) {
+        ExceptionDispatch.handle(this.context, th);
         return true;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
 
 public final class ge0 {
     public Object a;
-    public t30 b;
+    public Function2 b;
     public im c;
     public boolean d;
     public boolean e;

@@ -4,30 +4,30 @@
  */
 package unnamed;
 
-public final class gi extends hc0 implements fi {
-    public final kc0 h;
+public final class gi extends AbstractJobNode implements fi {
+    public final JobSupport h;
 
-    public gi(kc0 h) {
+    public gi(JobSupport h) {
         this.h = h;
     }
 
     @Override
-    public final boolean c(Throwable th) {
-        return l().E(th);
+    public final boolean childCancelled(Throwable th) {
+        return getJob().childCancelled(th);
     }
 
     @Override
-    public final ec0 getParent() {
-        return l();
+    public final JobHandle getParent() {
+        return getJob();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean isCancelable() {
         return true;
     }
 
     @Override
-    public final void n(Throwable th) {
-        this.h.z(l());
+    public final void onCancellation(Throwable th) {
+        this.h.parentCancelled(getJob());
     }
 }

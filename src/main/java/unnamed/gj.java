@@ -29,7 +29,7 @@ public abstract class gj extends fj {
      * end so no elements shift. For [1,2,3,4] with "is even" the pass gives [1,3,3,4] with i = 2,
      * and removing indices 3 and 2 leaves [1,3]. An empty list is left as it is.
      */
-    public static void Z(List list, p30 predicate) {
+    public static void Z(List list, Function1 predicate) {
         predicate.getClass();
         int size = list.size() - 1;
         int i = 0;
@@ -37,7 +37,7 @@ public abstract class gj extends fj {
             int i2 = 0;
             while (true) {
                 Object obj = list.get(i);
-                if (!((Boolean) predicate.i(obj)).booleanValue()) {
+                if (!((Boolean) predicate.invoke(obj)).booleanValue()) {
                     if (i2 != i) {
                         list.set(i2, obj);
                     }

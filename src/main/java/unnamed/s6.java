@@ -1,11 +1,11 @@
 /*
  * Takes the float matrix from an sk0 argument and applies it through C on the kd0 held in k.u.
  * This happens only when that kd0 exists and its w() is true; otherwise the call does nothing and
- * returns sn1.a.
+ * returns Unit.INSTANCE.
  */
 package unnamed;
 
-public final class s6 extends e40 implements p30 {
+public final class s6 extends e40 implements Function1 {
     public final ze0 k;
 
     public s6(ze0 context) {
@@ -14,7 +14,7 @@ public final class s6 extends e40 implements p30 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         float[] matrix = ((sk0) value).a;
         // The target is read from k.u on each call rather than cached, so the current value is
         // always used.
@@ -29,6 +29,6 @@ public final class s6 extends e40 implements p30 {
             }
         }
 
-        return sn1.a;
+        return Unit.INSTANCE;
     }
 }

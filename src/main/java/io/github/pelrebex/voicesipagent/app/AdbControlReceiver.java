@@ -59,10 +59,10 @@ import unnamed.SrtpPolicy;
 import unnamed.StreamCloser;
 import unnamed.StringNumberUtils;
 import unnamed.StringUtil;
-import unnamed.Task;
+import unnamed.Function0;
 import unnamed.TransportOption;
 import unnamed.TypeRefs;
-import unnamed.UnaryFunction;
+import unnamed.Function1;
 
 /**
  * Holds no fields; each broadcast gets its own PendingReply in onReceive and its own command from
@@ -88,7 +88,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
         // runnable and ReplyWhenDone, so the flag is shared between them.
         pending.replied = new AtomicBoolean();
         String op;
-        UnaryFunction command;
+        Function1 command;
         try {
             Object value = null;
             // If "op" is absent, value stays null and the null check below reports the missing
@@ -146,8 +146,8 @@ public final class AdbControlReceiver extends BroadcastReceiver {
             GatewayManager manager = GatewayManager.Companion.get(context);
             // The parsed command is applied to the manager here, on the main thread, and yields
             // the Task whose completion ReplyWhenDone reports.
-            Task task = (Task) command.invoke(manager);
-            // "accepted" is logged as soon as the Task exists, before it finishes; whether the
+            Function0 task = (Function0) command.invoke(manager);
+            // "accepted" is logged as soon as the Function0 exists, before it finishes; whether the
             // work succeeds arrives later through replyWhenDone.
             Logger.log("adb control: accepted ".concat(op), new LogRunnable((byte) 15));
             ReplyWhenDone replyWhenDone = new ReplyWhenDone(task, pending, (byte) 1);
@@ -166,7 +166,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
      * string falls to the unknown-op error. Apart from reading the files named by import and
      * tls_ca, it only inspects the intent.
      */
-    public static UnaryFunction parseCommand(Context context, Intent intent, String op) {
+    public static Function1 parseCommand(Context context, Intent intent, String op) {
         // One empty set serves two roles: the allowed set for ops that take no arguments, and the
         // key set when the intent carries no bundle.
         Set none = CommonSets.EMPTY;
@@ -712,7 +712,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                                 // path in front of the loader's message.
                                 throw new CommandException(file.getPath() + ": " + e.getMessage());
                             } catch (IOException e) {
-                                throw new CommandException(StringUtil.concat("cannot read ", file.getPath(), ": ", e.getMessage(),
+                                throw new CommandException(Formatting.concat("cannot read ", file.getPath(), ": ", e.getMessage(),
                                         "; put it in the app's external files dir"));
                             }
                         } else {

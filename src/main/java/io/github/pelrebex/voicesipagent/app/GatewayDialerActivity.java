@@ -1,6 +1,6 @@
 /*
  * Builds the dialer screen: gets the shared GatewayManager and wraps it with this activity in a
- * DialerContent with code 8, which is passed to tk.a inside a yk.
+ * DialerContent with code 8, which is passed to tk.setContent inside a ComposableBlock.
  */
 package io.github.pelrebex.voicesipagent.app;
 
@@ -9,10 +9,10 @@ import android.os.Bundle;
 import unnamed.DialerContent;
 import unnamed.GatewayManager;
 import unnamed.tk;
-import unnamed.yk;
-import unnamed.zs;
+import unnamed.ComposableBlock;
+import unnamed.HostActivity;
 
-public final class GatewayDialerActivity extends zs {
+public final class GatewayDialerActivity extends HostActivity {
     public static final int CLASS_INIT;
 
     static {
@@ -26,6 +26,6 @@ public final class GatewayDialerActivity extends zs {
 
         GatewayManager app = GatewayManager.Companion.getInstance(this);
         DialerContent content = new DialerContent(app, this, (byte) 8);
-        tk.a(this, new yk(-409474786, true, content));
+        tk.setContent(this, new ComposableBlock(-409474786, true, content));
     }
 }

@@ -33,8 +33,8 @@ import unnamed.dp;
 import unnamed.gd1;
 import unnamed.go;
 import unnamed.gr;
-import unnamed.kc0;
-import unnamed.pd1;
+import unnamed.JobSupport;
+import unnamed.MutableStateFlow;
 import unnamed.tp;
 import unnamed.tt;
 import unnamed.ue1;
@@ -110,9 +110,9 @@ public final class GatewayService extends Service {
     * start 5 arrived while start 4 was being handled, stopSelf(4) leaves the service running.
     */
    public final void stopGateway(Integer startId) {
-      kc0 job = this.pollJob;
+      JobSupport job = this.pollJob;
       if (job != null) {
-         job.a(null);
+         job.cancel(null);
       }
 
       this.pollJob = null;
@@ -166,7 +166,7 @@ public final class GatewayService extends Service {
    @Override
    public final int onStartCommand(Intent intent, int flags, int startId) {
       GatewayManager app = GatewayManager.Companion.getInstance(this);
-      pd1 state = app.gatewayStateAlias;
+      MutableStateFlow state = app.gatewayStateAlias;
       ConnectionInfo current = (ConnectionInfo)state.getValue();
       if (!current.isEnabled()) {
          this.stopGateway(startId);

@@ -2,7 +2,7 @@
  * Sets up the main screen. It builds a SipAccountState view model from the activity's store and a
  * set of creation extras that hold the application, the activity under two keys, and any intent
  * extras. It loads that view model with the current and pending settings, starts the gateway
- * service, and then passes a MainContent to tk.a inside a yk.
+ * service, and then passes a MainContent to tk.setContent inside a ComposableBlock.
  */
 package io.github.pelrebex.voicesipagent.app;
 
@@ -25,14 +25,14 @@ import unnamed.sp1;
 import unnamed.tk;
 import unnamed.tp1;
 import unnamed.vi0;
-import unnamed.yk;
+import unnamed.ComposableBlock;
 import unnamed.yp;
 import unnamed.zc;
 import unnamed.zm0;
 import unnamed.zp;
-import unnamed.zs;
+import unnamed.HostActivity;
 
-public final class MainActivity extends zs {
+public final class MainActivity extends HostActivity {
     public static final int CLASS_INIT;
 
     static {
@@ -45,8 +45,8 @@ public final class MainActivity extends zs {
 
         GatewayManager gatewayManager = GatewayManager.Companion.getInstance(this);
 
-        vi0 viewModelStoreOwner = this.e();
-        tp1 store = (tp1) w.getValue();
+        vi0 viewModelStoreOwner = this.getDefaultViewModelProviderFactory();
+        tp1 store = (tp1) viewModelStore.getValue();
         zp creationExtras = new zm0(yp.b);
 
         Application application = getApplication();
@@ -87,7 +87,7 @@ public final class MainActivity extends zs {
 
             MainContent content = new MainContent(this, gatewayManager, registrationViewModel, (byte) 0);
 
-            tk.a(this, new yk(-1505140886, true, content));
+            tk.setContent(this, new ComposableBlock(-1505140886, true, content));
         } else {
             TagKind.fail("Local and anonymous classes can not be ViewModels");
         }

@@ -49,7 +49,7 @@ import unnamed.StringNumberUtils;
 import unnamed.SwitchBackend;
 import unnamed.SynchronizedLazy;
 import unnamed.SystemCompat;
-import unnamed.Task;
+import unnamed.Function0;
 import unnamed.TagKind;
 import unnamed.TextUtils2;
 import unnamed.UnknownMethodException;
@@ -139,7 +139,7 @@ public final class PrivilegedService extends PrivilegedServiceStub {
             if (uid != 2000 && uid != 0) {
                 // If fail ever returns instead of throwing, throw null still aborts construction
                 // with a NullPointerException.
-                TagKind.fail(Formatting.prefixedInt(uid, "unsupported helper uid "));
+                TagKind.fail(Formatting.withPrefix(uid, "unsupported helper uid "));
                 throw null;
             }
             base = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
@@ -301,7 +301,7 @@ public final class PrivilegedService extends PrivilegedServiceStub {
                         roleState = new Failure(t);
                     }
 
-                    Throwable error = ResultUtils.exceptionOf(roleState);
+                    Throwable error = ResultUtils.exceptionOrNull(roleState);
                     if (error != null) {
                         log.append("notification-role-check=fail(" + error.getMessage() + ")\n");
                     }
@@ -500,11 +500,11 @@ public final class PrivilegedService extends PrivilegedServiceStub {
      * Runs a dialer Task's Operation as the helper and turns any Exception into a bundle with
      * status "failed"; Errors still propagate.
      */
-    public final Bundle runDialerOperation(Task task) {
+    public final Bundle runDialerOperation(Function0 task) {
         checkCaller(null);
         long identity = Binder.clearCallingIdentity();
         try {
-            return ((Operation) task.create()).execute();
+            return ((Operation) task.invoke()).execute();
         } catch (Exception e) {
             Throwable cause = e;
             // Reflection wraps errors, so the target exception is unwrapped; a target throwing
@@ -655,7 +655,7 @@ public final class PrivilegedService extends PrivilegedServiceStub {
             // The exception's class and message go into the result, with "restoration pending"
             // added only when a mode was already recorded.
             mgr.requestState = "unknown";
-            message = Formatting.concatAll("failed: mute ",
+            message = Formatting.concat("failed: mute ",
                     e.getClass().getSimpleName(), ": ", e.getMessage(),
                     mgr.mode != null ? "; restoration pending" : "");
         }
@@ -690,7 +690,7 @@ public final class PrivilegedService extends PrivilegedServiceStub {
             throw new SecurityException(Formatting.wrapInt(uid, "caller uid ", " not allowed"));
         }
         if (expectedPackage != null && !expectedPackage.equals(this.packageName)) {
-            throw new SecurityException(Formatting.wrapStrings("package ", expectedPackage, " not allowed"));
+            throw new SecurityException(Formatting.concat("package ", expectedPackage, " not allowed"));
         }
     }
 

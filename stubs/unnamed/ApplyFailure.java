@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Compose's SnapshotApplyResult.Failure: the snapshot could not be applied.
+ */
+package unnamed;
+
+public final class ApplyFailure extends ApplyResult {
+    public final Snapshot snapshot;
+
+    public ApplyFailure(Snapshot snapshot) {
+        this.snapshot = snapshot;
+    }
+}

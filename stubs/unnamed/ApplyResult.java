@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose's SnapshotApplyResult: the outcome of applying a mutable snapshot.
+ */
+package unnamed;
+
+public class ApplyResult {
+}

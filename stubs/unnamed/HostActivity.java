@@ -1,0 +1,68 @@
+/*
+ * Stand-in for AndroidX ComponentActivity over BaseActivity: lifecycle owner, holder of the view
+ * model store (kept across configuration changes) and its default factory, and of the back
+ * dispatcher that back presses and the system back gesture go through.
+ */
+package unnamed;
+
+import android.os.Bundle;
+
+public abstract class HostActivity extends BaseActivity {
+    /** The view model store (a tp1), restored from the last configuration change or made new. */
+    public final Lazy viewModelStore = new Lazy() {
+        private tp1 store;
+
+        @Override
+        public Object getValue() {
+            if (store == null) {
+                Object kept = getLastNonConfigurationInstance();
+                store = kept instanceof tp1 ? (tp1) kept : new tp1();
+            }
+            return store;
+        }
+    };
+    public final BackCallback backDispatcher = new BackCallback(HostActivity.super::onBackPressed);
+
+    public HostActivity() {
+        lifecycleTracker.addObserver(new BackCallbackRegistrar(backDispatcher, this));
+    }
+
+    @Override
+    public LifecycleTracker getLifecycle() {
+        return lifecycleTracker;
+    }
+
+    /** Makes view models with their no-argument constructors. */
+    public vi0 getDefaultViewModelProviderFactory() {
+        return (cls, extras) -> {
+            try {
+                return cls.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
+            }
+        };
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModelStore.getValue();
+    }
+
+    @Override
+    public void onBackPressed() {
+        backDispatcher.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (!isChangingConfigurations()) {
+            ((tp1) viewModelStore.getValue()).clear();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AndroidX LifecycleOwner.
+ */
+package unnamed;
+
+public interface LifecycleSource {
+    LifecycleTracker getLifecycle();
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Compose's AndroidPaint: sets Compose-coded blend mode, painting style, stroke join
+ * and stroke cap on an Android Paint, and keeps the shader last set.
+ */
+package unnamed;
+
+import android.graphics.BlendMode;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+public final class PaintWrapper {
+    public final Paint paint;
+    public Shader shader;
+
+    public PaintWrapper(Paint paint) {
+        this.paint = paint;
+    }
+
+    // Compose blend modes 0 to 28 follow the order of Android's BlendMode constants.
+    public void setBlendMode(int blendMode) {
+        BlendMode[] modes = BlendMode.values();
+        this.paint.setBlendMode(blendMode >= 0 && blendMode < modes.length ? modes[blendMode] : BlendMode.SRC_OVER);
+    }
+
+    // 0 fill, 1 stroke.
+    public void setPaintingStyle(int style) {
+        this.paint.setStyle(style == 1 ? Paint.Style.STROKE : Paint.Style.FILL);
+    }
+
+    // 0 miter, 1 round, 2 bevel.
+    public void setStrokeJoin(int join) {
+        this.paint.setStrokeJoin(join == 1 ? Paint.Join.ROUND : join == 2 ? Paint.Join.BEVEL : Paint.Join.MITER);
+    }
+
+    // 0 butt, 1 round, 2 square.
+    public void setStrokeCap(int cap) {
+        this.paint.setStrokeCap(cap == 1 ? Paint.Cap.ROUND : cap == 2 ? Paint.Cap.SQUARE : Paint.Cap.BUTT);
+    }
+}

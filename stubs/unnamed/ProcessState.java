@@ -1,0 +1,7 @@
+/*
+ * SKELETON
+ */
+package unnamed;
+
+public class ProcessState {
+}

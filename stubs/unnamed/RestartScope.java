@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Compose's recompose scope: one per restart group. State reads during the group's
+ * body are attributed to it; a write to such a state invalidates it, which marks its group and
+ * the groups above dirty and asks the composition for another pass. updateBlock is the body's
+ * restart lambda (called with the composer and the changed flags), stored by the body's caller.
+ */
+package unnamed;
+
+public final class RestartScope {
+    public final Composer composer;
+    public final Composer.Group group;
+    public Function2 updateBlock;
+    /** Observer handed in by the slot-table tooling; kept for it only. */
+    public Object observer;
+    /** The composition locals in effect where the group was opened. */
+    public CompositionLocalMap locals;
+    /** False once the group has left the composition. */
+    public boolean attached = true;
+
+    public RestartScope(Composer composer, Composer.Group group) {
+        this.composer = composer;
+        this.group = group;
+    }
+
+    public void invalidate() {
+        if (!attached) {
+            return;
+        }
+        for (Composer.Group g = group; g != null && !g.dirty; g = g.parent) {
+            g.dirty = true;
+        }
+        composer.composition.scheduleRecompose();
+    }
+
+    void release() {
+        attached = false;
+        composer.composition.clearReads(this);
+    }
+}

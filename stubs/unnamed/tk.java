@@ -1,0 +1,36 @@
+/*
+ * Stand-in for AndroidX activity-compose's setContent: shows a composable lambda as the
+ * activity's content. The first call makes a root LayoutNode the content view and a Composition
+ * over it; later calls compose the new lambda into the same composition. The composition is
+ * disposed with the activity.
+ */
+package unnamed;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public final class tk {
+    private static final WeakHashMap<HostActivity, Composition> compositions = new WeakHashMap<>();
+
+    private tk() {
+    }
+
+    public static void setContent(HostActivity activity, ComposableBlock content) {
+        LayoutNode.hostContext = activity;
+        Composition composition = compositions.get(activity);
+        if (composition == null) {
+            LayoutNode root = new LayoutNode(activity);
+            activity.setContentView((View) root);
+            composition = new Composition(root);
+            compositions.put(activity, composition);
+            Composition created = composition;
+            activity.getLifecycle().addObserver((source, event) -> {
+                if (event == LifecycleEvent.ON_DESTROY) {
+                    created.dispose();
+                }
+            });
+        }
+        composition.setContent(content);
+    }
+}

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * A callback run without arguments.
  */
 package unnamed;
 
 public interface Callback {
+    Object invoke();
 }

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * A popup position candidate a range calculation may pick.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's ClassBasedDeclarationContainer: an owner known by its Java class.
  */
 package unnamed;
 
-public interface ClassContainer {
+public interface ClassContainer extends DeclarationContainer {
 }

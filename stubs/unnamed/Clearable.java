@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Something that can be emptied.
  */
 package unnamed;
 
 public interface Clearable {
+    void clear();
 }

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's KMutableListIterator marker.
  */
 package unnamed;
 

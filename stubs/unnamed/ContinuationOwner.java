@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * The owner of a suspend function resumed through FunctionContinuation.
  */
 package unnamed;
 
-public class ContinuationOwner {
+public interface ContinuationOwner {
+    Object resume(Object argument, Continuation continuation);
 }

@@ -1,7 +1,11 @@
 /*
- * SKELETON
+ * Stand-in for Compose's DerivedStateObserver: told when a derived state starts and finishes
+ * computing.
  */
 package unnamed;
 
-public class CounterRef {
+public interface CounterRef {
+    void increment();
+
+    void decrement();
 }

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's KDeclarationContainer: the owner of a referenced function.
  */
 package unnamed;
 
-public class DeclarationContainer {
+public interface DeclarationContainer {
 }

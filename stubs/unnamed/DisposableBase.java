@@ -1,7 +1,11 @@
 /*
- * SKELETON
+ * A cancellable registration: target is what it stands for, active whether it is live.
  */
 package unnamed;
 
-public class DisposableBase {
+public abstract class DisposableBase {
+    public Object target;
+    public boolean active;
+
+    public abstract void cancel();
 }

@@ -1,7 +1,9 @@
 /*
- * SKELETON
+ * A placeholder built once while EmptyLongsHolder is initialised.
  */
 package unnamed;
 
-public class Dummy {
+public final class Dummy {
+    public Dummy(int unused) {
+    }
 }

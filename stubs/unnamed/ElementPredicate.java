@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for the predicate a persistent list's removeAll/retainAll filters with.
  */
 package unnamed;
 
-public class ElementPredicate {
+public interface ElementPredicate extends Function1 {
 }

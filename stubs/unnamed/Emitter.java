@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Stand-in for kotlinx's FlowCollector: receives the values a flow emits.
  */
 package unnamed;
 
-public class Emitter {
+public interface Emitter {
+    Object emit(Object value, Continuation continuation);
 }

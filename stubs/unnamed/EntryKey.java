@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * The key of a HashEntry.
  */
 package unnamed;
 
-public class EntryKey {
+public interface EntryKey {
 }

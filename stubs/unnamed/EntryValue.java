@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * The value of a HashEntry.
  */
 package unnamed;
 
-public class EntryValue {
+public interface EntryValue {
 }

@@ -1,7 +1,9 @@
 /*
- * SKELETON
+ * A context element told about a coroutine failure before the exception handlers see it.
  */
 package unnamed;
 
-public class ErrorHandler {
+public interface ErrorHandler extends ContextElement {
+    ContextKey KEY = new ContextKey() {
+    };
 }

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * A value kept by a suspend function's continuation between resumes.
  */
 package unnamed;
 

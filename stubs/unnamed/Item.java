@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * An element of a read-only collection handed out by WrappedIterator.
  */
 package unnamed;
 
-public class Item {
+public interface Item {
 }

@@ -1,7 +1,11 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's AbstractList as the persistent lists extend it.
  */
 package unnamed;
 
-public class ListBase {
+import java.util.AbstractList;
+
+public abstract class ListBase extends AbstractList {
+    public ListBase(int unused) {
+    }
 }

@@ -1,7 +1,13 @@
 /*
- * SKELETON
+ * Stand-in for kotlinx.collections.immutable's PersistentList.Builder: collects changes and
+ * builds a new list.
  */
 package unnamed;
 
-public class ListEditor {
+import java.util.Collection;
+
+public interface ListEditor {
+    boolean addAll(Collection elements);
+
+    PersistentListBase build();
 }

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * A node of a persistent list, shown by RemovedWrapper.
  */
 package unnamed;
 

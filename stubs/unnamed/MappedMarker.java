@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's KMappedMarker on iterators.
  */
 package unnamed;
 

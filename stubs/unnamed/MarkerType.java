@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Stand-in for a Kotlin marker interface implemented by EmptyMarker.
  */
 package unnamed;
 

@@ -1,7 +1,21 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's FilteringSequence: the elements of a sequence that the predicate accepts.
  */
 package unnamed;
 
-public class MatchSequence {
+import java.util.Iterator;
+
+public final class MatchSequence implements LazySequence {
+    public final Object sequence;
+    public final Object predicate;
+
+    public MatchSequence(Object sequence, Object predicate) {
+        this.sequence = sequence;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new FilteringIterator(this);
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * The value a ModifierElement puts into its chain node.
  */
 package unnamed;
 

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Something with a dispatcher that CancelOnDispose pokes when cancelled.
  */
 package unnamed;
 
 public class Owner {
+    public Dispatcher dispatcher;
 }

@@ -1,7 +1,10 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's AbstractPlatformRandom: a random source backed by a java.util.Random.
  */
 package unnamed;
 
-public class PlatformRandom {
+import java.util.Random;
+
+public abstract class PlatformRandom {
+    public abstract Random getRandom();
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * The owner of a suspend function resumed through ProcessContinuation.
  */
 package unnamed;
 
-public class ProcessOwner {
+public interface ProcessOwner {
+    Object resume(Continuation continuation);
 }

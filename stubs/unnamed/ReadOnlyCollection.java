@@ -1,7 +1,14 @@
 /*
- * SKELETON
+ * A read-only view of a collection of Items.
  */
 package unnamed;
 
-public class ReadOnlyCollection {
+import java.util.Collection;
+
+public final class ReadOnlyCollection {
+    public final Collection items;
+
+    public ReadOnlyCollection(Collection items) {
+        this.items = items;
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's KMappedMarker: marks a read-only collection type.
  */
 package unnamed;
 

@@ -1,7 +1,14 @@
 /*
- * SKELETON
+ * Stand-in for kotlinx's DispatchException: a failure thrown by a dispatcher, wrapping the
+ * original cause.
  */
 package unnamed;
 
-public class RecoverableException {
+public final class RecoverableException extends RuntimeException {
+    public final Throwable original;
+
+    public RecoverableException(Throwable original) {
+        super(original);
+        this.original = original;
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's KCallable: a callable that reflection can describe.
  */
 package unnamed;
 

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * The owner of a suspend function resumed through RetryContinuation.
  */
 package unnamed;
 
-public class RetryOperation {
+public interface RetryOperation {
+    Object run(long offset, Object argument, Continuation continuation);
 }

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Stand-in for Compose's ripple colour producer.
  */
 package unnamed;
 

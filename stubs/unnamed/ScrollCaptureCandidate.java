@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Stand-in for Compose's ScrollCaptureCandidate: a scrollable node offered for scroll capture.
  */
 package unnamed;
 

@@ -1,7 +1,14 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's NoWhenBranchMatchedException thrower: a when over a closed set of cases
+ * met an unexpected one.
  */
 package unnamed;
 
-public class SharedConfig {
+public final class SharedConfig {
+    private SharedConfig() {
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new IllegalStateException("No when branch matched");
+    }
 }

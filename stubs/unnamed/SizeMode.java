@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * How a size spec fills its space.
  */
 package unnamed;
 

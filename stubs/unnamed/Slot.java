@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * A reusable slot of an entry iterator.
  */
 package unnamed;
 
-public class Slot {
+public interface Slot {
 }

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * The surface a popup range is measured against.
  */
 package unnamed;
 

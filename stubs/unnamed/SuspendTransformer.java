@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * The owner of a suspend function resumed through TransformContinuation.
  */
 package unnamed;
 
-public class SuspendTransformer {
+public interface SuspendTransformer {
+    Object transform(Object argument, Continuation continuation);
 }

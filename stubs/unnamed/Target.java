@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * Stand-in for Compose's text layout target a measure task runs for.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * A value a layer transform animation reads.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * SKELETON
+ * A node of a persistent tree built by a reducer.
  */
 package unnamed;
 

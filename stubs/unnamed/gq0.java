@@ -1,7 +1,11 @@
 /*
- * SKELETON
+ * Shown in place of a job that a cancellation exception does not know.
  */
 package unnamed;
 
-public class gq0 {
+public final class gq0 {
+    public static final Object e = "null";
+
+    private gq0() {
+    }
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * A block run by SafeExecutor.
  */
 package unnamed;
 
 public interface jz0 {
+    void a();
 }

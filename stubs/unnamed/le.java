@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * The owner of a suspend function resumed through ResumableContinuation.
  */
 package unnamed;
 
-public class le {
+public interface le {
+    Object a(Object argument, Continuation continuation);
 }

@@ -1,7 +1,14 @@
 /*
- * SKELETON
+ * Stand-in for Kotlin's IntRange: the ints from d to e, both included.
  */
 package unnamed;
 
-public class qa0 {
+public final class qa0 {
+    public final int d;
+    public final int e;
+
+    public qa0(int first, int last) {
+        this.d = first;
+        this.e = last;
+    }
 }

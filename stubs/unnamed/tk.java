@@ -6,8 +6,6 @@
  */
 package unnamed;
 
-import android.view.View;
-
 import java.util.WeakHashMap;
 
 public final class tk {
@@ -21,7 +19,7 @@ public final class tk {
         Composition composition = compositions.get(activity);
         if (composition == null) {
             LayoutNode root = new LayoutNode(activity);
-            activity.setContentView((View) root);
+            activity.setContentView(root.view);
             composition = new Composition(root);
             compositions.put(activity, composition);
             Composition created = composition;

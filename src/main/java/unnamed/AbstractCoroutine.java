@@ -97,7 +97,7 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
                         // thread context installed and restores it in finally, even on failure.
                         Object saved = ThreadContexts.update(ownContext, null);
                         try {
-                            if (!(block instanceof BaseLambda)) {
+                            if (!(block instanceof ContinuationBase)) {
                                 result = NodeLayout.invokeWrapped(block, receiver, this);
                             } else {
                                 // A BaseLambda is called directly after checking that it takes two
@@ -124,7 +124,7 @@ public abstract class AbstractCoroutine extends JobSupport implements Continuati
                 }
 
                 default:
-                    SharedConfig.fail();
+                    SharedConfig.noWhenBranchMatched();
             }
         } catch (Throwable error) {
             throw rethrow(error);

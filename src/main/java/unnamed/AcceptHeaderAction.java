@@ -17,7 +17,7 @@ public final class AcceptHeaderAction implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.action;
-        sn1 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         bk0 launcher = this.target;
         switch (b) {
             case 0:

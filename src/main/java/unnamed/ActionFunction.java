@@ -29,7 +29,7 @@ public final class ActionFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.type;
-        sn1 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object captured = this.captured;
         switch (b) {

@@ -1,22 +1,25 @@
 /*
- * Handles the outcome of a call's BYE (kind 13): once a final response or the timeout arrives,
- * the call releases its resources.
+ * One-argument jobs, by kind: 13 handles the outcome of a SIP call's BYE (once a final response
+ * or the timeout arrives, the call releases its resources); 14 applies settings to the gateway
+ * manager it is given.
  */
 package unnamed;
 
 public final class ActionLambda implements Function1 {
-    public final SipCallSession session;
+    public final Object target;
     public final byte kind;
 
-    public ActionLambda(SipCallSession session, byte kind) {
-        this.session = session;
+    public ActionLambda(Object target, byte kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object response) {
-        if (response == null || !((SipResponse) response).isProvisional()) {
-            session.cleanup();
+    public final Object invoke(Object argument) {
+        if (kind == 14) {
+            ((GatewayManager) argument).applySettings((GatewaySettings) target);
+        } else if (argument == null || !((SipResponse) argument).isProvisional()) {
+            ((SipCallSession) target).cleanup();
         }
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ public final class ActionTask implements Function0
                 final long cursor;
                 cursor = NodeRenderer.pack(start, end);
 
-                final Selection sel;
+                final EditorState sel;
                 sel = TextField.makeSelection(content, cursor);
 
                 final SelectionHistory history;
@@ -72,16 +72,16 @@ public final class ActionTask implements Function0
 
                 this.owner.selection = range;
 
-                final Selection anchor;
+                final EditorState anchor;
                 anchor = this.owner.anchor;
 
-                final Selection updated;
+                final EditorState updated;
                 int state;
                 state = 5;
 
                 // The anchor is copied with the new packed range and a state of 5. The null
                 // argument is passed through unchanged.
-                updated = Selection.copy(anchor, null, packed, state);
+                updated = EditorState.copy(anchor, null, packed, state);
 
                 this.owner.anchor = updated;
                 final boolean keepOffset;

@@ -53,7 +53,7 @@ public final class CallCallbackAdapter extends Call.Callback {
             }
             default: {
                 GatewayDialerService user = (GatewayDialerService) target;
-                int code = GatewayDialerService.defaultCode;
+                int code = GatewayDialerService.CLASS_INIT;
                 // Any other kind only refreshes the call notification; the state value is not
                 // used.
                 user.updateCallNotification();

@@ -41,8 +41,8 @@ public final class CallMonitorTask implements Function0 {
 
         // Logs RTP stats of connected calls and hangs up those that received no packets for 30 s.
         Collection values = account.calls.values();
-        // The loop walks the list returned by Joiner.toList instead of the live values view.
-        Iterator iterator = Joiner.toList(((Iterable)values)).iterator();
+        // The loop walks the list returned by CollectionUtils.toList instead of the live values view.
+        Iterator iterator = CollectionUtils.toList(((Iterable)values)).iterator();
         while(iterator.hasNext()) {
             SipCall sipCall = (SipCall)iterator.next();
             long now = System.currentTimeMillis();

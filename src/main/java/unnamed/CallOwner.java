@@ -233,7 +233,7 @@ public final class CallOwner implements CallGateway {
                 // A cached TLS transport cannot change its trust settings, so a differing
                 // TlsSettings is reported as an illegal state and no account is created.
                 if (!Objects2.areEqual((TlsSettings) existing.second, tls)) {
-                    Errors.illegalState("TLS certificate policy changed; restart the pjsua2 library first");
+                    TagKind.fail("TLS certificate policy changed; restart the pjsua2 library first");
                     return;
                 }
             } else {
@@ -301,7 +301,7 @@ public final class CallOwner implements CallGateway {
                         break;
                     }
                     default:
-                        SharedConfig.fail();
+                        SharedConfig.noWhenBranchMatched();
                         return;
                 }
                 // The native config is freed once the transport exists, and the new id is cached
@@ -409,7 +409,7 @@ public final class CallOwner implements CallGateway {
                 Collection values = callMap.values();
                 // Iterates over a snapshot of the calls, and each release failure is logged, so
                 // one bad call does not stop the others from being released.
-                for (SipCall call : (List<SipCall>) Joiner.snapshot((Iterable) values)) {
+                for (SipCall call : (List<SipCall>) CollectionUtils.toList((Iterable) values)) {
                     Object result;
                     try {
                         call.release(networkError);

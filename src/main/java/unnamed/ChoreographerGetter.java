@@ -24,7 +24,7 @@ public final class ChoreographerGetter extends SuspendBlock implements Function2
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SharedUtils.throwOnFailure(o);
+        Results.throwOnFailure(o);
         // Choreographer.getInstance throws IllegalStateException when the running thread has no
         // Looper.
         return Choreographer.getInstance();

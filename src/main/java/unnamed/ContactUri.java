@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -23,6 +24,51 @@ public final class ContactUri {
         this.port = port;
         this.params = params;
         this.scheme = scheme;
+    }
+
+    /**
+     * Parses scheme:user@host:port;key=value, where user, port and parameters are optional, and
+     * returns null for text without a scheme or host. Headers after '?' are dropped.
+     */
+    public static ContactUri parse(String text) {
+        int colon = text.indexOf(':');
+        if (colon <= 0) {
+            return null;
+        }
+        String scheme = text.substring(0, colon).trim();
+        String rest = text.substring(colon + 1);
+        int question = rest.indexOf('?');
+        if (question >= 0) {
+            rest = rest.substring(0, question);
+        }
+        String[] parts = rest.split(";");
+        LinkedHashMap params = new LinkedHashMap();
+        for (int i = 1; i < parts.length; i++) {
+            int equals = parts[i].indexOf('=');
+            if (equals >= 0) {
+                params.put(parts[i].substring(0, equals), parts[i].substring(equals + 1));
+            } else if (parts[i].length() > 0) {
+                params.put(parts[i], null);
+            }
+        }
+        String hostPort = parts[0];
+        String userInfo = null;
+        int at = hostPort.lastIndexOf('@');
+        if (at >= 0) {
+            userInfo = hostPort.substring(0, at);
+            hostPort = hostPort.substring(at + 1);
+        }
+        Integer port = null;
+        int portColon = hostPort.lastIndexOf(':');
+        // a colon inside an IPv6 reference [..] is not a port separator
+        if (portColon >= 0 && portColon > hostPort.lastIndexOf(']')) {
+            port = StringNumberUtils.toIntOrNull(hostPort.substring(portColon + 1));
+            hostPort = hostPort.substring(0, portColon);
+        }
+        if (hostPort.length() == 0) {
+            return null;
+        }
+        return new ContactUri(userInfo, hostPort, port, params, scheme);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class DeferredTask implements Function0 {
          }
          case 1: {
             Function0 task = (Function0) second;
-            ResultSink sink = (ResultSink) first;
+            PendingReply sink = (PendingReply) first;
             int defaultValue = AdbControlReceiver.DEFAULT_VALUE;
             Unit unit = Unit.INSTANCE;
             String state;
@@ -65,13 +65,13 @@ public final class DeferredTask implements Function0 {
                }
                state = (String) task.invoke();
             } catch (CommandException e) {
-               sink.deliver(2, "error: " + e.getMessage());
+               sink.reply(2, "error: " + e.getMessage());
                return unit;
             } catch (Exception e) {
-               sink.deliver(2, "error: could not read command state; check logs before retrying");
+               sink.reply(2, "error: could not read command state; check logs before retrying");
                return unit;
             }
-            sink.deliver(1, "ok: " + state);
+            sink.reply(1, "ok: " + state);
             return unit;
          }
          case 2:

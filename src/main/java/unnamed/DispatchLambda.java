@@ -459,14 +459,14 @@ public final class DispatchLambda implements Function1 {
                             String remoteTarget = call.remoteTarget;
                             // remoteTarget, localUri, remoteUri and the client's serverAddr must
                             // all be set by now. For whichever one is missing,
-                            // Checks.uninitializedProperty is called and the branch throws.
+                            // Objects2.throwUninitialized is called and the branch throws.
                             if (remoteTarget == null) {
-                                Checks.uninitializedProperty("remoteTarget");
+                                Objects2.throwUninitialized("remoteTarget");
                                 throw null;
                             }
                             SipAddress localUri = call.localUri;
                             if (localUri == null) {
-                                Checks.uninitializedProperty("localUri");
+                                Objects2.throwUninitialized("localUri");
                                 throw null;
                             }
                             SipAddress from = localUri.withTag(call.localTag);
@@ -476,12 +476,12 @@ public final class DispatchLambda implements Function1 {
                             // otherwise it is the bare remote URI.
                             if (remoteTag != null) {
                                 if (remoteUri == null) {
-                                    Checks.uninitializedProperty("remoteUri");
+                                    Objects2.throwUninitialized("remoteUri");
                                     throw null;
                                 }
                                 remoteUri = remoteUri.withTag(remoteTag);
                             } else if (remoteUri == null) {
-                                Checks.uninitializedProperty("remoteUri");
+                                Objects2.throwUninitialized("remoteUri");
                                 throw null;
                             }
                             SipRequest ack = SipClient.buildRequest(client, "ACK", remoteTarget, from, remoteUri,
@@ -494,7 +494,7 @@ public final class DispatchLambda implements Function1 {
                             SipTransport transport = sender.transport();
                             InetSocketAddress serverAddr = sender.serverAddr;
                             if (serverAddr == null) {
-                                Checks.uninitializedProperty("serverAddr");
+                                Objects2.throwUninitialized("serverAddr");
                                 throw null;
                             }
                             transport.send(ack, serverAddr);

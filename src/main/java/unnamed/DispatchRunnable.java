@@ -376,7 +376,7 @@ public final class DispatchRunnable implements Runnable {
                     if (callGateway instanceof SipRegistrar) {
                         SipRegistrar registrar = (SipRegistrar) callGateway;
                         RegistrarTask task = new RegistrarTask(registrar, (byte) 3);
-                        registrar.enqueue(task);
+                        registrar.post(task);
                         break;
                     }
                     if (!(callGateway instanceof CallOwner)) break;

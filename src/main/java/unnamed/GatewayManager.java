@@ -641,12 +641,12 @@ public final class GatewayManager {
                                     } else {
                                         String domain = TextUtils2.isBlank(current.domain) ? current.server
                                                 : current.domain;
-                                        SipAccount account = new SipAccount(current.server, current.username,
+                                        AccountConfig account = new AccountConfig(current.server, current.username,
                                                 current.password, current.port, domain);
-                                        BuiltinConfig config = new BuiltinConfig(account, current.localSipPort);
-                                        BuiltinSipStack builtinStack = new BuiltinSipStack(config, builtinHooks);
+                                        SipConfig config = new SipConfig(account, current.localSipPort);
+                                        SipRegistrar builtinStack = new SipRegistrar(config, builtinHooks);
                                         gateway = builtinStack;
-                                        builtinStack.listeners.addIfAbsent(new ExecutorDispatcher(this, (byte) 0));
+                                        builtinStack.observers.addIfAbsent(new ExecutorDispatcher(this, (byte) 0));
                                     }
                                     this.sipStack = gateway;
                                     MutableStateFlow state = gatewayState;
@@ -855,7 +855,7 @@ public final class GatewayManager {
             try {
                 IPrivilegedService tapService = tap.shizuku.service;
                 if (tapService != null) {
-                    tapService.stopAudioTap();
+                    tapService.closeTap();
                 }
             } catch (Throwable ignored) {
                 // best effort: the privileged service may already be gone
@@ -870,7 +870,7 @@ public final class GatewayManager {
             Object result;
             try {
                 String packageName = appContext.getPackageName();
-                result = service.setCallAccess(((ConnectionInfo) gatewayState.getValue()).callAccessMode, packageName,
+                result = service.setupDevice(((ConnectionInfo) gatewayState.getValue()).callAccessMode, packageName,
                         false);
             } catch (Throwable e) {
                 result = new FailureResult(e);
@@ -941,8 +941,8 @@ public final class GatewayManager {
         boolean shutdownLibrary = fromStopGateway || certChanged;
         try {
             // The built-in stack's shutdown future is chained so the next start waits for it.
-            if (old instanceof BuiltinSipStack) {
-                chainPending(BuiltinSipStack.shutdown((BuiltinSipStack) old));
+            if (old instanceof SipRegistrar) {
+                chainPending(SipRegistrar.unregister((SipRegistrar) old));
             } else if (old instanceof CallOwner) {
                 GatewaySettings latest = getSettings();
                 CallOwner pjsuaStack = (CallOwner) old;
@@ -1133,7 +1133,7 @@ public final class GatewayManager {
         // ready also posts the status to the cellular handler.
         if (!readyState.equals(gateway.status)) {
             gateway.status = readyState;
-            for (StateListener listener : (CopyOnWriteArrayList<StateListener>) gateway.listeners) {
+            for (StatusObserver listener : (CopyOnWriteArrayList<StatusObserver>) gateway.listeners) {
                 listener.onConnectionStateChanged(gateway, readyState);
             }
             if (!ready) {
@@ -1198,7 +1198,7 @@ public final class GatewayManager {
             ScheduledThreadPoolExecutor executor = this.executor;
             if (defaultDialer != null) {
                 boolean enabled = defaultDialer;
-                executor.execute(new DispatchRunnable(this, enabled, (byte) 0));
+                executor.execute(() -> requestDialerChange(enabled));
             }
             if (restartPending) {
                 executor.execute(new ManagerTask(this, (byte) 5));

@@ -84,7 +84,7 @@ public abstract class GroupTableUtils {
         }
         // A null composition reaches the check and the report; null is returned only if both of
         // those return.
-        CompositionChecks.check("Inconsistent composition");
+        TagKind.fail("Inconsistent composition");
         TagKind.reportInconsistent();
         return null;
     }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class LegListener implements SessionListener, Task {
+public final class LegListener implements SessionListener, Function0 {
     public final CallManager manager;
     public final BridgedCall call;
     /** True for the leg that arrived first, false for the leg the manager dialed. */
@@ -34,7 +34,7 @@ public final class LegListener implements SessionListener, Task {
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         this.manager.updateCallState(this.call);
         return Unit.INSTANCE;
     }

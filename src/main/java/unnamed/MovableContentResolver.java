@@ -16,8 +16,8 @@ public final class MovableContentResolver extends ChangeOperation {
         CompositionHost composition = (CompositionHost) args.getObject(1);
         MovableContentHolder holder = (MovableContentHolder) args.getObject(0);
         composition.resolveMovableState(reference);
-        RuntimeErrors.fail("Could not resolve state for movable content");
-        Faults.unreachable();
+        TagKind.fail("Could not resolve state for movable content");
+        Fault.unreachable();
     }
 
     /**

@@ -49,7 +49,7 @@ public final class MultiContentMeasurePolicyAdapter implements LayoutMeasurePoli
          return true;
       } else if (!(other instanceof MultiContentMeasurePolicyAdapter)) {
          return false;
-      } else if (!Checks.areEqual(this.measurePolicy, ((MultiContentMeasurePolicyAdapter) other).measurePolicy)) {
+      } else if (!Objects2.areEqual(this.measurePolicy, ((MultiContentMeasurePolicyAdapter) other).measurePolicy)) {
          return false;
       } else {
          return true;

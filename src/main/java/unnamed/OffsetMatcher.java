@@ -1,10 +1,10 @@
 /*
- * A RangeVisitor that searches a sequence of half-open ranges for the one containing a fixed
+ * A SpanMatcher that searches a sequence of half-open ranges for the one containing a fixed
  * offset. A start and end of -1 mean no range matched.
  */
 package unnamed;
 
-public final class OffsetMatcher implements RangeVisitor {
+public final class OffsetMatcher implements SpanMatcher {
 
     public final int offset;
     public int start;
@@ -19,7 +19,7 @@ public final class OffsetMatcher implements RangeVisitor {
 
     // Records the range that contains the offset and stops; keeps going while ranges end at or before it.
     @Override
-    public final boolean visit(CharSequence input, int start, int end, RangeResult result) {
+    public final boolean applyMatch(CharSequence input, int start, int end, MatchState result) {
         int offset = this.offset;
         if(start <= offset) {
             if(offset < end) {
@@ -35,7 +35,7 @@ public final class OffsetMatcher implements RangeVisitor {
     }
 
     @Override
-    public final Object self() {
+    public final Object toSpan() {
         return this;
     }
 }

@@ -18,7 +18,7 @@ public final class OffsetTimeSource implements ScrollDeltaCalculator {
     }
 
     @Override
-    public final long computeDelta(ScrollSample delta, long nowMs, LayoutDirection velocity, long clockOffset) {
+    public final long computeDelta(IntRectBounds delta, long nowMs, LayoutDirection velocity, long clockOffset) {
         long now = timer.current();
         // both packed halves being NaN marks an unspecified value; fall back to the last one
         boolean stale = (now & 0x7fffffff7fffffffL) == 9205357640488583168L;
@@ -29,7 +29,7 @@ public final class OffsetTimeSource implements ScrollDeltaCalculator {
         long offset = clock.resolve(clockOffset, 0L, velocity);
         // left goes in the high 32 bits and top in the low 32 bits. top is masked so a negative
         // value cannot sign-extend into the high half.
-        long result = PackedIntPair.plus(delta.top & 0xffffffffL | (long) delta.left << 32, GeometryUtils.roundPackedSize(now));
+        long result = PackedIntPair.plus(delta.top & 0xffffffffL | (long) delta.left << 32, GeneralUtils.roundPackedSize(now));
         return PackedIntPair.plus(result, offset);
     }
 }

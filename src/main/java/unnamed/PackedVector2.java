@@ -20,13 +20,13 @@ public final class PackedVector2 {
 
    // Accumulates the delta and returns the part beyond the threshold, or the unspecified offset if it is not yet reached.
    public static long clampStep(PackedVector2 vector, long delta, float threshold) {
-      long total = PackedOffsets.plus(vector.packedValue, delta);
+      long total = PackedOffset.plus(vector.packedValue, delta);
       // The running total is stored before the threshold test and is not reduced when the
       // threshold is passed.
       vector.packedValue = total;
       float distance;
       if (vector.orientation == null) {
-         distance = PackedOffsets.distance(total);
+         distance = PackedOffset.getDistance(total);
       } else {
          distance = Math.abs(vector.axisValue(total));
       }
@@ -38,11 +38,11 @@ public final class PackedVector2 {
          if (axis == null) {
             // Example: total (3, 4) with threshold 5 gives length 5, unit vector (0.6, 0.8), step
             // (3, 4) and result (0, 0).
-            float length = PackedOffsets.distance(packed);
+            float length = PackedOffset.getDistance(packed);
             float unitX = Float.intBitsToFloat((int) (packed >> 32)) / length;
             float unitY = Float.intBitsToFloat((int) (packed & 0xffffffffL)) / length;
-            long step = PackedOffsets.times((long) Float.floatToRawIntBits(unitX) << 32 | Float.floatToRawIntBits(unitY) & 0xffffffffL, threshold);
-            return PackedOffsets.minus(vector.packedValue, step);
+            long step = PackedOffset.times((long) Float.floatToRawIntBits(unitX) << 32 | Float.floatToRawIntBits(unitY) & 0xffffffffL, threshold);
+            return PackedOffset.minus(vector.packedValue, step);
          }
 
          // Example: Horizontal, total (5, 1), threshold 3 gives remaining 5 - 1*3 = 2 and cross

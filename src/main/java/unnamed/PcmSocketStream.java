@@ -44,7 +44,7 @@ public final class PcmSocketStream implements AudioRoute, Closeable {
         int inFlightPackets = 8;
         this.packetPool = new ArrayBlockingQueue(inFlightPackets);
         this.closed = new AtomicBoolean();
-        this.scratchBuffer = new byte[format.frameByteSize()];
+        this.scratchBuffer = new byte[format.bytesPerFrame()];
         Thread thread = new Thread(new u(this, (byte) 10), "pcm-socket-rx");
         // Priority 10 is Thread.MAX_PRIORITY; as a daemon the thread does not keep the process
         // alive.
@@ -106,7 +106,7 @@ public final class PcmSocketStream implements AudioRoute, Closeable {
     public short[] obtainBuffer() {
         short[] frameSampleCount = (short[]) this.packetPool.poll();
         if (frameSampleCount == null)
-            return new short[this.format.frameSampleCount()];
+            return new short[this.format.samplesPerFrame()];
         return frameSampleCount;
     }
 

@@ -28,10 +28,10 @@ public final class PrivilegedServiceConnection implements ServiceConnection {
         synchronized (shizukuManager) {
             if (shizukuManager.enabled && shizukuManager.generation == token) {
                 if (binder != null && binder.pingBinder()) {
-                    int transactionCode = PrivilegedServiceStub.TRANSACTION_CODE;
+                    int transactionCode = PrivilegedServiceStub.baseTransaction;
                     // A binder in the same process yields the local interface directly; otherwise
                     // a new proxy forwards calls to the remote binder.
-                    IInterface localInterface = binder.queryLocalInterface("com.example.voicesipagent.privileged.IPrivilegedService");
+                    IInterface localInterface = binder.queryLocalInterface(IPrivilegedService.DESCRIPTOR);
                     IPrivilegedService service;
                     if (localInterface != null && (localInterface instanceof IPrivilegedService)) {
                         service = (IPrivilegedService) localInterface;

@@ -60,7 +60,7 @@ public abstract class PrivilegedServiceStub extends Binder implements IPrivilege
                     PrivilegedService service = (PrivilegedService) this;
                     // Code 3 runs execute with value 0, and code 9 is the same call with an
                     // explicit value read after the flag.
-                    Bundle bundle = service.execute(0, command, flag);
+                    Bundle bundle = service.setupDevice(0, command, flag);
                     reply.writeNoException();
                     // The 1 tells the reading side a non-null parcelable follows; a null bundle
                     // here would throw before the body is written.
@@ -72,7 +72,7 @@ public abstract class PrivilegedServiceStub extends Binder implements IPrivilege
                 }
                 case 4 -> {
                     String argument = data.readString();
-                    Bundle bundle = ((PrivilegedService) this).query(argument);
+                    Bundle bundle = ((PrivilegedService) this).getSetupStatus(argument);
                     reply.writeNoException();
                     reply.writeInt(1);
                     bundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
@@ -83,26 +83,26 @@ public abstract class PrivilegedServiceStub extends Binder implements IPrivilege
                     int second = data.readInt();
                     // The two ints are read in the order they were written, first then second, and
                     // passed to obtain in that order.
-                    Parcelable parcelable = ((PrivilegedService) this).obtain(first, second);
+                    Parcelable parcelable = ((PrivilegedService) this).openCallAudio(first, second);
                     reply.writeNoException();
                     reply.writeInt(1);
                     parcelable.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     yield true;
                 }
                 case 6 -> {
-                    ((PrivilegedService) this).release();
+                    ((PrivilegedService) this).closeTap();
                     reply.writeNoException();
                     yield true;
                 }
                 case 7 -> {
-                    String description = ((PrivilegedService) this).describe();
+                    String description = ((PrivilegedService) this).getTapStatus();
                     reply.writeNoException();
                     reply.writeString(description);
                     yield true;
                 }
                 case 8 -> {
                     boolean flag = data.readInt() != 0;
-                    String result = ((PrivilegedService) this).report(flag);
+                    String result = ((PrivilegedService) this).setLocalMute(flag);
                     reply.writeNoException();
                     reply.writeString(result);
                     yield true;
@@ -111,14 +111,14 @@ public abstract class PrivilegedServiceStub extends Binder implements IPrivilege
                     String command = data.readString();
                     boolean flag = data.readInt() != 0;
                     int value = data.readInt();
-                    Bundle bundle = ((PrivilegedService) this).execute(value, command, flag);
+                    Bundle bundle = ((PrivilegedService) this).setupDevice(value, command, flag);
                     reply.writeNoException();
                     reply.writeInt(1);
                     bundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     yield true;
                 }
                 case 10 -> {
-                    Bundle bundle = ((PrivilegedService) this).status();
+                    Bundle bundle = ((PrivilegedService) this).getMuteStatus();
                     reply.writeNoException();
                     reply.writeInt(1);
                     bundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
@@ -126,7 +126,7 @@ public abstract class PrivilegedServiceStub extends Binder implements IPrivilege
                 }
                 case 11 -> {
                     String argument = data.readString();
-                    Bundle bundle = ((PrivilegedService) this).lookup(argument);
+                    Bundle bundle = ((PrivilegedService) this).answerCall(argument);
                     reply.writeNoException();
                     reply.writeInt(1);
                     bundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
@@ -134,14 +134,14 @@ public abstract class PrivilegedServiceStub extends Binder implements IPrivilege
                 }
                 case 12 -> {
                     String argument = data.readString();
-                    Bundle bundle = ((PrivilegedService) this).inspect(argument);
+                    Bundle bundle = ((PrivilegedService) this).endCall(argument);
                     reply.writeNoException();
                     reply.writeInt(1);
                     bundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     yield true;
                 }
                 case 13 -> {
-                    Bundle bundle = ((PrivilegedService) this).snapshot();
+                    Bundle bundle = ((PrivilegedService) this).getDialerState();
                     reply.writeNoException();
                     reply.writeInt(1);
                     bundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
@@ -149,7 +149,7 @@ public abstract class PrivilegedServiceStub extends Binder implements IPrivilege
                 }
                 case 14 -> {
                     boolean enabled = data.readInt() != 0;
-                    ((PrivilegedService) this).setEnabled(enabled);
+                    ((PrivilegedService) this).setDirectCaptureStopped(enabled);
                     reply.writeNoException();
                     yield true;
                 }
@@ -158,14 +158,12 @@ public abstract class PrivilegedServiceStub extends Binder implements IPrivilege
                 default -> super.onTransact(code, data, reply, flags);
             };
         }
-        // Destroy transaction: detach, release and terminate the process.
+        // Destroy transaction: release and terminate the process.
         PrivilegedService service = (PrivilegedService) this;
-        ServiceHolder holder = PrivilegedService.HOLDER;
-        // The callback is cleared first and resources released next, and only then does the
+        // Resources are released first, and only then does the
         // process exit with status 0. The caller gets no reply because the process ends.
-        service.setCallback(null);
         Log.i("VsaPrivileged", "destroy");
-        service.release();
+        service.closeTap();
         System.exit(0);
         // System.exit does not return while it halts the JVM; the throw only gives this path a
         // terminating statement.

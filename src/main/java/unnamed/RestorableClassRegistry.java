@@ -23,7 +23,7 @@ public final class RestorableClassRegistry implements BundleProvider {
       // Starts from an empty bundle and stores a snapshot of the set, reusing the list if it is
       // already an ArrayList, so later changes to the set do not reach the bundle.
       Bundle bundle = AttributionHelper.bundleOf(Arrays.copyOf(new SettingGroup[0], 0));
-      List classes = Joiner.snapshot(this.restorableClasses);
+      List classes = CollectionUtils.toList(this.restorableClasses);
       bundle.putStringArrayList("classes_to_restore", classes instanceof ArrayList ? (ArrayList) classes : new ArrayList<>(classes));
       return bundle;
    }

@@ -1,5 +1,5 @@
 /*
- * Lets a Task be posted to a Handler: running it runs the task and drops its result. The kind
+ * Lets a function of no arguments be posted to a Handler: running it runs the task and drops its result. The kind
  * byte only records which caller built it.
  */
 package unnamed;

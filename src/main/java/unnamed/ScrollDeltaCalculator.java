@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ScrollDeltaCalculator {
-    long computeDelta(BoundsRect bounds, long areaSize, LayoutDirection direction, long contentSize);
+    long computeDelta(IntRectBounds bounds, long areaSize, LayoutDirection direction, long contentSize);
 }

@@ -224,9 +224,8 @@ public final class ShizukuManager {
             Subscription subscription = (Subscription) iterator.next();
 
             GatewayManager gatewayManager = subscription.gateway;
-            // Each task carries the new state and service together with the gateway's Shizuku
-            // client tag.
-            String tag = gatewayManager.shizukuClient.tag;
+            // Each task carries the new state and service together with the status message.
+            String tag = message;
 
             ConnectionTask job =
                     new ConnectionTask(
@@ -285,7 +284,7 @@ public final class ShizukuManager {
         try {
             IPrivilegedService service = this.service;
             if (service != null) {
-                service.releaseAudio();
+                service.closeTap();
                 audioResult = Unit.INSTANCE;
             } else {
                 audioResult = null;

@@ -406,7 +406,7 @@ public final class SipCallSession extends Session {
         if (pai != null && pai.number != null) {
             h.add("P-Asserted-Identity", "<sip:" + pai.number + "@" + mediaConfig.account.domain + ">");
         }
-        if (this.simSlot != null) h.add("X-VSA-SIMSLOT", String.valueOf(this.simSlot.intValue()));
+        if (this.line != null) h.add("X-VSA-SIMSLOT", String.valueOf(this.line.intValue()));
         if (extraHeader != null) h.add((String) extraHeader.first, (String) extraHeader.second);
         h.add("Content-Type", "application/sdp");
 

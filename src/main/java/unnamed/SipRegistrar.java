@@ -73,7 +73,7 @@ public final class SipRegistrar implements CallGateway {
     public final HashMap<String, ClientTransaction> transactions;
     public final HashMap sessions;
     public final HashMap dialogs;
-    public final CopyOnWriteArrayList<RegistrationObserver> observers;
+    public final CopyOnWriteArrayList<StatusObserver> observers;
     public volatile RegistrationState registrationState;
     /**
      * Made once from 12 random bytes (24 hex characters) and reused as the Call-ID of every
@@ -661,8 +661,8 @@ public final class SipRegistrar implements CallGateway {
         RegistrationState state = new RegistrationState(registered, message);
         if (!state.equals(registrationState)) {
             registrationState = state;
-            for (RegistrationObserver observer : observers) {
-                observer.onStateChanged(this, state);
+            for (StatusObserver observer : observers) {
+                observer.onConnectionStateChanged(this, state);
             }
         }
     }

@@ -92,7 +92,7 @@ public final class SipShutdownTask implements Function0 {
                     }
                     // Each call is hung up with NORMAL; if one hangup throws, it is logged and the
                     // loop moves on to the next call.
-                    for (SipCall call : (List<SipCall>) Joiner.toList(session.calls.values())) {
+                    for (SipCall call : (List<SipCall>) CollectionUtils.toList(session.calls.values())) {
                         Object hangupResult;
                         try {
                             call.hangupCall(CallState.NORMAL);

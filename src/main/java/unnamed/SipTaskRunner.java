@@ -57,7 +57,7 @@ public final class SipTaskRunner implements Function0 {
                         gatewaySettings = gatewayMgr.getSettings();
                     }
                     String json = ConfigCodec.exportJson(gatewaySettings, password);
-                    Charset charset = Charsets.UTF_8;
+                    Charset charset = Charsets.DEFAULT;
                     // getClass works as a null check: a null charset throws NullPointerException
                     // before the output file is opened.
                     charset.getClass();
@@ -73,10 +73,10 @@ public final class SipTaskRunner implements Function0 {
                     }
                     fileOutputStream.close();
                 } catch (IOException e) {
-                    // Any IOException becomes an ExportException whose message is built from the
+                    // Any IOException becomes a CommandException whose message is built from the
                     // path, the cause's message (which may be null) and prefix, in that order.
                     // Other exception types, such as those from exportJson, propagate unchanged.
-                    throw new ExportException(Formatting.concat("cannot write ", file.getPath(), ": ", e.getMessage(), prefix));
+                    throw new CommandException(Formatting.concat("cannot write ", file.getPath(), ": ", e.getMessage(), prefix));
                 }
                 // Success returns a status string instead of Unit, for example "exported to "
                 // followed by the file path.

@@ -1,6 +1,6 @@
 /*
- * Makes the daemon threads of the built-in SIP stack, named by kind: 7 is the user agent's
- * executor thread.
+ * Makes the daemon threads of the SIP stacks, named by kind: 4 the pjsua2 account executor, 5
+ * the pjsua2 worker thread, 7 the built-in user agent's executor.
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ public final class SipThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        Thread thread = new Thread(runnable, kind == 7 ? "sip-ua" : "sip-" + kind);
+        Thread thread = new Thread(runnable, kind == 4 ? "pjsua2-executor" : kind == 5 ? "pjsua" : "sip-ua");
         thread.setDaemon(true);
         return thread;
     }

@@ -22,10 +22,10 @@ public final class StackTraceFrameKey {
          return false;
       } else if (this.groupKey != ((StackTraceFrameKey) other).groupKey) {
          return false;
-      } else if (!Checks.areEqual(null, null)) {
+      } else if (!Objects2.areEqual(null, null)) {
          return false;
       } else {
-         return Checks.areEqual(this.groupOffset, ((StackTraceFrameKey) other).groupOffset);
+         return Objects2.areEqual(this.groupOffset, ((StackTraceFrameKey) other).groupOffset);
       }
    }
 

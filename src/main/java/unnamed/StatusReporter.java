@@ -111,7 +111,7 @@ public final class StatusReporter implements Function0 {
         if (svc != null) {
           Object tap;
           try {
-            tap = svc.readTap();
+            tap = svc.getTapStatus();
           } catch (Throwable error) {
             // The Throwable is wrapped in a21 so the check below can tell a failed read from a
             // value that was returned.

@@ -487,7 +487,7 @@ public final class SwitchTask implements Function0 {
                 }
 
                 // The dialed user is passed through redact before it is written to the log.
-                log.info("dialing " + SipScreens.maskNumber(destinationUserName) + " (call " + capturedA.id + ")");
+                log.info("dialing " + NumberMasking.mask(destinationUserName) + " (call " + capturedA.id + ")");
                 capturedA.sendInvite(null, capturedC);
                 capturedA.setState(CallState2.PROCEEDING, null);
                 // A 60-second timer is stored on the session as inviteTimeout, started after the
@@ -991,7 +991,7 @@ public final class SwitchTask implements Function0 {
                                     // so its local tag appears on every rejection response below.
                                     String toTag = me.randomHex(6);
                                     SipCallSession incoming = new SipCallSession(me, dir, callerParty, to, simDisp, callId, toTag);
-                                    me.logger.info("incoming INVITE to " + SipScreens.maskNumber(to) + " from " + SipScreens.maskNumber(caller));
+                                    me.logger.info("incoming INVITE to " + NumberMasking.mask(to) + " from " + NumberMasking.mask(caller));
 
                                     if (simToken != null && simDisp == null) {
                                         me.logger.error("rejecting INVITE with invalid X-VSA-SIMSLOT", null);
@@ -1042,7 +1042,7 @@ public final class SwitchTask implements Function0 {
                                         // The session is added to calls only after a codec is
                                         // found and RTP binds, so calls that are rejected here
                                         // never enter the map. A bind failure gets 500.
-                                        if (remoteMedia != null && remoteMedia.preferredCodec() != null) {
+                                        if (remoteMedia != null && remoteMedia.findCodec() != null) {
                                             incoming.mediaSpec = remoteMedia;
                                             try {
                                                 incoming.rtpSocket = tr.openRtpSocket();

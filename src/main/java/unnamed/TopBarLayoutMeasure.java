@@ -51,15 +51,15 @@ public final class TopBarLayoutMeasure implements Function2 {
         int bottomPadding = sizing.bottom(scope);
 
         // --- TopBar: measured with the loose constraints ---
-        MeasuredBox topBarPlaceable = ((MeasurableNode) Joiner.first(scope.subcompose(topBar, ScaffoldSlot.TopBar))).measure(looseConstraints);
+        MeasuredBox topBarPlaceable = ((MeasurableNode) ListOps.first(scope.subcompose(topBar, ScaffoldSlot.TopBar))).measure(looseConstraints);
 
 
         // --- Snackbar: constraints shrunk by the horizontal and bottom insets ---
-        MeasuredBox snackbarPlaceable = ((MeasurableNode) Joiner.first(scope.subcompose(snackbar, ScaffoldSlot.Snackbar))).measure(ConstraintOffsets.offset(-startPadding - endPadding, -bottomPadding, looseConstraints));
+        MeasuredBox snackbarPlaceable = ((MeasurableNode) ListOps.first(scope.subcompose(snackbar, ScaffoldSlot.Snackbar))).measure(ConstraintOffsets.offset(-startPadding - endPadding, -bottomPadding, looseConstraints));
 
 
         // --- Fab: same bounds as the Snackbar ---
-        MeasuredBox fabPlaceable = ((MeasurableNode) Joiner.first(scope.subcompose(fab, ScaffoldSlot.Fab))).measure(ConstraintOffsets.offset(-startPadding - endPadding, -bottomPadding, looseConstraints));
+        MeasuredBox fabPlaceable = ((MeasurableNode) ListOps.first(scope.subcompose(fab, ScaffoldSlot.Fab))).measure(ConstraintOffsets.offset(-startPadding - endPadding, -bottomPadding, looseConstraints));
 
         // --- FAB position: 0 = start side, 2 or 3 = end side, anything else = centred ---
         FabLayoutInfo fabPosition = null;
@@ -94,7 +94,7 @@ public final class TopBarLayoutMeasure implements Function2 {
         }
 
         // --- BottomBar: measured with the loose constraints ---
-        MeasuredBox bottomBarPlaceable = ((MeasurableNode) Joiner.first(scope.subcompose(bottomBar, ScaffoldSlot.BottomBar))).measure(looseConstraints);
+        MeasuredBox bottomBarPlaceable = ((MeasurableNode) ListOps.first(scope.subcompose(bottomBar, ScaffoldSlot.BottomBar))).measure(looseConstraints);
 
         boolean absentBottomBar = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0;
 
@@ -159,7 +159,7 @@ public final class TopBarLayoutMeasure implements Function2 {
         // this pass's values are in place.
         insetsState.state.setValue(newPaddings);
 
-        MeasuredBox mainContentPlaceable = ((MeasurableNode) Joiner.first(scope.subcompose(mainContent, ScaffoldSlot.MainContent))).measure(looseConstraints);
+        MeasuredBox mainContentPlaceable = ((MeasurableNode) ListOps.first(scope.subcompose(mainContent, ScaffoldSlot.MainContent))).measure(looseConstraints);
 
         // Placement itself happens in ScaffoldPlacement, which receives every measured box along
         // with snackbarY, fabPosition and bottomOfFab.

@@ -30,11 +30,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.ArrayConversions;
 import unnamed.CertificateLoadException;
 import unnamed.CertificateUtils;
-import unnamed.Check;
 import unnamed.CommandException;
 import unnamed.CommonSets;
 import unnamed.ConfigCodec;
 import unnamed.ConfigException;
+import unnamed.DeferredTask;
 import unnamed.Errors;
 import unnamed.ExportCommand;
 import unnamed.FilePaths;
@@ -44,13 +44,13 @@ import unnamed.ImportCommand;
 import unnamed.KotlinClass;
 import unnamed.LogRunnable;
 import unnamed.Logger;
+import unnamed.Objects2;
 import unnamed.OnOffCommand;
 import unnamed.ParsedConfig;
 import unnamed.PathInfo;
 import unnamed.PendingReply;
 import unnamed.ProcessReader;
 import unnamed.ProvisionCommand;
-import unnamed.ReplyWhenDone;
 import unnamed.SettingsAction;
 import unnamed.SimInboundCommand;
 import unnamed.SipStack;
@@ -69,6 +69,9 @@ import unnamed.Function1;
  * parseCommand, so the only thing shared between requests is the GatewayManager obtained per call.
  */
 public final class AdbControlReceiver extends BroadcastReceiver {
+    /** Kotlin's stability marker for the class; always 0. */
+    public static final int DEFAULT_VALUE = 0;
+
     /**
      * goAsync detaches the broadcast from this method's return, so every path below ends by
      * handing pending to something that replies: a direct reply on errors, or the timeout and
@@ -143,14 +146,14 @@ public final class AdbControlReceiver extends BroadcastReceiver {
             Handler handler = new Handler(mainLooper);
             handler.postDelayed(timeout, 5000L);
             pending.handler = handler;
-            GatewayManager manager = GatewayManager.Companion.get(context);
+            GatewayManager manager = GatewayManager.Companion.getInstance(context);
             // The parsed command is applied to the manager here, on the main thread, and yields
             // the Task whose completion ReplyWhenDone reports.
             Function0 task = (Function0) command.invoke(manager);
             // "accepted" is logged as soon as the Function0 exists, before it finishes; whether the
             // work succeeds arrives later through replyWhenDone.
             Logger.log("adb control: accepted ".concat(op), new LogRunnable((byte) 15));
-            ReplyWhenDone replyWhenDone = new ReplyWhenDone(task, pending, (byte) 1);
+            DeferredTask replyWhenDone = new DeferredTask(task, pending, (byte) 1);
             // The completion wiring is handed to the manager's executor rather than run here, so
             // onReceive can return right after submitting.
             manager.executor.execute(new ProcessReader(manager, replyWhenDone, (byte) 5));
@@ -289,7 +292,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
         // while op=export with the same extra passes.
         if (!(names instanceof Collection) || !((Collection) names).isEmpty()) {
             for (String key : (Iterable<String>) names) {
-                if (!Check.equal(key, "op") && !allowedArgs.contains(key)) {
+                if (!Objects2.areEqual(key, "op") && !allowedArgs.contains(key)) {
                     throw new CommandException("unexpected argument for ".concat(op));
                 }
             }
@@ -302,13 +305,13 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                 if (op.equals("loopback")) {
                     break;
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case -1387406432:
                 if (op.equals("sip-debug")) {
                     break;
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case -1373108267:
                 if (op.equals("sip-stack")) {
@@ -326,13 +329,13 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                         }
                         KotlinClass type = TypeRefs.classOf(String.class);
                         String flag;
-                        if (Check.equal(type, TypeRefs.classOf(String.class))) {
+                        if (Objects2.areEqual(type, TypeRefs.classOf(String.class))) {
                             flag = "--es";
-                        } else if (Check.equal(type, TypeRefs.classOf(Integer.TYPE))) {
+                        } else if (Objects2.areEqual(type, TypeRefs.classOf(Integer.TYPE))) {
                             flag = "--ei";
                         } else {
-                            if (!Check.equal(type, TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                            if (!Objects2.areEqual(type, TypeRefs.classOf(Boolean.TYPE))) {
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -352,7 +355,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                     }
                     return new SipStackCommand(sipStack, (byte) 1);
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case -1289153612:
                 if (op.equals("export")) {
@@ -371,13 +374,13 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                         }
                         KotlinClass type = TypeRefs.classOf(String.class);
                         String flag;
-                        if (Check.equal(type, TypeRefs.classOf(String.class))) {
+                        if (Objects2.areEqual(type, TypeRefs.classOf(String.class))) {
                             flag = "--es";
-                        } else if (Check.equal(type, TypeRefs.classOf(Integer.TYPE))) {
+                        } else if (Objects2.areEqual(type, TypeRefs.classOf(Integer.TYPE))) {
                             flag = "--ei";
                         } else {
-                            if (!Check.equal(type, TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                            if (!Objects2.areEqual(type, TypeRefs.classOf(Boolean.TYPE))) {
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -397,7 +400,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                     String appVersion = ConfigCodec.getAppVersion(context);
                     return new ExportCommand(file, appVersion, hint, (byte) 0);
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case -1184795739:
                 if (op.equals("import")) {
@@ -413,13 +416,13 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                         }
                         KotlinClass type = TypeRefs.classOf(String.class);
                         String flag;
-                        if (Check.equal(type, TypeRefs.classOf(String.class))) {
+                        if (Objects2.areEqual(type, TypeRefs.classOf(String.class))) {
                             flag = "--es";
-                        } else if (Check.equal(type, TypeRefs.classOf(Integer.TYPE))) {
+                        } else if (Objects2.areEqual(type, TypeRefs.classOf(Integer.TYPE))) {
                             flag = "--ei";
                         } else {
-                            if (!Check.equal(type, TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                            if (!Objects2.areEqual(type, TypeRefs.classOf(Boolean.TYPE))) {
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -461,7 +464,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                     }
                     return new ImportCommand(parsedConfig, file, (byte) 1);
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case -892481550:
                 if (op.equals("status")) {
@@ -470,13 +473,13 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                     // byte passed in.
                     return new LogRunnable((byte) 1);
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case -643901989:
                 if (op.equals("takeover")) {
                     break;
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case -547120939:
                 if (op.equals("provision")) {
@@ -501,7 +504,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -532,7 +535,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -561,7 +564,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -603,7 +606,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -645,7 +648,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -674,7 +677,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -741,7 +744,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -770,7 +773,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -798,7 +801,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -826,7 +829,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -854,7 +857,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -882,7 +885,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -912,7 +915,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -940,7 +943,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -979,7 +982,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                     return new ProvisionCommand(server, port, transport, srtp, tlsVerify, tlsCa, user, password, domain, target,
                             prefixes, audioMethod, callAccess, holdSip, (byte) 1);
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case -438108341:
                 if (op.equals("default-sim")) {
@@ -1001,7 +1004,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -1015,9 +1018,9 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                     String sim = (String) simValue;
                     // -1 follows the system default, -2 refuses, otherwise a non-negative slot index.
                     Integer simSetting;
-                    if (Check.equal(sim, "system")) {
+                    if (Objects2.areEqual(sim, "system")) {
                         simSetting = -1;
-                    } else if (Check.equal(sim, "refuse")) {
+                    } else if (Objects2.areEqual(sim, "refuse")) {
                         simSetting = -2;
                     } else if (sim != null) {
                         // A negative parsed value is rejected, so a number can never land on the
@@ -1036,7 +1039,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                     int defaultSimValue = simSetting;
                     return new SettingsAction(defaultSimValue, (byte) 0);
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case -330271613:
                 if (op.equals("sim-inbound")) {
@@ -1058,7 +1061,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                             flag = "--ei";
                         } else {
                             if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                Errors.illegalState("unsupported argument type");
+                                TagKind.fail("unsupported argument type");
                                 return null;
                             }
                             flag = "--ez";
@@ -1096,7 +1099,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                                     flag = "--ei";
                                 } else {
                                     if (!type.equals(TypeRefs.classOf(Boolean.TYPE))) {
-                                        Errors.illegalState("unsupported argument type");
+                                        TagKind.fail("unsupported argument type");
                                         return null;
                                     }
                                     flag = "--ez";
@@ -1114,28 +1117,28 @@ public final class AdbControlReceiver extends BroadcastReceiver {
                     }
                     throw new CommandException("sim-inbound needs --ei slot <slot> [--ez on true|false]");
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case 109329021:
                 if (op.equals("setup")) {
                     return new LogRunnable((byte) 2);
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case 569532782:
                 if (op.equals("earpiece-mute")) {
                     break;
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             case 1993065500:
                 if (op.equals("sip-restart")) {
                     return new LogRunnable((byte) 3);
                 }
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
             default:
-                Errors.illegalState("unreachable");
+                TagKind.fail("unreachable");
                 return null;
         }
         // loopback, sip-debug, takeover and earpiece-mute take an optional "on" flag that defaults to true.
@@ -1151,13 +1154,13 @@ public final class AdbControlReceiver extends BroadcastReceiver {
             }
             KotlinClass type = TypeRefs.classOf(Boolean.class);
             String flag;
-            if (Check.equal(type, TypeRefs.classOf(String.class))) {
+            if (Objects2.areEqual(type, TypeRefs.classOf(String.class))) {
                 flag = "--es";
-            } else if (Check.equal(type, TypeRefs.classOf(Integer.TYPE))) {
+            } else if (Objects2.areEqual(type, TypeRefs.classOf(Integer.TYPE))) {
                 flag = "--ei";
             } else {
-                if (!Check.equal(type, TypeRefs.classOf(Boolean.TYPE))) {
-                    Errors.illegalState("unsupported argument type");
+                if (!Objects2.areEqual(type, TypeRefs.classOf(Boolean.TYPE))) {
+                    TagKind.fail("unsupported argument type");
                     return null;
                 }
                 flag = "--ez";

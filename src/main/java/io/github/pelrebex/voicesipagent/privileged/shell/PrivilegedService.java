@@ -36,7 +36,7 @@ import unnamed.Formatting;
 import unnamed.LineSequenceIterator;
 import unnamed.MatchIterator;
 import unnamed.MatchSequence;
-import unnamed.MuteMode;
+import unnamed.AudioRoutingMode;
 import unnamed.Objects2;
 import unnamed.Operation;
 import unnamed.PatternHolder;
@@ -355,11 +355,11 @@ public final class PrivilegedService extends PrivilegedServiceStub {
                 boolean muted = getMuteState().muted;
                 String outputMute = getMuteState().currentState();
                 String detail = getMuteState().errorMessage;
-                MuteMode mode = getMuteState().mode;
+                AudioRoutingMode mode = getMuteState().mode;
                 // True when the helper itself changed output; PRESERVE_STREAM_MUTE means the
                 // stream was already muted, so the helper does not own that change.
-                boolean ownsOutput = mode == MuteMode.REDIRECT_MODE
-                        || mode == MuteMode.VOICE_CALL_STREAM;
+                boolean ownsOutput = mode == AudioRoutingMode.REDIRECT_MODE
+                        || mode == AudioRoutingMode.VOICE_CALL_STREAM;
                 boolean restorePending = getMuteState().restorePending;
                 String restoreDetail = getMuteState().lastResult;
                 Object streamMuteResult;
@@ -552,7 +552,7 @@ public final class PrivilegedService extends PrivilegedServiceStub {
 
         String message;
         try {
-            MuteMode currentMode = mgr.mode;
+            AudioRoutingMode currentMode = mgr.mode;
             // A mode already recorded means an earlier attempt changed output; it is re-checked,
             // by audio mode 5 for redirection or by stream mute otherwise, and reported either as
             // already muted or as lost with restoration pending.
@@ -620,7 +620,7 @@ public final class PrivilegedService extends PrivilegedServiceStub {
                         // The mode is recorded before switching to MODE_CALL_REDIRECT (5), so a
                         // failed switch still leaves restoration pending; a switch from 2 that
                         // reads back 5 reports "muted: mode 2->5".
-                        mgr.mode = MuteMode.REDIRECT_MODE;
+                        mgr.mode = AudioRoutingMode.REDIRECT_MODE;
                         service.getAudioManager().setMode(5);
                         int newMode = cfg.applyMode(5);
                         if (newMode == 5) {
@@ -633,10 +633,10 @@ public final class PrivilegedService extends PrivilegedServiceStub {
                         // does not claim or undo a mute it did not make.
                         boolean alreadyMuted = cfg.isStreamMuted();
                         if (alreadyMuted) {
-                            mgr.mode = MuteMode.PRESERVE_STREAM_MUTE;
+                            mgr.mode = AudioRoutingMode.PRESERVE_STREAM_MUTE;
                             message = "already muted: voice-call stream (preserved)";
                         } else {
-                            mgr.mode = MuteMode.VOICE_CALL_STREAM;
+                            mgr.mode = AudioRoutingMode.VOICE_CALL_STREAM;
                             // The mute start time is read from the manager's clock before the
                             // stream is muted; applyStreamMute then reports whether the mute held.
                             mgr.startTime = ((Number) mgr.clock.get()).longValue();

@@ -1,0 +1,29 @@
+/*
+ * Runnables of the call side, by kind: 4 answers an inbound cellular leg on the gateway's behalf
+ * (marking the answer as the gateway's own), 9 moves one frame through a media bridge that no
+ * endpoint clocks.
+ */
+package unnamed;
+
+public final class TaskRunner implements Runnable {
+    public final Object target;
+    public final byte kind;
+
+    public TaskRunner(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        if (kind == 9) {
+            ((MediaBridge) target).pump();
+            return;
+        }
+        GatewayCall leg = (GatewayCall) target;
+        if (!leg.isTerminated() && leg.telecomCall != null) {
+            leg.releasedToUser = true;
+            leg.telecomCall.answer(0);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Kotlin's EmptyMap object: the shared immutable empty map.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class EmptyMap {
+    public static final Map INSTANCE = Collections.emptyMap();
+
+    private EmptyMap() {
+    }
+}

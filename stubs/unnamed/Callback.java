@@ -1,8 +1,10 @@
 /*
- * A callback run without arguments.
+ * A callback run without arguments; the default does nothing.
  */
 package unnamed;
 
 public interface Callback {
-    Object invoke();
+    default Object invoke() {
+        return Unit.INSTANCE;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class HoverIconNode extends sl0 {
     public abstract Object getIdentifier();
 
     public void refreshIcon() {
-        View view = GeneralUtils.getAttachedView(this);
+        View view = GeneralUtils.getAttachedView((xr) this);
         PointerIconHelper.INSTANCE.applyPointerIcon(view, this.icon);
     }
 }

@@ -185,7 +185,7 @@ public abstract class AccountScreens {
             // slot is 256 or the height slot is 8388608, i.e. any of them holds its higher bit.
             int invalid = ((flags & 112) != 32 ? 0 : 1) | ((flags1 & 896) == 256 ? 1 : 0) | ((flags1 & 29360128) == 8388608 ? 1 : 0);
             Object cachedLayout = composer.rememberedValue();
-            a71 empty = zl.a;
+            Object empty = Composer.EMPTY;
             // When the slot holds zl.a there is no stored layout yet, so one is created and stored
             // even if nothing is flagged.
             if (invalid != 0 || cachedLayout == empty) {

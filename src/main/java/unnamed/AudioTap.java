@@ -22,8 +22,7 @@ public final class AudioTap implements jz0 {
     }
 
     @Override
-    public Object a() {
+    public void a() {
         close();
-        return Unit.INSTANCE;
     }
 }

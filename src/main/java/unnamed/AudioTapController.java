@@ -92,7 +92,7 @@ public final class AudioTapController {
                 try {
                     IPrivilegedService service = this.shizuku.service;
                     if (service != null) {
-                        service.stopAudioTap();
+                        service.closeTap();
                     }
                 } catch (Throwable ignored) {
                     // the privileged service may already be gone

@@ -219,6 +219,6 @@ public final class CallRedirectionScreen implements Function2 {
 
       // All visible output goes through the composer; the lambda itself returns only the unit
       // instance.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -64,7 +64,7 @@ public final class CallSession extends Session implements AudioRoute {
 
     @Override
     public short[] obtainBuffer() {
-        return new short[this.format.frameSampleCount()];
+        return new short[this.format.samplesPerFrame()];
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class CellularGateway implements CallGateway {
      */
     public static volatile GatewayInCallService inCallService;
     /** Receives a snapshot of the tracked cellular calls after every change. */
-    public StatusSink statusListener;
+    public Function1 statusListener;
     /**
      * True when any tracked Call is outside state 7 or a dial is still pending; onCallAdded sets
      * it at once, before the next recount.
@@ -70,12 +70,12 @@ public final class CellularGateway implements CallGateway {
     public final Handler handler;
     public final Executor executor;
     public final TelecomHelper slotResolver;
-    public final ValueSource subscriptionSet;
+    public final Function0 subscriptionSet;
     /**
      * Read on each incoming call as a Set of slot indices: a call on a slot in the set is left to
      * the phone app, and a call with no known slot is taken over only when the set is empty.
      */
-    public final ValueSource allowedSlots;
+    public final Function0 allowedSlots;
     public final Context context;
     public final TelecomManager telecomManager;
     public final TelephonyManager telephonyManager;
@@ -309,7 +309,7 @@ public final class CellularGateway implements CallGateway {
         // Pending dials count too, so hasCalls is already true while a dial waits for telecom to
         // report its Call; it is updated even when no sink is set.
         this.hasCalls = !list.isEmpty() || !pendingOutgoing.isEmpty();
-        StatusSink statusListener = this.statusListener;
+        Function1 statusListener = this.statusListener;
         if (statusListener != null) {
             int size = list.size();
             boolean ringing = false;
@@ -332,7 +332,7 @@ public final class CellularGateway implements CallGateway {
             // Each Call's text comes from BoundLambda bound to this gateway; an empty list gives
             // the fixed text instead.
             String string = list.isEmpty() ? "No cellular call" : CollectionUtils.joinToString(list, null, null, null, new BoundLambda(this, (byte) 14), 31);
-            statusListener.accept(new CallSnapshot(size, ringing, i, string));
+            statusListener.invoke(new CallSnapshot(size, ringing, i, string));
         }
     }
 
@@ -569,7 +569,7 @@ public final class CellularGateway implements CallGateway {
             } else {
                 StateListener stateListener = this.listener;
                 Integer slot = this.slotResolver.getSlotIndex(details.getAccountHandle());
-                Set slots = (Set) this.allowedSlots.get();
+                Set slots = (Set) this.allowedSlots.invoke();
                 boolean takeOver = false;
                 // Example: with slots {0}, a call on slot 1 is taken over and one on slot 0 is
                 // not; with an empty set every call is taken over.

@@ -10,15 +10,15 @@ import android.view.Choreographer;
 /**
  * Suspend block that returns the Choreographer of the thread it runs on.
  */
-public final class ChoreographerGetter extends SuspendBlock implements Function2 {
+public final class ChoreographerGetter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope scope = (CoroutineScope) o;
-        return ((ChoreographerGetter) create((ContinuationRef) o1, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ChoreographerGetter) create((Continuation) o1, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object o) {
+    public final Continuation create(Continuation continuation, Object o) {
         return new ChoreographerGetter(2, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class ChoreographerGetter extends SuspendBlock implements Function2
         return Choreographer.getInstance();
     }
 
-    public ChoreographerGetter(int arity, ContinuationRef continuation) {
+    public ChoreographerGetter(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

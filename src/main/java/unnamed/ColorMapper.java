@@ -25,15 +25,15 @@ public final class ColorMapper implements Function1 {
     switch (kind) {
       case 0: {
         PlacingScope scope = (PlacingScope) value;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         float[] fArr = ((MatrixValues) value).values;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         float[] fArr = ((MatrixValues) value).values;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         // Only Boolean.FALSE maps to the default colour. Any other non-Integer argument, such as

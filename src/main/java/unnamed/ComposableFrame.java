@@ -61,7 +61,7 @@ public abstract class ComposableFrame {
         if (composer.shouldExecute(mask & 1, (0x12492493 & mask) != 306783378 || (mask2 & 0x12493) != 74898)) {
             composer.startDefaults();
 
-            a71 empty = zl.a;
+            Object empty = Composer.EMPTY;
 
             // When bit 0 of changed is set and x returns false, the caller's onLayout is used.
             // Otherwise a single DefaultCallbacks is stored and reused.

@@ -110,7 +110,7 @@ public final class ComposeLambda implements Function2 {
                     Object remembered = composer3.rememberedValue();
                     // A fresh GatewayAction is built and stored with e0 when an input changed or
                     // when K returned the zl.a marker.
-                    if (changed || remembered == zl.a) {
+                    if (changed || remembered == Composer.EMPTY) {
                         remembered = new GatewayAction(gatewayManager, gatewayItem, list, selectedState, otherState, (byte) 1);
                         composer3.updateRememberedValue(remembered);
                     }
@@ -131,7 +131,7 @@ public final class ComposeLambda implements Function2 {
                     Object remembered2 = composer4.rememberedValue();
                     // The StateUpdateAction is built only when K returns zl.a, with no input
                     // check, so it keeps the state seen on the first run.
-                    if (remembered2 == zl.a) {
+                    if (remembered2 == Composer.EMPTY) {
                         remembered2 = new StateUpdateAction(state, (byte) 3);
                         composer4.updateRememberedValue(remembered2);
                     }

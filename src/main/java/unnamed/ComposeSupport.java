@@ -40,7 +40,7 @@ public abstract class ComposeSupport {
      * options in 7-9 and content in 10-12. Bit 2 of defaults marks onDismiss as omitted, in which
      * case null is used.
      */
-    public static final void popup(PositionProvider positionProvider, Function0 onDismiss, PopupOptions options,
+    public static final void popup(ScrollDeltaCalculator positionProvider, Function0 onDismiss, PopupOptions options,
             ComposableBlock content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1772091631);
         int dirty;
@@ -75,16 +75,16 @@ public abstract class ComposeSupport {
                 dismiss = null;
             }
             View view = (View) composer.consume(AndroidLocals.localView);
-            Density density = (Density) composer.consume(UiLocals.localDensity);
+            Density density = (Density) composer.consume(UiLocals.density);
             String packageName = (String) composer.consume(ComposeSupport.packageNameLocal);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.localLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.layoutDirection);
             CompositionContext parent = RuntimeUtils.rememberCompositionContext(composer);
             StateValue currentContent = SharedUtils.rememberUpdatedState(content, composer);
             Object[] inputs = new Object[0];
             // The id factory is remembered, so rememberSaveable sees the same lambda every time
             // and the UUID survives saved-state restore.
             Object idFactory = composer.rememberedValue();
-            EmptySentinel empty = ComposerConstants.EMPTY;
+            Object empty = Composer.EMPTY;
             if (idFactory == empty) {
                 idFactory = new FactoryLambda((byte) 10);
                 composer.updateRememberedValue(idFactory);
@@ -145,7 +145,7 @@ public abstract class ComposeSupport {
             boolean providerInvalid = composer.changedInstance(popupLayout) | (dirtyAll & 0xe) == 4;
             Object providerValue = composer.rememberedValue();
             if (providerInvalid || providerValue == empty) {
-                providerValue = new PairLambda(popupLayout, positionProvider, (byte) 3);
+                providerValue = new DispatchLambda(popupLayout, positionProvider, (byte) 3);
                 composer.updateRememberedValue(providerValue);
             }
             // Keyed on positionProvider, so replacing the provider disposes the old effect and
@@ -161,7 +161,7 @@ public abstract class ComposeSupport {
             boolean positionedInvalid = composer.changedInstance(popupLayout);
             Object positionedValue = composer.rememberedValue();
             if (positionedInvalid || positionedValue == empty) {
-                positionedValue = new PopupPositionCallback(popupLayout, (byte) 1);
+                positionedValue = new PopupTask(popupLayout, (byte) 1);
                 composer.updateRememberedValue(positionedValue);
             }
             Function1 onPositioned = (Function1) positionedValue;

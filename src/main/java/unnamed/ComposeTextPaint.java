@@ -84,7 +84,7 @@ public final class ComposeTextPaint extends TextPaint {
             GestureUtils.setAlpha(this, alpha);
             return;
         }
-        SharedConfig.unreachable();
+        SharedConfig.noWhenBranchMatched();
     }
 
     public final void applyColor(long color) {
@@ -126,7 +126,7 @@ public final class ComposeTextPaint extends TextPaint {
                 getHelper().setStrokeCap(strokeStyle.cap);
                 getHelper().paint.setPathEffect(null);
             } else {
-                SharedConfig.unreachable();
+                SharedConfig.noWhenBranchMatched();
             }
         }
     }

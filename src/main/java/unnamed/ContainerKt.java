@@ -272,7 +272,7 @@ public abstract class ContainerKt {
             // Otherwise the previous eo is reused.
             int invalid = (($dirty & 112) == 32 ? 1 : 0) | (($dirty & 196608) == 131072 ? 1 : 0);
             Object onClick = $composer.rememberedValue();
-            if (invalid != 0 || onClick == zl.a) {
+            if (invalid != 0 || onClick == Composer.EMPTY) {
                 onClick = new eo(checked, onCheckedChange, (byte) 0);
                 $composer.updateRememberedValue(onClick);
             }

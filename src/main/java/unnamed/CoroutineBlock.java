@@ -33,7 +33,7 @@ public final class CoroutineBlock extends ContinuationBase {
                 Results.throwOnFailure(result);
                 return result;
             default:
-                TagKind.warn("This coroutine had already completed");
+                TagKind.fail("This coroutine had already completed");
                 return null;
         }
 

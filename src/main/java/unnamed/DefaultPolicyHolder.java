@@ -4,5 +4,5 @@
 package unnamed;
 
 public abstract class DefaultPolicyHolder {
-    public static final LocalProvider DEFAULT = new LocalProvider(new mm((byte) 24), (byte) 0);
+    public static final LocalProvider DEFAULT = new LocalProvider(new DefaultLocalProvider((byte) 24), (byte) 0);
 }

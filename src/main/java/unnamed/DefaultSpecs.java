@@ -6,5 +6,5 @@ package unnamed;
 public abstract class DefaultSpecs {
     public static final LazySpec firstSpec = new LazySpec(DefaultSpecFunction.INSTANCE);
     public static final StaticSpec secondSpec = new StaticSpec(MinIntFunction.MIN);
-    public static final LocalProvider defaultPolicy = new LocalProvider(new PolicyFactory((byte) 22), (byte) 1);
+    public static final LocalProvider defaultPolicy = new LocalProvider(new DefaultLocalProvider((byte) 22), (byte) 1);
 }

@@ -56,7 +56,7 @@ public final class DerivedStateImpl extends StateObject implements State {
             // Every observer in the default context is incremented here and decremented in the
             // finally block, so the counts stay balanced even if a read observer throws.
             ReferenceArray observers = CoroutineStorage.getDefaultContext();
-            Object[] observerData = observers.data;
+            Object[] observerData = observers.content;
             int observerCount = observers.size;
 
             for (int index = 0; index < observerCount; index++) {
@@ -125,7 +125,7 @@ public final class DerivedStateImpl extends StateObject implements State {
 
                counter.count = level;
             } finally {
-               Object[] finishData = observers.data;
+               Object[] finishData = observers.content;
                int finishCount = observers.size;
 
                for (int index = 0; index < finishCount; index++) {
@@ -148,7 +148,7 @@ public final class DerivedStateImpl extends StateObject implements State {
 
       int level = counter.count;
       ReferenceArray observers = CoroutineStorage.getDefaultContext();
-      Object[] observerData = observers.data;
+      Object[] observerData = observers.content;
       int observerCount = observers.size;
 
       for (int index = 0; index < observerCount; index++) {
@@ -165,7 +165,7 @@ public final class DerivedStateImpl extends StateObject implements State {
          result = LayoutUtils.runTracked(new RecalculationBlock(this, counter, newDependencies, level), readableContainer);
          counter.count = level;
       } finally {
-         Object[] finishData = observers.data;
+         Object[] finishData = observers.content;
          int finishCount = observers.size;
 
          for (int index = 0; index < finishCount; index++) {

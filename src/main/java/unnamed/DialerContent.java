@@ -49,8 +49,8 @@ public final class DialerContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         byte b = this.mode;
-        a71 systemCompat = zl.a;
-        sn1 unit = Unit.INSTANCE;
+        Object systemCompat = Composer.EMPTY;
+        Unit unit = Unit.INSTANCE;
         boolean falseValue = false;
         Object callState = this.callState;
         Object sessionState = this.sessionState;

@@ -77,7 +77,7 @@ public final class DialerRole {
             if (list.size() <= 1) {
                 ;
             } else {
-                TagKind.warn("Dialer role unexpectedly has multiple holders");
+                TagKind.fail("Dialer role unexpectedly has multiple holders");
                 return null;
             }
             Object telecom;
@@ -197,7 +197,7 @@ public final class DialerRole {
         if (targetUserId == this.userId) {
             ;
         } else {
-            TagKind.warn("Wrong Android user");
+            TagKind.fail("Wrong Android user");
             return null;
         }
         // Empty names and names starting with a dash are refused, so cmd can't read packageName as
@@ -205,7 +205,7 @@ public final class DialerRole {
         if (packageName.length() > 0 && ((packageName.length()) <= 0 || (!Common.charEqualsIgnoreCase(packageName.charAt(0), '-', false)))) {
             ;
         } else {
-            TagKind.error("Invalid dialer package");
+            TagKind.fail("Invalid dialer package");
             return null;
         }
         // Arguments go as an array without a shell, for example cmd role add-role-holder --user 0
@@ -243,7 +243,7 @@ public final class DialerRole {
         if (binder != null) {
             ;
         } else {
-            TagKind.warn("Telecom unavailable");
+            TagKind.fail("Telecom unavailable");
             return null;
         }
         // asInterface wraps the binder in the ITelecomService proxy whose methods
@@ -254,7 +254,7 @@ public final class DialerRole {
         if (ret != null) {
             ;
         } else {
-            TagKind.warn("Telecom unavailable");
+            TagKind.fail("Telecom unavailable");
             ret = null;
         }
         return ret;

@@ -64,7 +64,7 @@ public final class DispatchLambda implements Function1 {
                     // Kinds 0 and 13 are removal callbacks. Whatever Throwable arrives, including
                     // null, the captured entry is taken out of the listener set.
                     listeners.remove(subscription);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -100,7 +100,7 @@ public final class DispatchLambda implements Function1 {
             case 3:
                 {
                     PopupLayout layout = (PopupLayout) this.target;
-                    PlacementProvider provider = (PlacementProvider) argument;
+                    ScrollDeltaCalculator provider = (ScrollDeltaCalculator) argument;
                     EffectScope scope = (EffectScope) o;
                     // The provider must be set before updatePosition so that the new position is
                     // computed with it. The kind-0 DisposeLambda is what the effect scope gets
@@ -150,7 +150,7 @@ public final class DispatchLambda implements Function1 {
                     // Places the child at the node's stored offset. Kind 23 does the same using
                     // PositionNode.position.
                     PlacementContext.placeWithOffset((PlacementContext) o, child, node.offset);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -161,7 +161,7 @@ public final class DispatchLambda implements Function1 {
                     // Kind 7 is the same except that the brush comes from a BorderSpec.
                     drawer.drawContent();
                     Drawer.drawOutline(drawer, brush, outline, 0.0F, null, 60);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -170,7 +170,7 @@ public final class DispatchLambda implements Function1 {
                     ContentDrawer drawer = (ContentDrawer) o;
                     drawer.drawContent();
                     Drawer.drawOutline(drawer, border.brush, outline, 0.0F, null, 60);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -178,7 +178,7 @@ public final class DispatchLambda implements Function1 {
                     PendingRequest request = (PendingRequest) argument;
                     Throwable cause = (Throwable) o;
                     ((RequestQueue) holder.target).cancel(request);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -193,7 +193,7 @@ public final class DispatchLambda implements Function1 {
                     String message = "cell " + cellId + " audio close failed: " + error.getClass().getSimpleName();
                     events.getClass();
                     events.logger.warn(message);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -204,7 +204,7 @@ public final class DispatchLambda implements Function1 {
                     // The value is null-checked first. Posting to the manager's handler runs the
                     // kind-6 CellLambda on that handler's thread, not in the caller's thread.
                     manager.handler.post(new CellLambda(manager, cell, value, (byte) 6));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -226,7 +226,7 @@ public final class DispatchLambda implements Function1 {
                     if ((Boolean) state.pressed.getValue() || (Boolean) state.hovered.getValue()) {
                         Drawer.drawOutlineAt(drawer, outline, 0L, 0L, 0.0F, null, 126);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -234,7 +234,7 @@ public final class DispatchLambda implements Function1 {
                     Callback callback = (Callback) argument;
                     Throwable cause = (Throwable) o;
                     listeners.remove(callback);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -244,7 +244,7 @@ public final class DispatchLambda implements Function1 {
                     // The scheduled task is withdrawn by removing it from the scheduler's handler.
                     // The Throwable is ignored, so this runs on every completion.
                     scheduler.handler.removeCallbacks(task);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -272,7 +272,7 @@ public final class DispatchLambda implements Function1 {
                     // Appends one record per call, pairing the incoming value with the captured
                     // key, so repeated values are all kept.
                     recorder.records.add(new RecordedValue(o, key));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -288,7 +288,7 @@ public final class DispatchLambda implements Function1 {
                     } else {
                         PlacementContext.place(placement, child, placement.roundToPx(x), placement.roundToPx(spec.y));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -307,7 +307,7 @@ public final class DispatchLambda implements Function1 {
                             session.resource.close();
                         } catch (Throwable ignored) {}
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -319,7 +319,7 @@ public final class DispatchLambda implements Function1 {
                     if (listener != null) {
                         listener.onValue(o);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -349,7 +349,7 @@ public final class DispatchLambda implements Function1 {
                         state.getClass();
                         state.compareAndSet(null, shutDown);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -360,7 +360,7 @@ public final class DispatchLambda implements Function1 {
                     // incoming one.
                     ValueChange change = new ValueChange(from, to);
                     holder.current.setValue(change);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -374,45 +374,45 @@ public final class DispatchLambda implements Function1 {
                     long delta = event.delta;
                     dispatcher.scrollBy(Offsets.times(config.axis == Axis.Horizontal
                             ? Offsets.copy(delta, 0.0F, 1) : Offsets.copy(delta, 0.0F, 2), sign), 1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
                     MeasuredChild child = (MeasuredChild) this.target;
                     PositionNode node = (PositionNode) argument;
                     PlacementContext.placeWithOffset((PlacementContext) o, child, node.position);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
                     // handles a response to the pending INVITE
-                    EndReason reason = EndReason.UNAVAILABLE;
+                    CallState reason = CallState.UNAVAILABLE;
                     // reason starts as UNAVAILABLE and stays that way for any failure code not
                     // matched further down.
-                    EndReason internalError = EndReason.INTERNAL_ERROR;
-                    EndReason networkError = EndReason.NETWORK_ERROR;
-                    CallState ended = CallState.ENDED;
-                    SipCall call = (SipCall) this.target;
+                    CallState internalError = CallState.INTERNAL_ERROR;
+                    CallState networkError = CallState.NETWORK_ERROR;
+                    CallState2 ended = CallState2.ENDED;
+                    SipCallSession call = (SipCallSession) this.target;
                     SipRequest request = (SipRequest) argument;
                     SipResponse response = (SipResponse) o;
                     // A response is acted on only if it belongs to the INVITE currently pending on
                     // the call. Late responses to an earlier INVITE, such as one that an
                     // authenticated retry replaced, fall through untouched.
-                    if (request == call.pendingInvite) {
+                    if (request == call.lastInvite) {
                         // A null response is treated as a transport failure: the call ends with
                         // NETWORK_ERROR and is released.
                         if (response == null) {
-                            call.end(networkError);
-                            call.release();
+                            call.terminateCall(networkError);
+                            call.cleanup();
                         } else if (response.isProvisional()) {
                             // Codes above 100, such as 180 or 183, take the remote tag from the To
                             // header when it has one. A 100 leaves remoteTag alone.
                             if (response.statusCode > 100) {
-                                SipAddress to = response.toAddress();
+                                NameAddr to = response.to();
                                 if (to != null) {
                                     String tag = to.tag();
                                     if (tag != null) {
-                                        call.remoteTag = tag;
+                                        call.remoteUser = tag;
                                     }
                                 }
                             }
@@ -425,16 +425,16 @@ public final class DispatchLambda implements Function1 {
                             // Only 180 and 183 move the call to RINGING, and never after it has
                             // ended.
                             if ((code == 180 || code == 183) && call.state != ended) {
-                                call.setState(CallState.RINGING, null);
+                                call.setState(CallState2.RINGING, null);
                             }
                         } else if (response.isSuccess()) {
-                            SipAddress to = response.toAddress();
+                            NameAddr to = response.to();
                             // Unlike the provisional branch, which only stores a non-null tag,
                             // success replaces remoteTag even with null.
-                            call.remoteTag = to != null ? to.tag() : null;
-                            String contact = response.headers.first("Contact");
+                            call.remoteUser = to != null ? to.tag() : null;
+                            String contact = response.headers.get("Contact");
                             if (contact != null) {
-                                SipAddress contactAddress = AddressParser.parse(contact);
+                                NameAddr contactAddress = GeneralUtils.parseContentType(contact);
                                 if (contactAddress != null) {
                                     call.remoteTarget = contactAddress.uri;
                                 }
@@ -442,7 +442,7 @@ public final class DispatchLambda implements Function1 {
                             // The route set is the Record-Route values in reverse order, which is
                             // how the calling side of a SIP dialog uses them. With zero or one
                             // entry, reversing changes nothing, so a plain copy is made.
-                            Collection collection = response.headers.all("Record-Route");
+                            Collection collection = response.headers.getAll("Record-Route");
                             List list;
                             if (collection.size() <= 1) {
                                 list = CollectionUtils.toList(collection);
@@ -450,12 +450,12 @@ public final class DispatchLambda implements Function1 {
                                 list = CollectionUtils.toMutableList(collection);
                                 Collections.reverse(list);
                             }
-                            call.routeSet = list;
-                            CSeqHeader cseqHeader = response.cseqHeader();
+                            call.extraHeaders = list;
+                            CSeq cseqHeader = response.cseq();
                             // The ACK reuses the CSeq number from the response and falls back to
                             // the call's own counter when the header is missing.
                             long cseq = cseqHeader != null ? cseqHeader.number : call.cseq;
-                            SipClient client = call.client;
+                            SipRegistrar client = call.stack;
                             String remoteTarget = call.remoteTarget;
                             // remoteTarget, localUri, remoteUri and the client's serverAddr must
                             // all be set by now. For whichever one is missing,
@@ -464,14 +464,14 @@ public final class DispatchLambda implements Function1 {
                                 Objects2.throwUninitialized("remoteTarget");
                                 throw null;
                             }
-                            SipAddress localUri = call.localUri;
+                            NameAddr localUri = call.localUri;
                             if (localUri == null) {
                                 Objects2.throwUninitialized("localUri");
                                 throw null;
                             }
-                            SipAddress from = localUri.withTag(call.localTag);
-                            String remoteTag = call.remoteTag;
-                            SipAddress remoteUri = call.remoteUri;
+                            NameAddr from = localUri.withTag(call.localDomain);
+                            String remoteTag = call.remoteUser;
+                            NameAddr remoteUri = call.remoteUri;
                             // The To side of the ACK carries the remote tag when one is known;
                             // otherwise it is the bare remote URI.
                             if (remoteTag != null) {
@@ -484,14 +484,14 @@ public final class DispatchLambda implements Function1 {
                                 Objects2.throwUninitialized("remoteUri");
                                 throw null;
                             }
-                            SipRequest ack = SipClient.buildRequest(client, "ACK", remoteTarget, from, remoteUri,
-                                    call.callId, cseq, call.routeSet, 128);
+                            SipRequest ack = SipRegistrar.createRequest(client, "ACK", remoteTarget, from, remoteUri,
+                                    call.callId, cseq, call.extraHeaders, 128);
                             // User-Agent is removed from the built ACK before the ACK is stored on
                             // the call and sent to the server address.
                             ack.headers.remove("User-Agent");
-                            call.ackRequest = ack;
-                            SipClient sender = call.client;
-                            SipTransport transport = sender.transport();
+                            call.ack = ack;
+                            SipRegistrar sender = call.stack;
+                            UdpTransport transport = sender.getTransport();
                             InetSocketAddress serverAddr = sender.serverAddr;
                             if (serverAddr == null) {
                                 Objects2.throwUninitialized("serverAddr");
@@ -503,10 +503,10 @@ public final class DispatchLambda implements Function1 {
                             if (call.state == ended) {
                                 call.sendBye();
                             } else {
-                                SessionDescription answer = SdpParser.parse(response.body());
-                                Codec codec;
+                                SdpAudio answer = SdpAudio.parse(response.body());
+                                AudioCodec codec;
                                 if (answer != null) {
-                                    codec = answer.codec();
+                                    codec = answer.findCodec();
                                 } else {
                                     codec = null;
                                 }
@@ -515,35 +515,35 @@ public final class DispatchLambda implements Function1 {
                                 // call is marked CONNECTED before listeners receive
                                 // connectedEvent.
                                 if (answer != null && codec != null) {
-                                    Future future = call.timeoutFuture;
+                                    Future future = call.retryTask;
                                     if (future != null) {
                                         future.cancel(false);
                                     }
-                                    call.startMedia(SipCall.mediaConfig(answer, codec));
-                                    call.log.info(Strings.concat("call ", call.id, " connected (", codec.name(), ")"));
-                                    call.setState(CallState.CONNECTED, null);
-                                    call.notifyListeners(call.connectedEvent);
+                                    call.startMedia(SipCallSession.buildMediaAddress(answer, codec));
+                                    call.logger.info(Formatting.concat("call ", call.id, " connected (", codec.name(), ")"));
+                                    call.setState(CallState2.CONNECTED, null);
+                                    call.setAudioRoute(call.rtpSession);
                                 } else {
                                     // Without a usable answer, the already-accepted call is hung
                                     // up with BYE and ended as INTERNAL_ERROR.
-                                    call.log.error("call " + call.id + ": unusable SDP answer", null);
+                                    call.logger.error("call " + call.id + ": unusable SDP answer", null);
                                     call.sendBye();
-                                    call.end(internalError);
+                                    call.terminateCall(internalError);
                                 }
                             }
                         } else {
                             int code = response.statusCode;
-                            AuthHeader auth;
+                            SettingGroup auth;
                             // 401 and 407 challenges are retried at most twice. The counter is
                             // bumped only for these codes, so attempts 0 and 1 retry and a third
                             // challenge falls through to FORBIDDEN. A retry also needs the call
                             // not to have ended and the client to return credentials.
-                            if ((code == 401 || code == 407) && call.authAttempts++ < 2 && call.state != ended
-                                    && (auth = call.client.authorize(response, "INVITE", request.target)) != null) {
-                                call.earlyMediaStarted = false;
+                            if ((code == 401 || code == 407) && call.retryCount++ < 2 && call.state != ended
+                                    && (auth = call.stack.buildAuthorization(response, "INVITE", request.requestUri)) != null) {
+                                                                call.earlyMediaStarted = false;
                                 call.sendInvite(auth, null);
                             } else {
-                                call.log.info("call " + call.id + " failed: " + response.statusCode + " " + response.reason);
+                                call.logger.info("call " + call.id + " failed: " + response.statusCode + " " + response.reasonPhrase);
                                 int status = response.statusCode;
                                 // Codes map to end reasons as follows. 486 and 600 give BUSY, 408
                                 // NO_ANSWER, 487 CANCELLED and 603 REJECTED. 404, 484 and 604 give
@@ -553,12 +553,12 @@ public final class DispatchLambda implements Function1 {
                                 // UNAVAILABLE.
                                 if (status != 486 && status != 600) {
                                     if (status == 408) {
-                                        reason = EndReason.NO_ANSWER;
+                                        reason = CallState.NO_ANSWER;
                                     } else if (status != 480) {
                                         if (status == 487) {
-                                            reason = EndReason.CANCELLED;
+                                            reason = CallState.CANCELLED;
                                         } else if (status == 603) {
-                                            reason = EndReason.REJECTED;
+                                            reason = CallState.REJECTED;
                                         } else if (status != 404 && status != 484 && status != 604) {
                                             if (status != 401 && status != 403 && status != 407) {
                                                 if (status == 500) {
@@ -567,23 +567,23 @@ public final class DispatchLambda implements Function1 {
                                                     reason = networkError;
                                                 }
                                             } else {
-                                                reason = EndReason.FORBIDDEN;
+                                                reason = CallState.FORBIDDEN;
                                             }
                                         } else {
-                                            reason = EndReason.NOT_FOUND;
+                                            reason = CallState.NOT_FOUND;
                                         }
                                     }
                                 } else {
-                                    reason = EndReason.BUSY;
+                                    reason = CallState.BUSY;
                                 }
                                 // Every failure reaching here both ends the call with the mapped
                                 // reason and releases it.
-                                call.end(reason);
-                                call.release();
+                                call.terminateCall(reason);
+                                call.cleanup();
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -605,7 +605,7 @@ public final class DispatchLambda implements Function1 {
                         long packed = (long) Float.floatToRawIntBits(first) << 32 | Float.floatToRawIntBits(second) & 0xffffffffL;
                         box.setValue(new PackedFloats(packed));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -626,7 +626,7 @@ public final class DispatchLambda implements Function1 {
                     // The colour is read from color.ref on each invocation, so a new colour is
                     // used without rebuilding the outline.
                     Outlines.drawFilled((Drawer) o, outline, ((ColorValue) color.ref.get()).argb);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -649,7 +649,7 @@ public final class DispatchLambda implements Function1 {
                     if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : closeByDefault) {
                         handle.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
                 // -1 uses Android's default calling account. Any other value is matched against
                 // the active SIMs' slots, and the first match wins. For example, slot 1 with only
                 // a slot 0 SIM active leaves handle null.
-                int slot = (requested != null) ? requested.intValue() : ((Number) gateway.subscriptionSet.get()).intValue();
+                int slot = (requested != null) ? requested.intValue() : ((Number) gateway.subscriptionSet.invoke()).intValue();
                 PhoneAccountHandle handle;
                 switch(slot) {
                     case -2: handle = null; break;

@@ -28,7 +28,7 @@ public final class DrawLambda extends ArityLambda implements Function1 {
                 // the field this.placeable.
                 PlacingScope placeableScope = (PlacingScope) placeable;
                 PlacingScope.place(placeableScope, this.placeable, 0, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,8 +11,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class EntryList implements Iterable {
-    public s31 head;
-    public s31 tail;
+    public HashEntry head;
+    public HashEntry tail;
     public final WeakHashMap iterators = new WeakHashMap<>();
     public int size = 0;
     public final HashMap cache = new HashMap<>();

@@ -14,7 +14,7 @@ public final class FilteringIterator implements Iterator, MappedMarker {
 
     public FilteringIterator(MatchSequence source) {
         this.source = source;
-        this.iterator = ((ElementSequence) source.sequence).iterator();
+        this.iterator = ((LazySequence) source.sequence).iterator();
         this.state = -1;
     }
 
@@ -43,7 +43,7 @@ public final class FilteringIterator implements Iterator, MappedMarker {
             return element;
         }
         // Reached only after exhaustion, since state 1 always returns above.
-        Errors.noSuchElement();
+        TagKind.noSuchElement();
         return null;
     }
 
@@ -62,7 +62,7 @@ public final class FilteringIterator implements Iterator, MappedMarker {
             Object element = elements.next();
             // Elements the predicate rejects are consumed and dropped; once the source runs out,
             // state 0 stays for good.
-            if ((Boolean) ((FunctionObject) this.source.predicate).invoke(element)) {
+            if ((Boolean) ((Function1) this.source.predicate).invoke(element)) {
                 this.next = element;
                 this.state = 1;
                 return;

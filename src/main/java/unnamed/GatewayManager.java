@@ -1306,7 +1306,7 @@ public final class GatewayManager {
                 return;
             }
         }
-        Preconditions.fail("unknown platform setting");
+        TagKind.fail("unknown platform setting");
     }
 
     public final void retryDialerChange() {

@@ -610,7 +610,7 @@ public abstract class GeneralUtils {
 			composer.startReplaceGroup(-509666659);
 			composer.endGroup(false);
 			Object remembered = composer.rememberedValue();
-			if (remembered == zl.a) {
+			if (remembered == Composer.EMPTY) {
 				remembered = new xm((byte) 27);
 				composer.updateRememberedValue(remembered);
 			}
@@ -639,7 +639,7 @@ public abstract class GeneralUtils {
 				| (composer.changed(audioContent) ? 16384 : 8192);
 		if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
 			Object remembered = composer.rememberedValue();
-			a71 empty = zl.a;
+			Object empty = Composer.EMPTY;
 			if (remembered == empty) {
 				remembered = new eh0();
 				composer.updateRememberedValue(remembered);
@@ -719,7 +719,7 @@ public abstract class GeneralUtils {
 					int slotIndex = writer.g(dataIndex);
 					slot = writer.c[slotIndex];
 				} else {
-					slot = zl.a;
+					slot = Composer.EMPTY;
 				}
 				RestartScope scope;
 				if (slot instanceof RestartScope) {
@@ -772,7 +772,7 @@ public abstract class GeneralUtils {
 			job.a(cause);
 			return;
 		}
-		gb.e(scope, "Scope cannot be cancelled because it does not have a job: ");
+		TagKind.fail("Scope cannot be cancelled because it does not have a job: " + scope);
 	}
 
 	public static final int ceilToInt(float value) {

@@ -93,7 +93,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                 return;
             default:
                 // Reached for no known event value; every constant has a case above.
-                SharedConfig.noBranchMatched();
+                SharedConfig.noWhenBranchMatched();
                 return;
         }
     }

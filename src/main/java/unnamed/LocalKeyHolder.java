@@ -4,5 +4,5 @@
 package unnamed;
 
 public abstract class LocalKeyHolder {
-    public static final LocalProvider key = new LocalProvider(new DefaultFactory((byte) 26), (byte) 0);
+    public static final LocalProvider key = new LocalProvider(new DefaultLocalProvider((byte) 26), (byte) 0);
 }

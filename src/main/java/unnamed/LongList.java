@@ -11,9 +11,9 @@ public final class LongList {
     public int size;
 
     public LongList(int initialCapacity) {
-        // A zero capacity shares the array ii0.a instead of allocating, and the first add then
+        // A zero capacity shares the array EmptyLongsHolder.emptyLongs instead of allocating, and the first add then
         // grows it.
-        this.elements = initialCapacity == 0 ? ii0.a : new long[initialCapacity];
+        this.elements = initialCapacity == 0 ? EmptyLongsHolder.emptyLongs : new long[initialCapacity];
     }
 
     public LongList() {

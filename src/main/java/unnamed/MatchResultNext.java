@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class MatchResultNext extends MemberReference implements Function1 {
+public final class MatchResultNext extends FunctionReference implements Function1 {
     public static final MatchResultNext INSTANCE = new MatchResultNext(1, RegexMatch.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 
     public MatchResultNext(int i, Class cls, String str, String str2, int i2) {

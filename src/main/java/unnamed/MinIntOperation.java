@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class MinIntOperation extends e40 implements Function2 {
+public final class MinIntOperation extends FunctionReference implements Function2 {
       public static final MinIntOperation MIN = new MinIntOperation(2, AttributionHelper.class, "min", "min(II)I", 1);
 
       public MinIntOperation(int arity, Class owner, String name, String signature, int flags) {

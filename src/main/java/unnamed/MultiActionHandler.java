@@ -21,7 +21,7 @@ public final class MultiActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        sn1 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object ref = this.payload;
         switch (kind) {
             case 0:

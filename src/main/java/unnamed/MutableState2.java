@@ -110,7 +110,7 @@ public final class MutableState2 extends StateObject implements Parcelable, Muta
         } else if (policy.equals(PolicyKind.REFERENTIAL)) {
             parcelOption = 2;
         } else {
-            Logger.logError("Only known types of MutableState's SnapshotMutationPolicy are supported");
+            TagKind.fail("Only known types of MutableState's SnapshotMutationPolicy are supported");
             return;
         }
         dest.writeInt(parcelOption);

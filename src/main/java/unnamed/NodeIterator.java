@@ -93,7 +93,7 @@ public final class NodeIterator implements Iterator, NodeCursor {
             size--;
             canRemove = false;
         } else {
-            TagKind.warn("Call next() before removing an element.");
+            TagKind.fail("Call next() before removing an element.");
         }
     }
 

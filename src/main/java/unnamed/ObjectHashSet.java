@@ -42,7 +42,7 @@ public final class ObjectHashSet {
         if (initialCapacity >= 0) {
             resize(ConstantTable.capacityFor(initialCapacity));
         } else {
-            TagKind.reportError("Capacity must be a positive value.");
+            TagKind.failArgument("Capacity must be a positive value.");
             throw null;
         }
     }

@@ -10,9 +10,9 @@ import android.os.Looper;
 
 public final class PopupTask implements Function1 {
     public final byte state;
-    public final PopupView popupView;
+    public final PopupLayout popupView;
 
-    public PopupTask(PopupView popupView, byte state) {
+    public PopupTask(PopupLayout popupView, byte state) {
         this.state = state;
         this.popupView = popupView;
     }
@@ -21,7 +21,7 @@ public final class PopupTask implements Function1 {
     public final Object invoke(Object obj) {
         Object obj2 = obj;
         Unit unit = Unit.INSTANCE;
-        PopupView popupView = this.popupView;
+        PopupLayout popupView = this.popupView;
         switch (state) {
             case 0:
                 popupView.setPopupContentSize_fhxjrPA((SizeValue) obj2);
@@ -45,7 +45,7 @@ public final class PopupTask implements Function1 {
                 // With no handler on a thread that has a looper, the task is neither run nor
                 // posted.
                 if (handler2 != null) {
-                    handler2.post(new TaskRunnable(task, (byte) 5));
+                    handler2.post(new RunnableAdapter(task, (byte) 5));
                     return unit;
                 }
                 return unit;

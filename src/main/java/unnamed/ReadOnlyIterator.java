@@ -60,7 +60,7 @@ public class ReadOnlyIterator implements Iterator, MappedMarker {
                 if (hasNext()) {
                     t = ((BaseReadOnlyList) obj).get(this.index++);
                 } else {
-                    Logger.reportNoSuchElement();
+                    TagKind.noSuchElement();
                 }
                 return t;
             case 1:

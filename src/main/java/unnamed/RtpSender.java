@@ -4,7 +4,7 @@
  * RFC 4733 telephone-event packets in its place. A receiver thread decodes the peer's audio
  * packets into frames for the callback, hands each digit the peer signals to the DTMF listener
  * once, and records in lastTimestamp when a packet last arrived. Nothing is sent while the
- * endpoint is inactive; stopping closes the socket, which ends the thread.
+ * endpoint is inactive; closing the socket ends the thread.
  */
 package unnamed;
 
@@ -80,12 +80,6 @@ public final class RtpSender implements AudioRoute {
     @Override
     public final short[] obtainBuffer() {
         return new short[SAMPLES_PER_FRAME];
-    }
-
-    @Override
-    public final void close() {
-        stopped = true;
-        socket.close();
     }
 
     @Override

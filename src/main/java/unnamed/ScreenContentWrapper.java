@@ -47,6 +47,6 @@ public final class ScreenContentWrapper implements Function2 {
         int flags = ComposeUtils.updateChangedFlags(changed | 1);
         NodeLayout.content(opaqueModifier, visible, task, shape, modifier, dark, colors, shapes, typography, body, content, composer, flags);
         // The result is always unit; whatever the composable emits goes through the composer.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

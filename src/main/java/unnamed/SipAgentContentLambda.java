@@ -23,8 +23,8 @@ public final class SipAgentContentLambda implements Function2 {
     @Override
     public Object invoke(Object content, Object changedFlags) {
         final byte kind = this.kind;
-        UnitValue result = UnitValue.INSTANCE;
-        EmptySlot empty = ComposerDefaults.EMPTY;
+        Unit result = Unit.INSTANCE;
+        Object empty = Composer.EMPTY;
 
         switch (kind) {
             case 0: {

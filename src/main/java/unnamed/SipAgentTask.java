@@ -75,7 +75,7 @@ public final class SipAgentTask extends BoundFunctionReference implements Functi
             }
             case 10:
                 ((GatewayCall) this.receiver).playNextDtmf();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 return ((LazyValueOwner) this.receiver).computeValue();
             case 12: {
@@ -212,7 +212,7 @@ public final class SipAgentTask extends BoundFunctionReference implements Functi
                 invalidNodes.clear();
                 pendingNodes.clear();
                 nodeInvalidator.invalidated = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13:
                 return FocusTarget.resolve(((FocusableStateNode) this.receiver).targetNode);
@@ -221,22 +221,22 @@ public final class SipAgentTask extends BoundFunctionReference implements Functi
                 // StartupActionLambda byte passed to enqueueAction.
                 ActivityHost activity = (GatewayDialerActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ActivityHost activity = (GatewayDialerActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 8));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ActivityHost activity = (GatewayDialerActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 5));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ActivityHost activity = (GatewayDialerActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 6));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
                 // A PJSUA2 stack selects wideband PCM, and any other stack selects narrowband.
@@ -244,22 +244,22 @@ public final class SipAgentTask extends BoundFunctionReference implements Functi
             case 19: {
                 ActivityHost activity = (MainActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 7));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ActivityHost activity = (MainActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ActivityHost activity = (MainActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 8));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ActivityHost activity = (MainActivity) this.receiver;
                 activity.enqueueAction(new StartupActionLambda(activity, (byte) 5));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 PjsuaRuntime engine = (PjsuaRuntime) this.receiver;
@@ -343,7 +343,7 @@ public final class SipAgentTask extends BoundFunctionReference implements Functi
                 PjsuaRuntime.endpoint().codecSetPriority("PCMU/8000", (short) 254);
                 PjsuaRuntime.endpoint().codecSetPriority("PCMA/8000", (short) 253);
                 PjsuaRuntime.log.info("pjsua2 " + PjsuaRuntime.endpoint().libVersion().getFull() + " started");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 PjsuaRuntime engine = (PjsuaRuntime) this.receiver;
@@ -351,7 +351,7 @@ public final class SipAgentTask extends BoundFunctionReference implements Functi
                 // Polls briefly while media is flowing, otherwise waits longer.
                 long timeoutMs = PjsuaRuntime.endpoint().mediaActivePorts() > 1 ? 10L : 100L;
                 PjsuaRuntime.endpoint().libHandleEvents(timeoutMs);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 PjsuaRuntime engine = (PjsuaRuntime) this.receiver;
@@ -386,7 +386,7 @@ public final class SipAgentTask extends BoundFunctionReference implements Functi
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

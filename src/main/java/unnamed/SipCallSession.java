@@ -64,6 +64,11 @@ public final class SipCallSession extends Session {
      */
     public boolean pendingCancel;
     public boolean cancelSent;
+    /**
+     * Whether media should start on a provisional answer, and whether it has for this INVITE.
+     */
+    public boolean earlyMediaWanted;
+    public boolean earlyMediaStarted;
 
     public SdpAudio mediaSpec;
     public MediaEndpoint currentMedia;
@@ -424,6 +429,14 @@ public final class SipCallSession extends Session {
         // Stored before sending so a cancel issued right away can copy this request.
         lastInvite = req;
         inviteTransaction = stack.startTransaction(req, new DispatchLambda(this, req, (byte) 24));
+    }
+
+    // Starts media towards the SDP already known for the call, if any.
+    public final void startEarlyMedia() {
+        earlyMediaStarted = true;
+        final var sdp = mediaSpec;
+        final var codec = sdp != null ? sdp.findCodec() : null;
+        if (codec != null) startMedia(buildMediaAddress(sdp, codec));
     }
 
     public final void startMedia(final MediaEndpoint stream) {

@@ -9,7 +9,7 @@ public abstract class SpanStyles {
     public static final EmptyMarker emptyStyle;
 
     static {
-        oh0 factory = new oh0((byte) 17);
+        DefaultLocalProvider factory = new DefaultLocalProvider((byte) 17);
         defaultStyle = new LocalProvider(factory, (byte) 1);
 
         emptyStyle = new EmptyMarker();

@@ -18,15 +18,15 @@ public final class StateCheckFunction extends df1 implements Function2 {
   @Override
   public final Object invoke(Object arg, Object continuation) {
     byte kind = this.kind;
-    sn1 unit = Unit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0 -> {
         Phase state = (Phase) arg;
-        return ((StateCheckFunction) n((Continuation) continuation, state)).p(unit);
+        return ((StateCheckFunction) n((Continuation) continuation, state)).invokeSuspend(unit);
       }
       default -> {
         Stage state = (Stage) arg;
-        return ((StateCheckFunction) n((Continuation) continuation, state)).p(unit);
+        return ((StateCheckFunction) n((Continuation) continuation, state)).invokeSuspend(unit);
       }
     }
 
@@ -55,16 +55,16 @@ public final class StateCheckFunction extends df1 implements Function2 {
   public final byte kind;
 
   @Override
-  public final Object p(Object result) {
+  public final Object invokeSuspend(Object result) {
     byte kind = this.kind;
     switch (kind) {
       case 0 -> {
-        fq.I(result);
+        Results.throwOnFailure(result);
         return (Phase) this.input == Phase.ShutDown;
       }
       default -> {
         final Stage state = (Stage) this.input;
-        fq.I(result);
+        Results.throwOnFailure(result);
         return state != Stage.START;
       }
     }

@@ -15,7 +15,7 @@ public final class StylusHoverIcon extends HoverIconNode {
         return "androidx.compose.ui.input.pointer.StylusHoverIcon";
     }
 
-    public StylusHoverIcon(HoverPointerIcon icon, HoverBoundsExpansion boundsExpansion) {
+    public StylusHoverIcon(PointerIconSpec icon, HoverBoundsExpansion boundsExpansion) {
         super(icon, boundsExpansion);
     }
 }

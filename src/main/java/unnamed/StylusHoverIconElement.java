@@ -1,21 +1,21 @@
 /*
- * Creates and updates an le1 node that pairs the fixed pointer icon rk0.X with the given icon;
+ * Creates and updates a StylusHoverIcon node that pairs the fixed pointer icon rk0.X with the given icon;
  * since rk0.X never varies between instances, equality and hashing depend only on icon.
  */
 package unnamed;
 
 /** Stylus hover (mouse) icon modifier node element. */
 public final class StylusHoverIconElement extends yl0 {
-    public final ou icon;
+    public final HoverBoundsExpansion icon;
 
-    public StylusHoverIconElement(ou icon) {
+    public StylusHoverIconElement(HoverBoundsExpansion icon) {
         this.icon = icon;
     }
 
     @Override
     public sl0 f() {
-        k7 pointerIcon = rk0.X;
-        return new le1(pointerIcon, this.icon);
+        PointerIconSpec pointerIcon = rk0.X;
+        return new StylusHoverIcon(pointerIcon, this.icon);
     }
 
     public boolean equals(Object obj) {
@@ -23,7 +23,7 @@ public final class StylusHoverIconElement extends yl0 {
             return true;
         }
         if (obj instanceof StylusHoverIconElement stylusHoverIconElement) {
-            k7 pointerIcon = rk0.X;
+            PointerIconSpec pointerIcon = rk0.X;
             return pointerIcon.equals(pointerIcon)
                    && Objects2.areEqual(this.icon, stylusHoverIconElement.icon);
         }
@@ -40,17 +40,18 @@ public final class StylusHoverIconElement extends yl0 {
 
     @Override
     public void g(sl0 node) {
-        // s is reassigned and M0 called only when the stored icon differs and t is set, so an
-        // unchanged element causes no refresh; r is always overwritten.
-        o70 stylusHoverIcon = (le1) node;
-        k7 newValue = rk0.X;
-        if (!Objects2.areEqual(stylusHoverIcon.s, newValue)) {
-            stylusHoverIcon.s = newValue;
-            if (stylusHoverIcon.t) {
-                stylusHoverIcon.M0();
+        // icon is reassigned and refreshIcon called only when the stored icon differs and the
+        // pointer is over the node, so an unchanged element causes no refresh; boundsExpansion is
+        // always overwritten.
+        HoverIconNode stylusHoverIcon = (StylusHoverIcon) node;
+        PointerIconSpec newValue = rk0.X;
+        if (!Objects2.areEqual(stylusHoverIcon.icon, newValue)) {
+            stylusHoverIcon.icon = newValue;
+            if (stylusHoverIcon.hovered) {
+                stylusHoverIcon.refreshIcon();
             }
         }
-        stylusHoverIcon.r = this.icon;
+        stylusHoverIcon.boundsExpansion = this.icon;
     }
 
     public String toString() {

@@ -19,7 +19,7 @@ public final class SubcomposeLayoutHolder {
         }
 
         // Before attachment the error report runs, and null is returned if that report returns.
-        TagKind.error("SubcomposeLayoutState is not attached to SubcomposeLayout");
+        TagKind.fail("SubcomposeLayoutState is not attached to SubcomposeLayout");
         return null;
     }
 

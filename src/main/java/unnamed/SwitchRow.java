@@ -115,7 +115,7 @@ public abstract class SwitchRow {
             // ripple. The surrounding replace group must be closed by end(false) before
             // continuing.
             Object K = swt.rememberedValue();
-            if (K == ComposerMarkers.EMPTY) {
+            if (K == Composer.EMPTY) {
                 K = new InteractionState();
                 swt.updateRememberedValue(K);
             }
@@ -211,7 +211,7 @@ public abstract class SwitchRow {
             // only on insertion or when it differs from the remembered value.
             int trackHash = ComposeUtils.compositeKeyHash(swt);
             ScopedValues trackLocals = swt.currentLocalMap();
-            Modifier2 trackMaterialized = ComposeSupport.materialize(swt, trackModifier);
+            Modifier2 trackMaterialized = ModifierMaterializer.materialize(swt, trackModifier);
             UiNode.COMPANION.getClass();
             swt.startReusableNode();
             boolean inserting = swt.inserting;
@@ -226,7 +226,7 @@ public abstract class SwitchRow {
             BiCallback setLocals = LayoutDefaults.setLocalMap;
             NodeUpdater.set(setLocals, swt, trackLocals);
             BiCallback setHash = LayoutDefaults.setCompositeKeyHash;
-            if (swt.inserting || !ComposeSupport.equal(swt.rememberedValue(), trackHash)) {
+            if (swt.inserting || !Objects2.areEqual(swt.rememberedValue(), trackHash)) {
                 NodeHashSupport.setKey(trackHash, swt, trackHash, setHash);
             }
             BiCallback setModifier = LayoutDefaults.setModifier;
@@ -241,7 +241,7 @@ public abstract class SwitchRow {
             MeasureRule thumbPolicy = BoxLayout.measurePolicy(LayoutDefaults.center, false);
             int thumbHash = ComposeUtils.compositeKeyHash(swt);
             ScopedValues thumbLocals = swt.currentLocalMap();
-            Modifier2 thumbMaterialized = ComposeSupport.materialize(swt, thumbModifier);
+            Modifier2 thumbMaterialized = ModifierMaterializer.materialize(swt, thumbModifier);
             // This node starts before the track node is closed, which makes the thumb a child of
             // the track.
             swt.startReusableNode();
@@ -252,7 +252,7 @@ public abstract class SwitchRow {
             }
             NodeUpdater.set(setPolicy, swt, thumbPolicy);
             NodeUpdater.set(setLocals, swt, thumbLocals);
-            if (swt.inserting || !ComposeSupport.equal(swt.rememberedValue(), thumbHash)) {
+            if (swt.inserting || !Objects2.areEqual(swt.rememberedValue(), thumbHash)) {
                 NodeHashSupport.setKey(thumbHash, swt, thumbHash, setHash);
             }
             NodeUpdater.set(setModifier, swt, thumbMaterialized);

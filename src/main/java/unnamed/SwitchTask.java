@@ -99,7 +99,7 @@ public final class SwitchTask implements Function0 {
 
             case 1 -> {
                 final var measureNode = (MeasureNode) captureA;
-                final var lookaheadRequest = (LookaheadRequest) captureB;
+                final var lookaheadRequest = (LookaheadDelegate) captureB;
                 final var deferredTask = (DeferredTask) captureC;
                 // A null result from lookaheadMeasure makes the branch yield null without reading
                 // the delegate at all.
@@ -143,7 +143,7 @@ public final class SwitchTask implements Function0 {
                 final var unit = Unit.INSTANCE;
                 // The pending requests form a stack drained from the end, so the most recently
                 // added request is resumed first.
-                final Config config = mixer.pendingRequests;
+                final RequestQueue config = mixer.pendingRequests;
                 // Resume pending requests from the end while their bounds allow it
                 while (true) {
                     // The vector's storage is fetched again on every pass, because removing and
@@ -172,7 +172,7 @@ public final class SwitchTask implements Function0 {
                     // outside code that may have changed it; the last element is removed and its
                     // continuation resumed with Unit.
                     final var current = (Storage) config.vector;
-                    ((PendingRequest) current.removeAt(current.size - 1)).continuation.resume(unit);
+                    ((PendingRequest) current.removeAt(current.size - 1)).continuation.resumeWith(unit);
                 }
 
                 // Focus tracking ends once the focused bounds pass canRemove. When the bounds are
@@ -262,9 +262,9 @@ public final class SwitchTask implements Function0 {
             }
 
             case 6 -> {
-                final var profileInfo = (StateHolder) captureA;
-                final var devInfo = (StateHolder) captureB;
-                final var mic0Muted = (StateHolder) captureC;
+                final var profileInfo = (State) captureA;
+                final var devInfo = (State) captureB;
+                final var mic0Muted = (State) captureC;
 
                 final boolean mutingUnsupported;
                 // mutingUnsupported is true only when settings exist and either local_suppression
@@ -318,7 +318,7 @@ public final class SwitchTask implements Function0 {
                     state.shape = drawScope.shape;
                     state.clip = drawScope.clip;
 
-                    final Outline outline = drawScope.outline;
+                    final OutlineShape outline = drawScope.outline;
                     Rect4f r;
                     // When the outline or its bounds are null, outlineBounds falls back to
                     // lastRect, which is still ZERO at this point.
@@ -326,7 +326,7 @@ public final class SwitchTask implements Function0 {
 
                     state.outlineBounds = r;
 
-                    final Outline current = drawScope.outline;
+                    final OutlineShape current = drawScope.outline;
                     if (current != null) {
                         final var rect = current.bounds();
                         if (rect != null) {
@@ -639,7 +639,7 @@ public final class SwitchTask implements Function0 {
                     // A message that is neither a response nor a request is reported through
                     // failUnexpected, and the branch yields null.
                     if (!(capturedB instanceof SipRequest)) {
-                        SharedConfig.failUnexpected();
+                        SharedConfig.noWhenBranchMatched();
                         yield null;
                     }
 

@@ -312,7 +312,7 @@ public final class TelecomHelper implements eb {
         } else if (action == 4) {
             requireKeyboardActions();
         } else if (action != 1 && action != 0) {
-            gb.o("invalid ImeAction");
+            TagKind.fail("invalid ImeAction");
             return false;
         }
         if (action == 6) {
@@ -812,7 +812,7 @@ public final class TelecomHelper implements eb {
             if (claim) {
                 IPrivilegedService service = controller.manager.shizukuClient.service;
                 if (service == null) {
-                    gb.o("Shizuku not connected. Use system dialer selection.");
+                    TagKind.fail("Shizuku not connected. Use system dialer selection.");
                     return null;
                 }
                 Bundle bundle = service.claimDefault(expectedPackage);
@@ -821,7 +821,7 @@ public final class TelecomHelper implements eb {
                 String targetPackage = request.targetPackage;
                 IPrivilegedService service = controller.manager.shizukuClient.service;
                 if (service == null) {
-                    gb.o("Shizuku not connected. Use system dialer selection.");
+                    TagKind.fail("Shizuku not connected. Use system dialer selection.");
                     return null;
                 }
                 Bundle bundle = service.setDefault(targetPackage);

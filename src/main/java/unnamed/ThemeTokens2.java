@@ -545,7 +545,7 @@ public final class ThemeTokens2 implements Lifecycle, MutationPolicy, ValuePolic
             // cached TransformedText.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Sentinels.EMPTY) {
+            if (invalid != 0 || remembered == Composer.EMPTY) {
                 remembered = transformation.filter(new Text(text));
                 composer.updateRememberedValue(remembered);
             }

@@ -24,9 +24,9 @@ public final class s10 {
         requester.getClass();
         // b and c are compared by reference, and both get the same message.
         if (requester == b) {
-            gb.o("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+            TagKind.fail("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
         } else if (requester == c) {
-            gb.o("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+            TagKind.fail("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
         } else {
             bo0 nodes = requester.a;
             int length = nodes.f;

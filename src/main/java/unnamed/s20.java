@@ -22,7 +22,7 @@ public final class s20 implements q20 {
          this.a = spValues;
          this.b = dpValues;
       } else {
-         gb.m("Array lengths must match and be nonzero");
+         TagKind.failArgument("Array lengths must match and be nonzero");
          throw null;
       }
    }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class s6 extends e40 implements Function1 {
+public final class s6 extends FunctionReference implements Function1 {
     public final ze0 k;
 
     public s6(ze0 context) {

@@ -35,9 +35,9 @@ import unnamed.CommonSets;
 import unnamed.ConfigCodec;
 import unnamed.ConfigException;
 import unnamed.DeferredTask;
-import unnamed.Errors;
 import unnamed.ExportCommand;
 import unnamed.FilePaths;
+import unnamed.Formatting;
 import unnamed.GatewayManager;
 import unnamed.GeneralUtils;
 import unnamed.ImportCommand;
@@ -59,6 +59,7 @@ import unnamed.SrtpPolicy;
 import unnamed.StreamCloser;
 import unnamed.StringNumberUtils;
 import unnamed.StringUtil;
+import unnamed.TagKind;
 import unnamed.Function0;
 import unnamed.TransportOption;
 import unnamed.TypeRefs;
@@ -88,7 +89,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
         pending.pendingResult = result;
         pending.ordered = orderedBroadcast;
         // A fresh flag per broadcast; the same PendingReply object is given to both the timeout
-        // runnable and ReplyWhenDone, so the flag is shared between them.
+        // runnable and the DeferredTask, so the flag is shared between them.
         pending.replied = new AtomicBoolean();
         String op;
         Function1 command;
@@ -148,7 +149,7 @@ public final class AdbControlReceiver extends BroadcastReceiver {
             pending.handler = handler;
             GatewayManager manager = GatewayManager.Companion.getInstance(context);
             // The parsed command is applied to the manager here, on the main thread, and yields
-            // the Task whose completion ReplyWhenDone reports.
+            // the function whose completion the DeferredTask reports.
             Function0 task = (Function0) command.invoke(manager);
             // "accepted" is logged as soon as the Function0 exists, before it finishes; whether the
             // work succeeds arrives later through replyWhenDone.

@@ -25,9 +25,9 @@ import java.util.Map;
 
 import unnamed.CallCallbackAdapter;
 import unnamed.CallUtils;
-import unnamed.Failure;
+import unnamed.FailureResult;
 import unnamed.Logger;
-import unnamed.Result;
+import unnamed.ResultUtils;
 import unnamed.Unit;
 
 public final class GatewayDialerService extends GatewayInCallService {
@@ -130,10 +130,10 @@ public final class GatewayDialerService extends GatewayInCallService {
                 manager.notify(2, builder.build());
                 result = Unit.INSTANCE;
             } catch (Throwable throwable) {
-                result = new Failure(throwable);
+                result = new FailureResult(throwable);
             }
 
-            Throwable throwable = Result.exceptionOrNull(result);
+            Throwable throwable = ResultUtils.exceptionOrNull(result);
             if (throwable != null) {
                 Logger.error("Could not post call notification", throwable);
             }
@@ -153,10 +153,10 @@ public final class GatewayDialerService extends GatewayInCallService {
             startActivity(intent);
             result = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            result = new Failure(throwable);
+            result = new FailureResult(throwable);
         }
 
-        Throwable throwable = Result.exceptionOrNull(result);
+        Throwable throwable = ResultUtils.exceptionOrNull(result);
         if (throwable != null) {
             Logger.error("Could not show dialer recovery screen", throwable);
         }

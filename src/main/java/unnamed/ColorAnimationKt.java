@@ -21,7 +21,7 @@ public abstract class ColorAnimationKt {
         Object ret = $composer.rememberedValue();
         if (changed || ret == Defaults3.DefaultMapper) {
             final Vector4f colorSpace = Color.toVector(targetValue);
-            final ColorUtils converter = ColorUtils.sRgbConverter;
+            final Function1 converter = ColorUtils.sRgbConverter;
             final ColorConverterFunction fromVector = new ColorConverterFunction(colorSpace, (byte) 1);
             final VectorConverter created = new VectorConverter(converter, fromVector);
             $composer.updateRememberedValue(created);

@@ -32,7 +32,7 @@ public final class ContextMenuColors
         bg= player.backgroundColor;
 
         final int ignoring;
-        ignoring = ColorUtils.seed;
+        ignoring = ColorUtils.MARKER;
 
         final long cm;
 
@@ -71,7 +71,7 @@ public final class ContextMenuColors
         n1= Long.hashCode(content) * 31;
 
         final int mod;
-        mod = ColorUtils.seed;
+        mod = ColorUtils.MARKER;
 
 
         final long metadata, overlay;

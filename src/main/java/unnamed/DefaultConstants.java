@@ -9,6 +9,6 @@ public abstract class DefaultConstants {
     static {
         defaultFlags = 0;
         // Reading the field makes sure ColorUtils is initialized.
-        int color = ColorUtils.defaultColor;
+        int color = ColorUtils.MARKER;
     }
 }

@@ -125,9 +125,9 @@ public abstract class GeneralUtils {
 			body = new byte[0];
 		}
 
-		if (TextUtils2.startsWith(startLine, "")) {
+		if (TextUtils2.startsWith(startLine, "SIP/")) {
 			// 응답인 경우
-			List parts = TextUtils2.split(startLine, new char[]{}, 2);
+			List parts = TextUtils2.split(startLine, new char[]{' '}, 2);
 			String statusCodeText = (String) ListOps.getOrNull(1, parts);
 			if (statusCodeText != null) {
 				Integer statusCode = StringNumberUtils.toIntOrNull(statusCodeText);
@@ -138,8 +138,8 @@ public abstract class GeneralUtils {
 			}
 		} else {
 			// 요청인 경우
-			List requestParts = TextUtils2.split(startLine, new char[]{}, 6);
-			if (requestParts.size() >= 3 && TextUtils2.startsWith((String) requestParts.get(2), "")) {
+			List requestParts = TextUtils2.split(startLine, new char[]{' '}, 6);
+			if (requestParts.size() >= 3 && TextUtils2.startsWith((String) requestParts.get(2), "SIP/")) {
 				return new SipRequest(Objects.requireNonNull(((String) requestParts.get(0)).toUpperCase(Locale.ROOT)),
 						(String) requestParts.get(1), headers, body);
 			}

@@ -6,7 +6,7 @@ package unnamed;
 
 public final class RippleConfiguration {
 
-   public final long color = ColorUtils.DEFAULT_COLOR;
+   public final long color = Color.UNSPECIFIED;
 
    @Override
    public final boolean equals(Object other) {
@@ -32,6 +32,6 @@ public final class RippleConfiguration {
 
    @Override
    public final String toString() {
-      return "RippleConfiguration(color=" + ColorUtils.describe(this.color) + ", rippleAlpha=null)";
+      return "RippleConfiguration(color=" + ColorUtils.format(this.color) + ", rippleAlpha=null)";
    }
 }

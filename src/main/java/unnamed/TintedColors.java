@@ -9,7 +9,7 @@ public abstract class TintedColors {
 
     static {
         long selected = Color.fromArgb(0xFF4286F4L);
-        long notSelected = ColorUtils.withAlpha(selected, 0.4f);
+        long notSelected = Color.copyAlpha(selected, 0.4f);
         tintColors = new SelectionColors(selected, notSelected);
     }
 }

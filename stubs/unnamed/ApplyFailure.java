@@ -9,4 +9,10 @@ public final class ApplyFailure extends ApplyResult {
     public ApplyFailure(Snapshot snapshot) {
         this.snapshot = snapshot;
     }
+
+    @Override
+    public void check() {
+        snapshot.dispose();
+        throw new IllegalStateException("Unable to apply snapshot " + snapshot.id);
+    }
 }

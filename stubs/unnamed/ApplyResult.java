@@ -4,4 +4,7 @@
 package unnamed;
 
 public class ApplyResult {
+    /** Throws when the apply failed. */
+    public void check() {
+    }
 }

@@ -41,6 +41,10 @@ public final class Composer {
     final ArrayList<RememberObserver> rememberedObservers = new ArrayList<>();
     final ArrayList<RememberObserver> forgottenObservers = new ArrayList<>();
     final ArrayList<Function0> sideEffects = new ArrayList<>();
+    /** The slot table diagnostics search; groups live in the Group tree here, so it stays empty. */
+    public final SlotTable table = new SlotTable();
+    /** Whether source information (sourceMarkersEnabled) is collected for group traces; it is not. */
+    public boolean marker;
 
     public Composer(Composition composition, Group root) {
         this.composition = composition;
@@ -201,6 +205,15 @@ public final class Composer {
         if (slot instanceof RememberObserver) {
             forgottenObservers.add((RememberObserver) slot);
         }
+    }
+
+    /** The open groups, innermost first, as stack trace frames (no source information). */
+    public List<StackTraceFrameKey> groupTrace() {
+        ArrayList<StackTraceFrameKey> frames = new ArrayList<>();
+        for (Group group = current; group != null && group.parent != null; group = group.parent) {
+            frames.add(new StackTraceFrameKey(group.key, null, null));
+        }
+        return frames;
     }
 
     // ---- slots

@@ -3,6 +3,11 @@
  */
 package unnamed;
 
-public interface Function1 {
+public interface Function1 extends i {
     Object invoke(Object arg);
+
+    @Override
+    default Object i(Object arg) {
+        return invoke(arg);
+    }
 }

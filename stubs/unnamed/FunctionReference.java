@@ -12,6 +12,12 @@ public abstract class FunctionReference extends CallableReference {
         this.arity = arity;
     }
 
+    /** A reference bound to a receiver. */
+    public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, (flags & 1) == 1);
+        this.arity = arity;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof FunctionReference)) {

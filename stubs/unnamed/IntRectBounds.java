@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class IntRectBounds {
+public class IntRectBounds {
     public final int left;
     public final int top;
     public final int right;

@@ -24,6 +24,11 @@ public interface JobHandle extends ContextElement {
 
     fi attachChild(JobSupport child);
 
+    /** cancel under its compiled name. */
+    default void a(CancellationException cause) {
+        cancel(cause);
+    }
+
     @Override
     default ContextKey getKey() {
         return KEY;

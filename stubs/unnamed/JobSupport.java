@@ -149,6 +149,11 @@ public class JobSupport implements JobHandle {
         cancelImpl(cause != null ? cause : new JobCancellationException(cancellationMessage(), null, this));
     }
 
+    /** cancel under its compiled name. */
+    public final void A(CancellationException cause) {
+        cancel(cause);
+    }
+
     public String cancellationMessage() {
         return "Job was cancelled";
     }

@@ -11,7 +11,7 @@ public class Layer {
         return z;
     }
 
-    public Comparable sortKey() {
+    public long sortKey() {
         return order;
     }
 }

@@ -131,6 +131,10 @@ public final class LayoutNode {
         return children();
     }
 
+    public void invalidateLayer() {
+        view.invalidate();
+    }
+
     public SwitchBackend requireOwner() {
         if (owner == null) {
             throw new IllegalStateException("LayoutNode is not attached to an owner");

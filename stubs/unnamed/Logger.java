@@ -20,6 +20,10 @@ public final class Logger {
     private Logger() {
     }
 
+    /** Instances only stand for a kind of logger; the kind is not kept. */
+    public Logger(byte kind) {
+    }
+
     // Kotlin's error(): throws IllegalStateException with the message.
     public static void fail(Object message) {
         throw new IllegalStateException(String.valueOf(message));

@@ -14,6 +14,11 @@ public final class MatchSequence implements LazySequence {
         this.predicate = predicate;
     }
 
+    /** The compiled form with a kind; kind 0, filtering, is the only one. */
+    public MatchSequence(Object sequence, Object predicate, byte kind) {
+        this(sequence, predicate);
+    }
+
     @Override
     public Iterator iterator() {
         return new FilteringIterator(this);

@@ -5,9 +5,9 @@ package unnamed;
 
 public final class Mutation {
     public final Enum priority;
-    public final ManagedJob job;
+    public final JobHandle job;
 
-    public Mutation(Enum priority, ManagedJob job) {
+    public Mutation(Enum priority, JobHandle job) {
         this.priority = priority;
         this.job = job;
     }

@@ -11,6 +11,8 @@ public abstract class NodeCoordinator extends Placeable {
     public float zIndex;
     public Function1 layerBlock;
     public boolean isPlaced;
+    // the lookahead delegate when the node is in a lookahead scope
+    public LookaheadDelegate lookahead;
 
     public NodeCoordinator(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;

@@ -7,7 +7,7 @@ public final class NodeCoordinators {
     private NodeCoordinators() {
     }
 
-    public static PaintingLayoutNode findNode(NodeState node, int kind) {
+    public static NodeCoordinator findNode(NodeState node, int kind) {
         throw new IllegalStateException("the node is not placed in a layout");
     }
 

@@ -1,5 +1,7 @@
 /*
- * Stand-in for Compose's state factory functions (mutableStateOf) and the text line-limit check.
+ * Stand-in for Compose's state factory functions (mutableStateOf), the text line-limit check and
+ * the node invalidation calls. No draw or semantics engine runs here (node views draw
+ * themselves), so invalidating a node has nothing to redo.
  */
 package unnamed;
 
@@ -23,5 +25,13 @@ public final class NodeRenderer {
         if (minLines > maxLines) {
             throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
         }
+    }
+
+    /** Compose's invalidateDraw: the node's drawing changed. */
+    public static void draw(NodeState node) {
+    }
+
+    /** Compose's invalidateSemantics: the node's semantics changed. */
+    public static void invalidate(NodeState node) {
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose's AndroidPaint: sets Compose-coded blend mode, painting style, stroke join
- * and stroke cap on an Android Paint, and keeps the shader last set.
+ * Stand-in for Compose's AndroidPaint: sets Compose-coded blend mode and painting style, and the
+ * stroke join and cap, on an Android Paint, and keeps the shader last set.
  */
 package unnamed;
 
@@ -27,13 +27,11 @@ public final class PaintWrapper {
         this.paint.setStyle(style == 1 ? Paint.Style.STROKE : Paint.Style.FILL);
     }
 
-    // 0 miter, 1 round, 2 bevel.
-    public void setStrokeJoin(int join) {
-        this.paint.setStrokeJoin(join == 1 ? Paint.Join.ROUND : join == 2 ? Paint.Join.BEVEL : Paint.Join.MITER);
+    public void setStrokeJoin(Paint.Join join) {
+        this.paint.setStrokeJoin(join);
     }
 
-    // 0 butt, 1 round, 2 square.
-    public void setStrokeCap(int cap) {
-        this.paint.setStrokeCap(cap == 1 ? Paint.Cap.ROUND : cap == 2 ? Paint.Cap.SQUARE : Paint.Cap.BUTT);
+    public void setStrokeCap(Paint.Cap cap) {
+        this.paint.setStrokeCap(cap);
     }
 }

@@ -1,10 +1,16 @@
 /*
- * Stand-in for kotlinx's DebugStrings.toDebugString: how a continuation is named in toString.
+ * Stand-in for a Kotlin singleton object class whose instances differ only by kind (the
+ * companion and marker objects the compiled code builds with a byte), plus kotlinx's
+ * DebugStrings.toDebugString: how a continuation is named in toString.
  */
 package unnamed;
 
-public final class Prefs {
-    private Prefs() {
+public class Prefs {
+    /** Which object this instance stands for. */
+    public final byte kind;
+
+    public Prefs(byte kind) {
+        this.kind = kind;
     }
 
     public static String toDebugString(Continuation continuation) {

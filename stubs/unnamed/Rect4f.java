@@ -21,6 +21,13 @@ public final class Rect4f {
         return this;
     }
 
+    // This rectangle moved by a packed float offset (x in the high half).
+    public Rect4f offset(long packedOffset) {
+        float dx = Float.intBitsToFloat((int) (packedOffset >> 32));
+        float dy = Float.intBitsToFloat((int) packedOffset);
+        return new Rect4f(left + dx, top + dy, right + dx, bottom + dy);
+    }
+
     // This rectangle moved by the other's top-left corner.
     public Rect4f transform(Rect4f offset) {
         return new Rect4f(left + offset.left, top + offset.top, right + offset.left, bottom + offset.top);

@@ -3,7 +3,8 @@
  * version 13, grants the permission when it is requested (as the user would), delivering the
  * result to the permission listeners on the main thread, and binds user services in this
  * process (UserServiceBinder). Listener holders live in three lists that share the
- * shizukuListeners monitor.
+ * shizukuListeners monitor; a binder-received listener is told at once when it is added, since the
+ * binder is always there (Shizuku's sticky registration).
  */
 package unnamed;
 
@@ -15,7 +16,15 @@ import java.util.ArrayList;
 public final class ShizukuApi {
     /** Pre-v11 Shizuku, which has no user services; the stand-in is current. */
     public static boolean legacy;
-    public static final ArrayList shizukuListeners = new ArrayList();
+    public static final ArrayList shizukuListeners = new ArrayList() {
+        @Override
+        public boolean add(Object entry) {
+            super.add(entry);
+            ShizukuListener listener = (ShizukuListener) ((ListenerEntry) entry).listener;
+            new Handler(Looper.getMainLooper()).post(listener::onBinderReceived);
+            return true;
+        }
+    };
     public static final ArrayList binderDeathHandlers = new ArrayList();
     public static final ArrayList permissionHandlers = new ArrayList();
     private static final UserServiceBinder binderProvider = new UserServiceBinder();

@@ -1,7 +1,10 @@
 /*
- * How a size spec fills its space.
+ * Stand-in for Compose's fill Direction: which axes a fill modifier stretches.
  */
 package unnamed;
 
-public class SizeMode {
+public enum SizeMode {
+    Vertical,
+    Horizontal,
+    Both
 }

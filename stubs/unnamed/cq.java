@@ -1,7 +1,99 @@
 /*
- * SKELETON
+ * Stand-in for Compose helpers under one compiled name: the character classes of word selection,
+ * updateChangedFlags, the font scale table lookup, a node's bounds, the root of its coordinates,
+ * and a Rect rounded out to an IntRect.
  */
 package unnamed;
 
-public class cq {
+public final class cq {
+    private cq() {
+    }
+
+    /** A letter or digit: part of a word. */
+    public static boolean D(int codePoint) {
+        return Character.isLetterOrDigit(codePoint);
+    }
+
+    public static boolean C(int codePoint) {
+        return Character.isWhitespace(codePoint);
+    }
+
+    public static boolean B(int codePoint) {
+        switch (Character.getType(codePoint)) {
+            case Character.CONNECTOR_PUNCTUATION:
+            case Character.DASH_PUNCTUATION:
+            case Character.START_PUNCTUATION:
+            case Character.END_PUNCTUATION:
+            case Character.INITIAL_QUOTE_PUNCTUATION:
+            case Character.FINAL_QUOTE_PUNCTUATION:
+            case Character.OTHER_PUNCTUATION:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * updateChangedFlags: a restarted group has no caller to compare with, so each parameter marked
+     * "same" (low bit of its three) becomes "uncertain" and "different" stays; the rest is kept.
+     */
+    public static int S(int flags) {
+        int lowBits = flags & 0x12492492;
+        int highBits = flags & 0x24924924;
+        return flags & ~(0x12492492 | 0x24924924) | (lowBits | highBits >> 1) | lowBits << 1 & highBits;
+    }
+
+    /** Maps value through the table from source to target, interpolating between entries and beyond the last. */
+    public static float E(float value, float[] source, float[] target) {
+        float magnitude = Math.abs(value);
+        float sign = Math.signum(value);
+        int last = source.length - 1;
+        float startX;
+        float endX;
+        float startY;
+        float endY;
+        int index = java.util.Arrays.binarySearch(source, magnitude);
+        if (index >= 0) {
+            return sign * target[index];
+        }
+        int upper = -(index + 1);
+        if (upper > last) {
+            startX = source[last];
+            startY = target[last];
+            endX = startX == 0f ? 1f : startX * 2f;
+            endY = startX == 0f ? 1f : startY * 2f;
+        } else if (upper == 0) {
+            startX = 0f;
+            startY = 0f;
+            endX = source[0];
+            endY = target[0];
+        } else {
+            startX = source[upper - 1];
+            startY = target[upper - 1];
+            endX = source[upper];
+            endY = target[upper];
+        }
+        float fraction = endX == startX ? 0f : (magnitude - startX) / (endX - startX);
+        return sign * (startY + (endY - startY) * fraction);
+    }
+
+    /** The node's bounds in its own coordinates. */
+    public static y01 d(kd0 coordinates, boolean clipBounds) {
+        long size = coordinates.a();
+        return new y01(0f, 0f, (int) (size >> 32), (int) size);
+    }
+
+    /** The coordinates of the root the node is laid out in. */
+    public static kd0 k(kd0 coordinates) {
+        kd0 root = coordinates;
+        for (kd0 parent = root.k(); parent != null; parent = parent.k()) {
+            root = parent;
+        }
+        return root;
+    }
+
+    /** The smallest IntRect holding the rect. */
+    public static ta0 O(y01 rect) {
+        return new ta0((int) Math.floor(rect.a), (int) Math.floor(rect.b), (int) Math.ceil(rect.c), (int) Math.ceil(rect.d));
+    }
 }

@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * Stand-in for the base of Kotlin's collection extension functions' file facade (gj builds on it).
  */
 package unnamed;
 
-public class fj {
+public abstract class fj {
 }

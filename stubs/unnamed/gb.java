@@ -1,7 +1,18 @@
 /*
- * SKELETON
+ * Stand-in for the alignment lambda of Compose's Arrangement.spacedBy: given the free space and
+ * the layout direction, the offset of the children. Kind 0 aligns them to the start.
  */
 package unnamed;
 
-public class gb {
+public final class gb implements Function2 {
+    public final byte kind;
+
+    public gb(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object freeSpace, Object layoutDirection) {
+        return layoutDirection == LayoutDirection.Ltr ? 0 : (Integer) freeSpace;
+    }
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Stand-in for Compose's Composition as its owners see it: z sets the content it composes.
  */
 package unnamed;
 
-public class im {
+public interface im {
+    void z(Function2 content);
 }

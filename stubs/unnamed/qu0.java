@@ -1,7 +1,33 @@
 /*
- * SKELETON
+ * Stand-in for the MutableState that mutableStateOf returns (fq.A): a snapshot state whose reads
+ * are tracked and whose writes schedule recomposition, kept in a MutableState2.
  */
 package unnamed;
 
-public class qu0 {
+public final class qu0 implements MutableState {
+    public final MutableState2 state;
+
+    public qu0(Object value) {
+        this.state = NodeRenderer.mutableStateOf(value);
+    }
+
+    @Override
+    public Object getValue() {
+        return state.getValue();
+    }
+
+    @Override
+    public void setValue(Object value) {
+        state.setValue(value);
+    }
+
+    @Override
+    public MutationPolicy getPolicy() {
+        return state.getPolicy();
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + getValue() + ')';
+    }
 }

@@ -1,7 +1,8 @@
 /*
- * SKELETON
+ * Something that can be cancelled (a cancellable handle).
  */
 package unnamed;
 
-public class wg {
+public interface wg {
+    void cancel();
 }

@@ -1,9 +1,26 @@
 /*
- * Stand-in for Compose's rememberComposableLambda (O) and CompositionLocalProvider (f).
+ * Stand-in for Compose library functions compiled into one class: rememberComposableLambda (O),
+ * CompositionLocalProvider (f), Material3's buttons (d Button, j OutlinedButton, l TextButton: a
+ * node whose view runs onClick when tapped while enabled, with the content laid out across
+ * inside), rememberScrollState (P) with Modifier.verticalScroll (d0), the layout callbacks
+ * Modifier.onSizeChanged (H) and Modifier.graphicsLayer (B), and ImageBitmapConfig.toBitmapConfig
+ * (X). No layout or draw engine runs here, so scrolling, size callbacks and layer transforms leave
+ * the modifier as it is: the views show their content in full.
  */
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.view.View;
+
 public final class xm1 {
+    /** Lays a button's content out across. */
+    private static final LayoutNode.RowPolicy ROW = new LayoutNode.RowPolicy() {
+    };
+    private static final Function2 SET_MODIFIER = (node, modifier) -> {
+        ((LayoutNode) node).setModifier((Modifier2) modifier);
+        return Unit.INSTANCE;
+    };
+
     private xm1() {
     }
 
@@ -26,5 +43,86 @@ public final class xm1 {
         composer.startProvider(value);
         content.invoke(composer, changed >> 3 & 14);
         composer.endProvider();
+    }
+
+    /** Button; bit 2 of defaults leaves enabled at its default, true. */
+    public static void d(Function0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        button(-2100447510, onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** OutlinedButton; bit 2 of defaults leaves enabled at its default, true. */
+    public static void j(Function0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        button(-1776134358, onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** TextButton with its style arguments at their defaults; always enabled. */
+    public static void l(Function0 onClick, Modifier2 modifier, boolean styled, Object shape, Object colors, Object contentPadding,
+            Function3 content, Composer composer, int changed) {
+        button(288797557, onClick, modifier, true, content, composer);
+    }
+
+    private static void button(int key, Function0 onClick, Modifier2 modifier, boolean enabled, Function3 content, Composer composer) {
+        composer.startReplaceGroup(key);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.FACTORY);
+            composer.apply(ROW, (node, policy) -> {
+                ((LayoutNode) node).setMeasurePolicy(policy);
+                return Unit.INSTANCE;
+            });
+        } else {
+            composer.useNode();
+        }
+        composer.apply(modifier, SET_MODIFIER);
+        View view = ((LayoutNode) composer.getCurrentNode()).view;
+        view.setEnabled(enabled);
+        view.setOnClickListener(clicked -> {
+            if (clicked.isEnabled()) {
+                onClick.invoke();
+            }
+        });
+        content.invoke(null, composer, 0);
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
+
+    /** rememberScrollState(0): the scroll position, in pixels. */
+    public static MutableState P(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = NodeRenderer.mutableStateOf(0);
+            composer.updateRememberedValue(remembered);
+        }
+        return (MutableState) remembered;
+    }
+
+    public static tl0 d0(tl0 modifier, MutableState scrollState) {
+        return modifier;
+    }
+
+    public static tl0 H(tl0 modifier, Function1 onSizeChanged) {
+        return modifier;
+    }
+
+    public static tl0 B(tl0 modifier, Function1 layerBlock) {
+        return modifier;
+    }
+
+    /** The Android bitmap config of an ImageBitmapConfig (0 Argb8888, 1 Alpha8, 2 Rgb565, 3 F16, 4 Gpu). */
+    public static Bitmap.Config X(int config) {
+        switch (config) {
+            case 1:
+                return Bitmap.Config.ALPHA_8;
+            case 2:
+                return Bitmap.Config.RGB_565;
+            case 3:
+                return Bitmap.Config.RGBA_F16;
+            case 4:
+                return Bitmap.Config.HARDWARE;
+            default:
+                return Bitmap.Config.ARGB_8888;
+        }
     }
 }

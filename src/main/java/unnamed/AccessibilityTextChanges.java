@@ -15,7 +15,7 @@ public abstract class AccessibilityTextChanges {
     if ((value == null ? null : value) == null) {
       c81 rangeKey = a81.I;
       Object range = config.d.g(rangeKey);
-      event.setTextChangeTypes(((TextRange) (range != null ? range : missing) != null ? 1 : 0) | event.getTextChangeTypes());
+      VersionCompat.setTextChangeTypes(event, ((TextRange) (range != null ? range : missing) != null ? 1 : 0) | VersionCompat.getTextChangeTypes(event));
       return;
     }
     TagKind.reportUnexpected();

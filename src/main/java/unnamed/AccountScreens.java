@@ -193,7 +193,7 @@ public abstract class AccountScreens {
                 composer.updateRememberedValue(cachedLayout);
             }
             ol1 layout = (ol1) cachedLayout;
-            int hash = ks1.C(composer);
+            int hash = ComposeUtils.compositeKeyHash(composer);
             xv0 locals = composer.currentLocalMap();
             tl0 materialized = ob0.q(composer, modifier);
             composer.startReusableNode();
@@ -228,7 +228,7 @@ public abstract class AccountScreens {
             tl0 navigationModifier = ob0.x(navigationTagged, padding, 0.0f, 0.0f, 14);
             md boxAlignment = n3.e;
             yk0 navigationBox = de.c(boxAlignment, false);
-            int navigationHash = ks1.C(composer);
+            int navigationHash = ComposeUtils.compositeKeyHash(composer);
             xv0 navigationLocals = composer.currentLocalMap();
             tl0 navigationMaterialized = ob0.q(composer, navigationModifier);
             composer.startReusableNode();
@@ -263,7 +263,7 @@ public abstract class AccountScreens {
             }
             tl0 titleLayer = xm1.B(titleCombined, (Function1) cachedTransform);
             yk0 titleBox = de.c(boxAlignment, false);
-            int titleHash = ks1.C(composer);
+            int titleHash = ComposeUtils.compositeKeyHash(composer);
             xv0 titleLocals = composer.currentLocalMap();
             tl0 titleMaterialized = ob0.q(composer, titleLayer);
             composer.startReusableNode();
@@ -285,7 +285,7 @@ public abstract class AccountScreens {
             composer.endGroup(false);
             tl0 actionsModifier = ob0.x(ks1.G(base, "actionIcons"), 0.0f, 0.0f, padding, 11);
             yk0 actionsBox = de.c(boxAlignment, false);
-            int actionsHash = ks1.C(composer);
+            int actionsHash = ComposeUtils.compositeKeyHash(composer);
             xv0 actionsLocals = composer.currentLocalMap();
             tl0 actionsMaterialized = ob0.q(composer, actionsModifier);
             composer.startReusableNode();

@@ -52,7 +52,7 @@ public final class ActionTask implements Function0
                 end = value.length();
 
                 final long cursor;
-                cursor = NodeRenderer.pack(start, end);
+                cursor = IntPair.pack(start, end);
 
                 final EditorState sel;
                 sel = TextField.makeSelection(content, cursor);

@@ -12,6 +12,9 @@ public final class AnimationState implements State {
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
     public boolean isRunning;
+    // the alpha and scale a transition's value mapper falls back to when the exit gives none
+    public float floatDefault = 1.0f;
+    public float timeDefault = 1.0f;
 
     public AnimationState(VectorConverter twoWayConverter, Object value, AnimationVector animationVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.typeConverter = twoWayConverter;

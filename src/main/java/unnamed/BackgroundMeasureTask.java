@@ -72,7 +72,7 @@ public final class BackgroundMeasureTask implements Runnable {
             }
 
             // Changes are applied only after a clean run, and the snapshot is disposed after that.
-            mutableSnapshot.mutableChanges().apply();
+            mutableSnapshot.commit().check();
             mutableSnapshot.dispose();
         } finally {
             // Placed in finally so that every beginSection is closed, even when an exception

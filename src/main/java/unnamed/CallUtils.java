@@ -52,4 +52,41 @@ public final class CallUtils {
     public static float lerpFloat(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;
     }
+
+    /** Kotlin's checkNotNull: the value, or a NullPointerException when it is null. */
+    public static Object requireNonNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Required value was null.");
+        }
+        return value;
+    }
+
+    /** Compose's Box: a layout node with the modifier, holding what content emits. */
+    public static void layout(Modifier2 modifier, Function2 content, Composer composer, int changed) {
+        composer.startReplaceGroup(BOX_KEY);
+        UiNode.startLayout(composer).setModifier(modifier);
+        content.invoke(composer, 0);
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
+
+    private static final int BOX_KEY = 0x426f78;
+
+    /** A text field decoration: its slots (label, leading, field, trailing, supporting) one after another. */
+    public static void render(byte mode, Function2 label, ComposableBlock field, Function2 leading, Function2 trailing,
+            SetupState state, Function2 supporting, Composer composer, int changed) {
+        for (Function2 slot : new Function2[]{label, leading, field, trailing, supporting}) {
+            if (slot != null) {
+                slot.invoke(composer, 0);
+            }
+        }
+    }
+
+    /**
+     * The animation spec of a motion scheme token: a spring (damping 0.9, stiffness 1400, the fast
+     * spatial one); animations here jump to their targets, so only its presence matters.
+     */
+    public static AnimationSpec motionSpec(Object token, Composer composer) {
+        return new SpringConfig(0.9f, 1400f, null);
+    }
 }

@@ -13,6 +13,8 @@ public final class ColorMapper implements Function1 {
   public static final ColorMapper TWO = new ColorMapper((byte) 2);
   /** FALSE -> default color, otherwise ARGB Integer -> color */
   public static final ColorMapper THREE = new ColorMapper((byte) 3);
+  /** The restore side of the colour saver. */
+  public static final ColorMapper DEFAULT = THREE;
 
   public final byte kind;
 

@@ -29,6 +29,19 @@ public final class ColorSet {
     public final long color7;
     public final long color8;
     public final long color9;
+    /** The switch colours by role, as the positions 1-3, 5-7, 9-11 and 13-15 give them. */
+    public final long checkedThumbColor;
+    public final long checkedTrackColor;
+    public final long checkedBorderColor;
+    public final long uncheckedThumbColor;
+    public final long uncheckedTrackColor;
+    public final long uncheckedBorderColor;
+    public final long disabledCheckedThumbColor;
+    public final long disabledCheckedTrackColor;
+    public final long disabledCheckedBorderColor;
+    public final long disabledUncheckedThumbColor;
+    public final long disabledUncheckedTrackColor;
+    public final long disabledUncheckedBorderColor;
 
     /**
      * Argument order matters: passing colors in field declaration order would silently swap, for
@@ -54,6 +67,18 @@ public final class ColorSet {
         this.color14 = color14;
         this.color15 = color15;
         this.color16 = color16;
+        this.checkedThumbColor = color1;
+        this.checkedTrackColor = color2;
+        this.checkedBorderColor = color3;
+        this.uncheckedThumbColor = color5;
+        this.uncheckedTrackColor = color6;
+        this.uncheckedBorderColor = color7;
+        this.disabledCheckedThumbColor = color9;
+        this.disabledCheckedTrackColor = color10;
+        this.disabledCheckedBorderColor = color11;
+        this.disabledUncheckedThumbColor = color13;
+        this.disabledUncheckedTrackColor = color14;
+        this.disabledUncheckedBorderColor = color15;
     }
 
     /**

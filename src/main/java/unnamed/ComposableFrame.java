@@ -8,7 +8,7 @@ package unnamed;
 
 public abstract class ComposableFrame {
     static {
-        LayoutUtils.setDefaultSize(40.0f, 40.0f);
+        FloatPacking.pack(40.0f, 40.0f);
     }
 
     public static final void render(

@@ -79,7 +79,7 @@ public abstract class ComposeSupport {
             String packageName = (String) composer.consume(ComposeSupport.packageNameLocal);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.layoutDirection);
             CompositionContext parent = RuntimeUtils.rememberCompositionContext(composer);
-            StateValue currentContent = SharedUtils.rememberUpdatedState(content, composer);
+            State currentContent = SharedUtils.rememberUpdatedState(content, composer);
             Object[] inputs = new Object[0];
             // The id factory is remembered, so rememberSaveable sees the same lambda every time
             // and the UUID survives saved-state restore.

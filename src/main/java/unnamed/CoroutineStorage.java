@@ -11,10 +11,10 @@ public abstract class CoroutineStorage {
 
     public static final ReferenceArray getDefaultContext() {
         TelecomHelper storage = storageB;
-        ReferenceArray array = (ReferenceArray) storage.getValueForCurrentThread();
+        ReferenceArray array = (ReferenceArray) storage.get();
         if (array == null) {
             array = new ReferenceArray(new CounterRef[0]);
-            storage.setValueForCurrentThread(array);
+            storage.set(array);
         }
         return array;
     }

@@ -24,12 +24,12 @@ public final class DefaultLocalProvider implements Function0 {
                 // Kind 0 has no default; the local must be provided explicitly.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 1:
-                final int i = MainActivity.defaultCode;
+                final int i = MainActivity.CLASS_INIT;
                 // Kinds 1, 2, 5, 6 and 9 each return a new mutable state per call, starting at
                 // false, AppTab.STATUS or empty text.
                 return NodeRenderer.stateOf(Boolean.valueOf(false));
             case 2:
-                final int j = MainActivity.defaultCode;
+                final int j = MainActivity.CLASS_INIT;
                 return NodeRenderer.stateOf(AppTab.STATUS);
             default:
                 switch (b) {
@@ -78,7 +78,7 @@ public final class DefaultLocalProvider implements Function0 {
                             return Unit.INSTANCE;
                         }
                     case 17:
-                        final DefaultSet defaults = Defaults.DEFAULT;
+                        final Preset defaults = Defaults.PRESET;
                         return DefaultValues.VALUE;
                     case 18:
                         return null;
@@ -105,8 +105,8 @@ public final class DefaultLocalProvider implements Function0 {
                         return TintedColors.tintColors;
                     default:
                         // Any kind not listed, including anything above 28, gets a new
-                        // DefaultEntry.
-                        return new DefaultEntry();
+                        // TokenSet (the default typography).
+                        return new TokenSet();
                 }
         }
     }

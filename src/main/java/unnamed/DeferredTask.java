@@ -187,12 +187,12 @@ public final class DeferredTask implements Function0 {
             return Unit.INSTANCE;
          }
          case 8: {
-            TextValue value = (TextValue)second;
-            MutableValue state = (MutableValue) first;
+            ej1 value = (ej1)second;
+            MutableState state = (MutableState) first;
             // Writes the new value only when its selection or composition differs from the stored
             // one; a value that matches in both is not written.
-            if(!TextRange.same(value.selection, ((TextValue)state.getValue()).selection)
-                    || !Objects2.areEqual(value.composition, ((TextValue)state.getValue()).composition)) {
+            if(!TextRange.isSameRange(value.b, ((ej1)state.getValue()).b)
+                    || !Objects2.areEqual(value.c, ((ej1)state.getValue()).c)) {
                state.setValue(value);
             }
             return Unit.INSTANCE;
@@ -256,7 +256,7 @@ public final class DeferredTask implements Function0 {
             // pending is read and cleared before it runs, so the same task cannot be taken again
             // from executor.pending during or after the run.
             executor.state = null;
-            PendingTask pending = executor.pending;
+            jz0 pending = executor.pending;
             executor.pending = null;
             if(pending != null) {
                executor.runSafely(pending);
@@ -349,7 +349,7 @@ public final class DeferredTask implements Function0 {
             ((PatternHolder)this.second).value = ((Reader)this.first).readValue();
             return Unit.INSTANCE;
          case 17:
-            ((PatternHolder)this.second).value = AttributionHelper.resolve((Source)this.first, Defaults.DEFAULT);
+            ((PatternHolder)this.second).value = AttributionHelper.resolve((Source)this.first, Defaults.PRESET);
             return Unit.INSTANCE;
          case 18: {
             GatewayDialerActivity activity = (GatewayDialerActivity) second;
@@ -357,7 +357,7 @@ public final class DeferredTask implements Function0 {
             int defaultCode = GatewayDialerActivity.defaultCode;
             // Submits a toggle asking for the opposite of the current enabled setting, e.g.
             // enabled settings submit enable = false.
-            boolean enable = !((GatewaySettings) settings.getValue()).enabled;
+            boolean enable = !((GatewaySettings) settings.getValue()).takeover;
             activity.submit(new ToggleTask(activity, enable, (byte) 2));
             return Unit.INSTANCE;
          }
@@ -454,11 +454,11 @@ public final class DeferredTask implements Function0 {
                              ? (((GatewayStatus) status.getValue()).becomingDefault
                                 ? "Waiting to become the default dialer"
                                 : "Waiting to restore your previous dialer")
-                             : (((GatewaySettings) settings.getValue()).enabled
+                             : (((GatewaySettings) settings.getValue()).takeover
                                 ? (((GatewayStatus) status.getValue()).ready && !((GatewayStatus) status.getValue()).busy
                                    ? "Ready to bridge calls to the PBX"
                                    : ((GatewayStatus) status.getValue()).statusText)
-                                : (((GatewayStatus) status.getValue()).dialerHeld && ((GatewaySettings) settings.getValue()).remainsDefault
+                                : (((GatewayStatus) status.getValue()).dialerHeld && ((GatewaySettings) settings.getValue()).keepDefaultDialer
                                    ? "Gateway off; this app remains the default phone app"
                                    : (((GatewayStatus) status.getValue()).dialerHeld
                                       ? "Gateway off; dialer restoration needs attention"

@@ -1,15 +1,15 @@
 /*
- * Wraps another ValueHolder and forwards getValue and setValue to it unchanged, so it holds no
+ * Wraps another MutableState and forwards getValue and setValue to it unchanged, so it holds no
  * value of its own; getBinding returns the gp passed at construction.
  */
 package unnamed;
 
-public final class DelegatingValueHolder implements ValueHolder, BindingHolder {
+public final class DelegatingValueHolder implements MutableState, BindingHolder {
 
-    public final ValueHolder delegate;
+    public final MutableState delegate;
     public final CoroutineContext binding;
 
-    public DelegatingValueHolder(ValueHolder object, CoroutineContext coroutineContext) {
+    public DelegatingValueHolder(MutableState object, CoroutineContext coroutineContext) {
         this.delegate = object;
         this.binding = coroutineContext;
     }

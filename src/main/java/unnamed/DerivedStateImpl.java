@@ -65,11 +65,11 @@ public final class DerivedStateImpl extends StateObject implements State {
 
             try {
                IdentityMap dependencies = readable.dependencies;
-               TelecomHelper nesting = CoroutineStorage.nestingLevel;
-               ExecutionCounter counter = (ExecutionCounter)nesting.getValueForCurrentThread();
+               TelecomHelper nesting = CoroutineStorage.storageA;
+               ExecutionCounter counter = (ExecutionCounter)nesting.get();
                if (counter == null) {
                   counter = new ExecutionCounter();
-                  nesting.setValueForCurrentThread(counter);
+                  nesting.set(counter);
                }
 
                // This is the thread's nesting level on entry. Each replayed read sets the counter
@@ -139,11 +139,11 @@ public final class DerivedStateImpl extends StateObject implements State {
 
       // This new map is handed to the block and later stored on whichever record keeps the result.
       IdentityMap newDependencies = new IdentityMap();
-      TelecomHelper nesting = CoroutineStorage.nestingLevel;
-      ExecutionCounter counter = (ExecutionCounter)nesting.getValueForCurrentThread();
+      TelecomHelper nesting = CoroutineStorage.storageA;
+      ExecutionCounter counter = (ExecutionCounter)nesting.get();
       if (counter == null) {
          counter = new ExecutionCounter();
-         nesting.setValueForCurrentThread(counter);
+         nesting.set(counter);
       }
 
       int level = counter.count;
@@ -203,7 +203,7 @@ public final class DerivedStateImpl extends StateObject implements State {
       }
 
       // only the outermost calculation marks the record as valid for the current snapshot
-      ExecutionCounter outerCounter = (ExecutionCounter)CoroutineStorage.nestingLevel.getValueForCurrentThread();
+      ExecutionCounter outerCounter = (ExecutionCounter)CoroutineStorage.storageA.get();
       // The counter reads zero only when no enclosing calculation is running on this thread, as in
       // a top-level getValue. Inner calls return a record that is not yet stamped valid.
       if (outerCounter != null && outerCounter.count == 0) {

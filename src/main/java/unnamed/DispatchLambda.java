@@ -182,14 +182,14 @@ public final class DispatchLambda implements Function1 {
                 }
             case 9:
                 {
-                    CellManager manager = (CellManager) this.target;
+                    GatewayCall manager = (GatewayCall) this.target;
                     String cellId = (String) argument;
                     Throwable error = (Throwable) o;
                     // getClass() throws NullPointerException for a null error. Only the simple
                     // class name goes into the warning, for example "cell c1 audio close failed:
                     // IOException".
                     error.getClass();
-                    EventLog events = manager.events;
+                    CellularGateway events = manager.gatewayManager;
                     String message = "cell " + cellId + " audio close failed: " + error.getClass().getSimpleName();
                     events.getClass();
                     events.logger.warn(message);
@@ -197,24 +197,24 @@ public final class DispatchLambda implements Function1 {
                 }
             case 10:
                 {
-                    CellManager manager = (CellManager) this.target;
-                    CellInfo cell = (CellInfo) argument;
+                    GatewayCall manager = (GatewayCall) this.target;
+                    SystemCompat cell = (SystemCompat) argument;
                     String value = (String) o;
                     value.getClass();
                     // The value is null-checked first. Posting to the manager's handler runs the
                     // kind-6 CellLambda on that handler's thread, not in the caller's thread.
-                    manager.handler.post(new CellLambda(manager, cell, value, (byte) 6));
+                    manager.handler.post(new DispatchRunnable(manager, cell, value, (byte) 6));
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    NodeReducer reducer = (NodeReducer) this.target;
+                    FieldFormatter reducer = (FieldFormatter) this.target;
                     Object key = argument;
-                    TreeNode node = (TreeNode) o;
+                    GatewaySettings node = (GatewaySettings) o;
                     node.getClass();
                     // Applies the combiner to the node and then the key, in that order, and casts
-                    // the result back, so the combiner must return a TreeNode.
-                    return (TreeNode) reducer.combiner.apply(node, key);
+                    // the result back, so the setter must return GatewaySettings.
+                    return (GatewaySettings) reducer.type.invoke(node, key);
                 }
             case 12:
                 {

@@ -26,8 +26,8 @@ public final class DisposeAction
         // Removal comes first, so the entry has left the registry before the disposer runs; the
         // holder's value is read only now, at dispose time.
         this.StorageContainer.getEntries().remove(this.entry);
-        final Disposer disposer;
-        disposer = (Disposer) this.ref.value;
+        final Disposable disposer;
+        disposer = (Disposable) this.ref.value;
         if (disposer != null) {
             disposer.dispose();
         }

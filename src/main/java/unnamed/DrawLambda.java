@@ -16,11 +16,24 @@ public final class DrawLambda extends ArityLambda implements Function1 {
         super(1);
         this.kind = kind;
         this.placeable = placeable;
+        this.drawBlock = null;
+    }
+
+    /** Kind 13 draws instead: it runs this block on the draw scope it is given. */
+    public final Function1 drawBlock;
+
+    public DrawLambda(Function1 drawBlock, byte kind) {
+        super(1);
+        this.kind = kind;
+        this.placeable = null;
+        this.drawBlock = drawBlock;
     }
 
     @Override
     public Object invoke(Object placeable) {
         switch (kind) {
+            case 13:
+                return drawBlock.invoke(placeable);
             case 0:
             case 1:
             default: {

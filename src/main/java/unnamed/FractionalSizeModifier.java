@@ -8,7 +8,7 @@ package unnamed;
 
 public final class FractionalSizeModifier extends ModifierNodeBase implements MeasuringNode {
     public float fraction;
-    public FillDirection orientation;
+    public SizeMode mode;
 
     public final Controller measure(MeasureHost host, MeasurableChild measurable, long constraints) {
         int minWidth;
@@ -17,7 +17,7 @@ public final class FractionalSizeModifier extends ModifierNodeBase implements Me
         int maxHeight;
 
         // a bounded axis that is filled gets a fixed size: fraction of the maximum, clamped to the bounds
-        if (PackedConstraints.hasBoundedWidth(constraints) && this.orientation != FillDirection.Vertical) {
+        if (PackedConstraints.hasBoundedWidth(constraints) && this.mode != SizeMode.Vertical) {
             // e.g. max 300, min 0, fraction 0.5 gives 150; fraction 0.1 with min 50 computes 30,
             // which is raised to 50.
             int width = Math.round(PackedConstraints.maxWidth(constraints) * this.fraction);
@@ -36,7 +36,7 @@ public final class FractionalSizeModifier extends ModifierNodeBase implements Me
             minWidth = PackedConstraints.minWidth(constraints);
             maxWidth = PackedConstraints.maxWidth(constraints);
         }
-        if (PackedConstraints.hasBoundedHeight(constraints) && this.orientation != FillDirection.Horizontal) {
+        if (PackedConstraints.hasBoundedHeight(constraints) && this.mode != SizeMode.Horizontal) {
             int height = Math.round(PackedConstraints.maxHeight(constraints) * this.fraction);
             int lowerHeight = PackedConstraints.minHeight(constraints);
             maxHeight = PackedConstraints.maxHeight(constraints);

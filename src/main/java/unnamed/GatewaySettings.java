@@ -9,7 +9,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Set;
 
-public final class GatewaySettings {
+public final class GatewaySettings implements DataRecord, PendingSettings {
     public final boolean takeover;
     public final boolean keepDefaultDialer;
     public final boolean muteEarpiece;

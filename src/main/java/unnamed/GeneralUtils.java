@@ -662,7 +662,7 @@ public abstract class GeneralUtils {
 			}
 
 			yk0 measurePolicy = (yk0) rememberedPolicy;
-			int compositeKeyHash = ks1.C(composer);
+			int compositeKeyHash = ComposeUtils.compositeKeyHash(composer);
 			xv0 localMap = composer.currentLocalMap();
 			tl0 modifier = ob0.q(composer, ql0.a);
 			tl.b.getClass();

@@ -47,7 +47,7 @@ public final class GraphicsLayerImpl implements LayerHost {
     public final CanvasDrawScope drawScope = new CanvasDrawScope();
     public long pivotOffset = TransformOrigin2.Center;
     /**
-     * Set from LayoutUtils.invert each time the transform is rebuilt; when true, getInverseMatrix
+     * Set from LayoutUtils.isIdentity each time the transform is rebuilt; when true, getInverseMatrix
      * returns the transform array itself.
      */
     public boolean isIdentity = true;
@@ -96,7 +96,7 @@ public final class GraphicsLayerImpl implements LayerHost {
             long pivot = layerState.pivot;
             // An unspecified pivot falls back to the center of the layer.
             if ((0x7fffffff7fffffffL & pivot) == 9205357640488583168L) {
-                pivot = DurationMath.toPackedCenter(NodeRenderer.toSize(this.layerSize));
+                pivot = DurationMath.toPackedCenter(SizeMath.toSize(this.layerSize));
             }
             // The pivot packs x in the high 32 bits and y in the low 32 bits, each as a float bit
             // pattern.
@@ -170,7 +170,7 @@ public final class GraphicsLayerImpl implements LayerHost {
                 matrix[15] = 1.0f;
             }
             this.isMatrixDirty = false;
-            this.isIdentity = LayoutUtils.invert(matrix);
+            this.isIdentity = LayoutUtils.isIdentity(matrix);
         }
         return matrix;
     }

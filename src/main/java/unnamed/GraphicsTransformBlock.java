@@ -162,18 +162,18 @@ public final class GraphicsTransformBlock extends ArityLambda implements Functio
                             Branches.unmatched();
                             return result;
                         }
-                        Timestamp timestamp = it.state.timestamp;
+                        Timestamp timestamp = it.samples.timeSample;
                         long time = timestamp != null ? timestamp.time : animationState.h;
                         result = new MarkValue(time);
                     } else {
                         result = (MarkValue) o;
                     }
                 } else {
-                    Timestamp timestamp = ((Source) fieldNames2).state.timestamp;
+                    Timestamp timestamp = ((Source) fieldNames2).samples.timeSample;
                     if (timestamp != null) {
                         result = new MarkValue(timestamp.time);
                     } else {
-                        Timestamp fallback = it.state.timestamp;
+                        Timestamp fallback = it.samples.timeSample;
                         if (fallback != null) {
                             result = new MarkValue(fallback.time);
                         }

@@ -1,9 +1,10 @@
 /*
  * Binder interface of the privileged helper (PrivilegedService, running as shell or root through
  * Shizuku): open and close the in-call audio tap, mute local call output, prepare and report the
- * device setup for the app, answer and end calls, and report dialer state. PrivilegedServiceStub
- * answers it; PrivilegedServiceProxy calls it across processes. The transaction codes follow the
- * order the stub reads.
+ * device setup for the app, answer and end calls, report and change the default dialer.
+ * PrivilegedServiceStub answers it; PrivilegedServiceProxy calls it across processes. The
+ * transaction codes follow the order the stub reads; default-dialer changes have none and are
+ * served only by a helper in the app's own process.
  */
 package unnamed;
 
@@ -30,7 +31,7 @@ public interface IPrivilegedService extends IInterface {
 
     int getUid() throws RemoteException;
 
-    /** A socket carrying the call's PCM audio both ways in chunks of chunkSize bytes. */
+    /** A socket carrying the call's PCM audio both ways, chunkSize samples per packet. */
     ParcelFileDescriptor openCallAudio(int sampleRate, int chunkSize) throws RemoteException;
 
     void closeTap() throws RemoteException;
@@ -52,4 +53,19 @@ public interface IPrivilegedService extends IInterface {
     Bundle getDialerState() throws RemoteException;
 
     void setDirectCaptureStopped(boolean stopped) throws RemoteException;
+
+    /** Sets up (enabled) or undoes the call access of the given audio method mode. */
+    default Bundle setCallAccess(int mode, String packageName, boolean enabled) throws RemoteException {
+        return setupDevice(mode, packageName, enabled);
+    }
+
+    /** Makes the app the default dialer if expectedPackage still holds the role. */
+    default Bundle claimDefault(String expectedPackage) throws RemoteException {
+        return CallCommand.runLocal(this, expectedPackage, (byte) 2);
+    }
+
+    /** Gives the default-dialer role to packageName. */
+    default Bundle setDefault(String packageName) throws RemoteException {
+        return CallCommand.runLocal(this, packageName, (byte) 3);
+    }
 }

@@ -15,7 +15,7 @@ public final class IndexedSourceKey implements SourceFactory {
     }
 
     @Override
-    public final Source create(TwoWayConverter twoWayConverter) {
+    public final Source create(VectorConverter twoWayConverter) {
         MutableSource mutableSource = new MutableSource();
         mutableSource.index = this.index;
         // The Cache gets a CacheKey built from the same index and key as this factory; the

@@ -28,10 +28,10 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
     public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
         // Holds at most one continuation, taken under stateLock and resumed only after the lock is
         // released, so resumed code never runs while holding it.
-        PendingResume awaiter = null;
+        vg awaiter = null;
         switch (event) {
             case ON_CREATE:
-                ThemeStyles.launch(this.scope, null, new u6(this.starter, this.stateHolder, source, this, null, (byte) 7), 1);
+                CoroutineLaunchers.launch(this.scope, null, new u6(this.starter, this.stateHolder, source, this, null, (byte) 7), 1);
                 return;
             case ON_START:
                 y8 clock = this.callbackQueue;

@@ -12,7 +12,7 @@ public final class LookupInvoker extends Operation {
       OperationArgs node,
       NodeOperations composeNode,
       SlotWriter slots,
-      Arrangement2 fallbackSlots,
+      RememberTracker fallbackSlots,
       InvokeMap invokeMap
    ) {
       LookupKey key = (LookupKey)node.getObject(0);

@@ -12,6 +12,17 @@ public final class ModifierNode extends sl0 implements pm1 {
         this.nodeData = labeled;
     }
 
+    /** The value a ModifierElement puts into this node. */
+    public ModifierValue value;
+
+    public ModifierNode() {
+        this(null);
+    }
+
+    /** Nothing is drawn or measured from the value here, so a new value needs no further work. */
+    public void invalidate() {
+    }
+
     @Override
     public final Object r() {
         return DEFAULT_NODE;

@@ -1,5 +1,5 @@
 /*
- * Walks a NodeList through one of two views, or a NodeArray's items, with index and size as the
+ * Walks an IdentityMap through one of two views, or a NodeArray's items, with index and size as the
  * shared cursor state. next() reads at index and then advances it. remove() steps index back and
  * deletes there while shrinking size, so it must follow a next(). After a remove, the element that
  * shifted into the gap is the next one visited.
@@ -9,14 +9,14 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Iterator over a NodeList or a NodeArray that supports remove().
+ * Iterator over an IdentityMap or a NodeArray that supports remove().
  */
 public final class NodeIterator implements Iterator, NodeCursor {
 
-    /** Which view is iterated: 0 = NodeList.get, 1 = NodeList.getValue, otherwise NodeArray items. */
+    /** Which view is iterated: 0 = IdentityMap.get, 1 = IdentityMap.getValue, otherwise NodeArray items. */
     public byte kind;
 
-    /** The collection currently being iterated: a NodeList or a NodeArray. */
+    /** The collection currently being iterated: an IdentityMap or a NodeArray. */
     public Object source;
 
     /** The index of the next element to return. */
@@ -53,10 +53,10 @@ public final class NodeIterator implements Iterator, NodeCursor {
         final Object collection = source;
         switch (stored) {
             case 0:
-                ret = ((NodeList) collection).get(i);
+                ret = ((IdentityMap) collection).get(i);
                 break;
             case 1:
-                ret = ((NodeList) collection).getValue(i);
+                ret = ((IdentityMap) collection).getValue(i);
                 break;
             default:
                 // Kind 2, set by the NodeArray constructor, and any other value read the items
@@ -80,10 +80,10 @@ public final class NodeIterator implements Iterator, NodeCursor {
             final Object collection = source;
             switch (stored) {
                 case 0:
-                    ((NodeList) collection).removeAt(index);
+                    ((IdentityMap) collection).removeAt(index);
                     break;
                 case 1:
-                    ((NodeList) collection).removeAt(index);
+                    ((IdentityMap) collection).removeAt(index);
                     break;
                 default:
                     ((NodeArray) collection).removeAt(index);
@@ -110,8 +110,8 @@ public final class NodeIterator implements Iterator, NodeCursor {
         source = nativeList;
     }
 
-    /** Create an iterator over a NodeList view selected by kind. */
-    public NodeIterator(final NodeList list, final byte kind) {
+    /** Create an iterator over an IdentityMap view selected by kind. */
+    public NodeIterator(final IdentityMap list, final byte kind) {
         this(list.size);
         this.kind = kind;
         source = list;

@@ -44,7 +44,7 @@ public final class PaintingLayoutNode extends NodeCoordinator {
         // node's density and direction rather than this node's.
         SwitchBackend backend = this.layoutNode.requireOwner();
         IntrinsicPolicy keyValue = backend.policy();
-        LayoutNode layoutNode = (LayoutNode) backend.owner;
+        LayoutNode layoutNode = (LayoutNode) backend.target;
         return keyValue.minIntrinsicWidth(layoutNode.measureScope.density, layoutNode.getLayoutDirection(), i);
     }
 
@@ -62,7 +62,7 @@ public final class PaintingLayoutNode extends NodeCoordinator {
     public final int minIntrinsicHeight(int i) {
         SwitchBackend backend = this.layoutNode.requireOwner();
         IntrinsicPolicy keyValue = backend.policy();
-        LayoutNode layoutNode2 = (LayoutNode) backend.owner;
+        LayoutNode layoutNode2 = (LayoutNode) backend.target;
         return keyValue.minIntrinsicHeight(layoutNode2.measureScope.density, layoutNode2.getLayoutDirection(), i);
     }
 
@@ -112,7 +112,7 @@ public final class PaintingLayoutNode extends NodeCoordinator {
     public final int maxIntrinsicWidth(int i) {
         SwitchBackend backend = this.layoutNode.requireOwner();
         IntrinsicPolicy keyValue = backend.policy();
-        LayoutNode layoutNode2 = (LayoutNode) backend.owner;
+        LayoutNode layoutNode2 = (LayoutNode) backend.target;
         return keyValue.maxIntrinsicWidth(layoutNode2.measureScope.density, layoutNode2.getLayoutDirection(), i);
     }
 
@@ -135,7 +135,7 @@ public final class PaintingLayoutNode extends NodeCoordinator {
     public final int maxIntrinsicHeight(int i) {
         SwitchBackend backend = this.layoutNode.requireOwner();
         IntrinsicPolicy keyValue = backend.policy();
-        LayoutNode layoutNode2 = (LayoutNode) backend.owner;
+        LayoutNode layoutNode2 = (LayoutNode) backend.target;
         return keyValue.maxIntrinsicHeight(layoutNode2.measureScope.density, layoutNode2.getLayoutDirection(), i);
     }
 

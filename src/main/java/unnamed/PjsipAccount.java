@@ -97,8 +97,8 @@ public final class PjsipAccount extends Account {
         final SipCall call = new SipCall(owner, CallDirection.INBOUND, from, dialedNumber, simSlot,
                 Formatting.withPrefix(owner.callCounter.getAndIncrement(), "p"));
         final CallListener listener = new CallListener(call, this, prm.getCallId());
-        owner.logger.info(Formatting.concat("incoming INVITE to ", Calls.redact(dialedNumber),
-                " from ", Calls.redact(fromUri),
+        owner.logger.info(Formatting.concat("incoming INVITE to ", NumberMasking.mask(dialedNumber),
+                " from ", NumberMasking.mask(fromUri),
                 simSlot != null ? Formatting.withPrefix(simSlot.intValue(), " slot ")
                         : ""));
         final var stateListener = owner.listener;

@@ -1,5 +1,5 @@
 /*
- * Menu click listener that hands the RemoteAction's PendingIntent to LayoutUtils.T and returns
+ * Menu click listener that hands the RemoteAction's PendingIntent to LayoutUtils.sendPendingIntent and returns
  * true, which tells Android the click was handled.
  */
 package unnamed;
@@ -16,7 +16,7 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        LayoutUtils.T(action.getActionIntent());
+        LayoutUtils.sendPendingIntent(action.getActionIntent());
         return true;
     }
 }

@@ -3,6 +3,10 @@
  */
 package unnamed;
 
-public interface Resolver {
-    long resolve(long size, long scaleFactor, LayoutDirection layoutDirection);
+public abstract class Resolver {
+    /** The position animation and the optional alignment an OffsetPlacer owned by this reads. */
+    public HitboxAnimation hitboxAnim;
+    public Aligner randomRouter;
+
+    public abstract long resolve(long size, long scaleFactor, LayoutDirection layoutDirection);
 }

@@ -108,6 +108,12 @@ public final class SettingsStore {
         editor.apply();
     }
 
+    /** Saves the settings the transform makes of the current ones, through the gateway. */
+    public void update(Function1 transform) {
+        GatewayManager manager = GatewayManager.instance;
+        manager.applySettings((GatewaySettings) transform.invoke(manager.getSettings()));
+    }
+
     /** Remembers, for this build's fingerprint, that direct earpiece muting broke call capture. */
     public void setDirectMuteIncompatible(boolean incompatible) {
         if (incompatible) {

@@ -26,7 +26,7 @@ public final class ShizukuPermissionHandler {
                     shizukuManager.bindUserService();
                 } else {
                     connectionState = ConnectionState.PERMISSION_DENIED;
-                    shizukuManager.setState(connectionState, (String) null, "denied in Shizuku");
+                    shizukuManager.setState(connectionState, null, "denied in Shizuku");
                 }
             }
         }

@@ -40,7 +40,7 @@ public final class SipAccountState extends rp1 {
         return (TransportOption) this.transport.getValue();
     }
 
-    public final SipAccountConfig toConfig() {
+    public final GatewaySettings toConfig() {
         String hostValue = (String) this.host.getValue();
         // A null from StringNumberUtils.toIntOrNull or a value outside 1 to 65535 leaves portNumber null; for example "0"
         // and "65536" are both rejected. The host is passed through unchecked.
@@ -66,7 +66,7 @@ public final class SipAccountState extends rp1 {
             iy extra = iy.d;
             // Transport and SRTP mode travel as their value strings. The remaining literals are
             // fixed and do not depend on any field.
-            return new SipAccountConfig(true, false, true, hostValue, portValue, transportValue, srtpValue, enabledValue, userAgentValue, false, true, authUserValue, authPasswordValue, domainValue, 5062, proxyValue, outboundProxyValue, BusyPolicy.REJECT, 0, 0, libraryValue, -1, extra);
+            return new GatewaySettings(true, false, true, hostValue, portValue, transportValue, srtpValue, enabledValue, userAgentValue, false, true, authUserValue, authPasswordValue, domainValue, 5062, proxyValue, outboundProxyValue, BusyPolicy.REJECT, 0, 0, libraryValue, -1, extra);
         }
         // Callers get null for an invalid port and must handle it.
         Logger.log("PBX port must be between 1 and 65535.");

@@ -58,7 +58,7 @@ public final class SipAgentContentLambda implements Function2 {
                 Composer composer = (Composer) content;
                 int intValue = (Integer) changedFlags;
 
-                int defaultCode = MainActivity.defaultCode;
+                int defaultCode = MainActivity.CLASS_INIT;
                 if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
                     SipAgentState sipAgentState = (SipAgentState) stateHolder.getValue();
                     boolean changed = composer.changed(stateHolder);

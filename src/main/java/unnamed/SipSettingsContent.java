@@ -29,9 +29,9 @@ public final class SipSettingsContent implements Function2 {
     /**
      * Supplies takeoverEnabled for the idle banner and the current values of both toggles.
      */
-    public final ValueHolder takeoverSettings;
+    public final State takeoverSettings;
 
-    public SipSettingsContent(SipAccountState settings, boolean enabled, SipAccountState secondarySettings, String defaultPort, boolean hasUnsavedChanges, boolean hasPendingChanges, GatewayManager actions, ValueHolder registrationState, ValueHolder takeoverSettings) {
+    public SipSettingsContent(SipAccountState settings, boolean enabled, SipAccountState secondarySettings, String defaultPort, boolean hasUnsavedChanges, boolean hasPendingChanges, GatewayManager actions, State registrationState, State takeoverSettings) {
         this.settings = settings;
         this.enabled = enabled;
         this.secondarySettings = secondarySettings;
@@ -252,7 +252,7 @@ public final class SipSettingsContent implements Function2 {
 
             State registration = this.registrationState;
             int activeCount = ((ConnectionInfo) registration.getValue()).activeCalls.count;
-            ValueHolder takeover = this.takeoverSettings;
+            State takeover = this.takeoverSettings;
             // Idle means a count of zero or less and no current call; for example, count 0 with a
             // non-null currentCall still takes the busy branch.
             if (activeCount <= 0 && ((ConnectionInfo) registration.getValue()).currentCall == null) {

@@ -44,7 +44,7 @@ public final class SipShutdownTask implements Function0 {
                 SwitchBackend store = (SwitchBackend) target;
                 String key = (String) doneLatch;
                 if (remove) {
-                    SavedStateRegistryAttacher owner = (SavedStateRegistryAttacher) store.attacher;
+                    SavedStateRegistryAttacher owner = (SavedStateRegistryAttacher) store.target;
                     Object map = owner.components;
                     // The monitor held is owner.components even though the removal is from
                     // owner.providers, so other code touching providers must lock the same object

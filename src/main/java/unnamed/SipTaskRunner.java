@@ -170,7 +170,7 @@ public final class SipTaskRunner implements Function0 {
                             // registered in calls under the listener's id.
                             sipCall.call = cb;
                             sipAccount2.calls.put(cb.getId(), sipCall);
-                            sipAccount2.logger.info(Formatting.concat("dialing ", Calls.redact(digits), " (call ", sipCall.id, ")"));
+                            sipAccount2.logger.info(Formatting.concat("dialing ", NumberMasking.mask(digits), " (call ", sipCall.id, ")"));
                             sipCall.setState(CallState2.PROCEEDING, null);
                             PjsuaRuntime runtime = PjsuaRuntime.INSTANCE;
                             // Moves the call to PROCEEDING and arms a CallRingTimeoutTask with a

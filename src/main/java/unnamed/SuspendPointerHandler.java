@@ -21,7 +21,7 @@ public final class SuspendPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputContext pointerInputScope, SuspendContinuation continuation) {
+    public final Object invoke(PointerInputContext pointerInputScope, Continuation continuation) {
         CoroutineScope coroutineScope = this.scope;
         TapGesture tapGesture = new TapGesture(this.state, this.onTap, coroutineScope, null);
         LongPressAdapter longPressAdapter = new LongPressAdapter(this.onLongPress, (byte) 5);

@@ -20,7 +20,7 @@ public final class TextRange
 
         final long z;
         // Zero is the range from 0 to 0, and Unset is the plain int 0.
-        z = NodeRenderer.pack(v0, v0);
+        z = IntPair.pack(v0, v0);
 
         Zero = z;
 

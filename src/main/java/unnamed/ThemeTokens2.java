@@ -385,7 +385,7 @@ public final class ThemeTokens2 implements Lifecycle, MutationPolicy, ValuePolic
             }
             FastEffectsKind effects = FastEffectsKind.FastEffects;
             AnimationSpec colorSpec = Composables.motionSpec(effects, composer);
-            ValueHolder colorState;
+            State colorState;
             // Enabled fields animate toward the new border color; disabled ones switch to it at
             // once through rememberUpdated.
             if (enabled) {
@@ -394,11 +394,11 @@ public final class ThemeTokens2 implements Lifecycle, MutationPolicy, ValuePolic
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1674427244);
-                colorState = ProviderKt.rememberUpdated(new Color(borderColor), composer);
+                colorState = SharedUtils.rememberUpdatedState(new Color(borderColor), composer);
                 composer.endGroup(false);
             }
             AnimationSpec widthSpec = Composables.motionSpec(FastEffectsKind.FastSpatial, composer);
-            ValueHolder widthState;
+            State widthState;
             if (enabled) {
                 composer.startReplaceGroup(-1674245832);
                 // Pressed widens the border to selectedBorderWidth, otherwise it uses
@@ -410,17 +410,17 @@ public final class ThemeTokens2 implements Lifecycle, MutationPolicy, ValuePolic
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1674063769);
-                widthState = ProviderKt.rememberUpdated(new Dp(enabledBorderWidth), composer);
+                widthState = SharedUtils.rememberUpdatedState(new Dp(enabledBorderWidth), composer);
                 composer.endGroup(false);
             }
             float borderWidth = ((Dp) widthState.getValue()).value;
             long strokeColor = ((Color) colorState.getValue()).value;
             // Width and color are read from their states and bundled into one BorderSpec, so the
             // border modifier gets a matching pair.
-            ValueHolder strokeState = ProviderKt.rememberUpdated(new BorderSpec(borderWidth, new SolidColor(strokeColor)), composer);
+            State strokeState = SharedUtils.rememberUpdatedState(new BorderSpec(borderWidth, new SolidColor(strokeColor)), composer);
             // The container color follows the same priority as the border color, and it is
             // animated even when the field is disabled.
-            ValueHolder containerState = ColorAnimationKt.animateColor(
+            State containerState = ColorAnimationKt.animateColor(
                     !enabled ? colors.disabledContainerColor
                             : selected ? colors.errorContainerColor
                             : pressed ? colors.focusedContainerColor
@@ -433,7 +433,7 @@ public final class ThemeTokens2 implements Lifecycle, MutationPolicy, ValuePolic
             // The drawer gets containerState's value through a property reference rather than a
             // captured color. It therefore reads the state whenever it calls the provider, not the
             // value seen during this composition.
-            ValueReference containerReference = new ValueReference(containerState, ValueHolder.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 1);
+            ValueReference containerReference = new ValueReference(containerState, State.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 1);
             ValueProvider containerProvider = new ValueProvider(containerReference);
             BoxLayout.layout(Modifiers.drawWith(bordered, new ShapeDrawer(shape, containerProvider, (byte) 26)), composer, 0);
         } else {

@@ -10,13 +10,13 @@ public final class TimedFactory implements RequestConverter {
     public final long timeoutMillis;
 
 
-    public TimedFactory(ConverterSource delegate, long timeoutMillis) {
+    public TimedFactory(RequestConverter delegate, long timeoutMillis) {
         this.delegate = delegate;
         this.timeoutMillis = timeoutMillis;
     }
 
     @Override
-    public final Operation convert(TwoWayConverter upstream) {
+    public final Operation convert(VectorConverter upstream) {
         Operation base = delegate.convert(upstream);
 
         TimedOperation operation = new TimedOperation(base, timeoutMillis);

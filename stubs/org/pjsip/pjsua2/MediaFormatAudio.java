@@ -8,7 +8,7 @@ public class MediaFormatAudio {
     long id;
     long clockRate = 16000;
     int channelCount = 1;
-    long frameTimeUsec = 20000;
+    int frameTimeUsec = 20000;
     int bitsPerSample = 16;
 
     public void init(long formatId, long clockRate, long channelCount, int frameTimeUsec, int bitsPerSample, long avgBps, long maxBps) {

@@ -1,12 +1,12 @@
 /*
  * Builds the dialer screen: gets the shared GatewayManager and wraps it with this activity in a
- * DialerContent with code 8, which is passed to tk.setContent inside a ComposableBlock.
+ * MainContent with code 8, which is passed to tk.setContent inside a ComposableBlock.
  */
 package io.github.pelrebex.voicesipagent.app;
 
 import android.os.Bundle;
 
-import unnamed.DialerContent;
+import unnamed.MainContent;
 import unnamed.GatewayManager;
 import unnamed.tk;
 import unnamed.ComposableBlock;
@@ -25,7 +25,7 @@ public final class GatewayDialerActivity extends HostActivity {
         super.onCreate(savedInstanceState);
 
         GatewayManager app = GatewayManager.Companion.getInstance(this);
-        DialerContent content = new DialerContent(app, this, (byte) 8);
+        MainContent content = new MainContent(app, this, (byte) 8);
         tk.setContent(this, new ComposableBlock(-409474786, true, content));
     }
 }

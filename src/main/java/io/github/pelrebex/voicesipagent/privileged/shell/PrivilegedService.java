@@ -504,7 +504,7 @@ public final class PrivilegedService extends PrivilegedServiceStub {
         checkCaller(null);
         long identity = Binder.clearCallingIdentity();
         try {
-            return ((Operation) task.invoke()).execute();
+            return (Bundle) task.invoke();
         } catch (Exception e) {
             Throwable cause = e;
             // Reflection wraps errors, so the target exception is unwrapped; a target throwing

@@ -1,0 +1,7 @@
+/*
+ * What ConfigCodec.exportJson reads the settings fields from: the gateway settings themselves.
+ */
+package unnamed;
+
+public interface ConfigSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the owner of a running animation.
+ */
+package unnamed;
+
+public interface AnimationOwner {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Compose's Orientation of a scrollable.
+ */
+package unnamed;
+
+public enum Axis {
+    Vertical,
+    Horizontal
+}

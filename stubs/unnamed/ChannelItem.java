@@ -1,0 +1,7 @@
+/*
+ * Stand-in for a channel listener entry.
+ */
+package unnamed;
+
+public interface ChannelItem {
+}

@@ -1,0 +1,83 @@
+/*
+ * Stand-in for the list iterator of Kotlin's ListBuilder: a position in a StringList that moves
+ * both ways and changes the list through it (which throws once the list is built).
+ */
+package unnamed;
+
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+public final class Cursor implements ListIterator {
+    public final StringList list;
+    /** Index of the element next() returns. */
+    public int index;
+    /** Index of the element last returned, or -1 when there is none to set or remove. */
+    public int lastIndex = -1;
+
+    public Cursor(StringList list, int index) {
+        this.list = list;
+        this.index = index;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < list.size();
+    }
+
+    @Override
+    public Object next() {
+        if (index >= list.size()) {
+            throw new NoSuchElementException();
+        }
+        lastIndex = index++;
+        return list.get(lastIndex);
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return index > 0;
+    }
+
+    @Override
+    public Object previous() {
+        if (index <= 0) {
+            throw new NoSuchElementException();
+        }
+        lastIndex = --index;
+        return list.get(lastIndex);
+    }
+
+    @Override
+    public int nextIndex() {
+        return index;
+    }
+
+    @Override
+    public int previousIndex() {
+        return index - 1;
+    }
+
+    @Override
+    public void remove() {
+        if (lastIndex < 0) {
+            throw new IllegalStateException();
+        }
+        list.remove(lastIndex);
+        index = lastIndex;
+        lastIndex = -1;
+    }
+
+    @Override
+    public void set(Object element) {
+        if (lastIndex < 0) {
+            throw new IllegalStateException();
+        }
+        list.set(lastIndex, element);
+    }
+
+    @Override
+    public void add(Object element) {
+        list.add(index++, element);
+        lastIndex = -1;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * One entry of a DisposerRegistry.
+ */
+package unnamed;
+
+public final class DisposerEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose's DisposableEffectScope.
+ */
+package unnamed;
+
+public interface EffectScope {
+}

@@ -1,0 +1,12 @@
+/*
+ * A mutable float cell, as a composition local's starting value.
+ */
+package unnamed;
+
+public final class FloatBox {
+    public float value;
+
+    public FloatBox(float value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an entry found by a deferred lookup operation.
+ */
+package unnamed;
+
+public interface LookupEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose's MovableContentStateReference: one movable content with the state it carries.
+ */
+package unnamed;
+
+public interface MovableContentRef {
+}

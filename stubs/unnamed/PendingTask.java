@@ -1,0 +1,7 @@
+/*
+ * Work waiting on a Handler until it is run or withdrawn.
+ */
+package unnamed;
+
+public interface PendingTask extends Runnable {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a runner's life-cycle states.
+ */
+package unnamed;
+
+public enum RunnerState {
+    ShutDown
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Compose's Shape: makes the outline of a box of a packed size.
+ */
+package unnamed;
+
+public interface ShapeSpec {
+    OutlineShape createOutline(long size, LayoutDirection layoutDirection, DrawCacheScope density);
+}

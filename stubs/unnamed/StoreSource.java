@@ -1,0 +1,7 @@
+/*
+ * Stand-in for what a Store is built from.
+ */
+package unnamed;
+
+public interface StoreSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * SHELL
+ */
+package unnamed;
+
+public class TokenB {
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for kotlinx's SupervisorJob: an active job, child of the given parent (or none), that
+ * completes when cancelled.
+ */
+package unnamed;
+
+public final class ue1 extends JobSupport {
+    public ue1(JobHandle parent) {
+        super(true);
+        initParentJob(parent);
+    }
+
+    @Override
+    public boolean onCancelComplete() {
+        return true;
+    }
+}

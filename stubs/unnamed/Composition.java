@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
-public final class Composition implements Function1 {
+public final class Composition implements Function1, im {
     public final LayoutNode rootView;
     public final Composer.Group root = new Composer.Group(0, null);
     public final Composer composer = new Composer(this, root);
@@ -43,6 +43,11 @@ public final class Composition implements Function1 {
         this.content = content;
         forceAll = true;
         compose();
+    }
+
+    @Override
+    public void z(Function2 content) {
+        setContent(content);
     }
 
     /** Read observer of a pass: attributes the read to the innermost scope. */

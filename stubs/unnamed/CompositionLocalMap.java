@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.IdentityHashMap;
 
-public final class CompositionLocalMap {
+public final class CompositionLocalMap implements ScopedValues {
     public static final CompositionLocalMap EMPTY = new CompositionLocalMap(new IdentityHashMap<>());
     private final IdentityHashMap<LocalProvider, Object> values;
 
@@ -21,6 +21,7 @@ public final class CompositionLocalMap {
     }
 
     /** The provided value of local, or its default when nothing provides it. */
+    @Override
     public Object read(LocalProvider local) {
         return values.containsKey(local) ? values.get(local) : local.getDefaultValue();
     }

@@ -15,4 +15,14 @@ public interface CoroutineContext {
     default CoroutineContext plus(CoroutineContext context) {
         return NodeLayout.plus(this, context);
     }
+
+    /** get under its compiled name. */
+    default ContextElement k(ContextKey key) {
+        return get(key);
+    }
+
+    /** plus under its compiled name. */
+    default CoroutineContext i(CoroutineContext context) {
+        return plus(context);
+    }
 }

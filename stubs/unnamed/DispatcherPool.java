@@ -1,12 +1,13 @@
 /*
  * Stand-in for kotlinx's Dispatchers.Default: a pool of daemon worker threads. It also serves
- * delays with one timer thread.
+ * delays (and kotlinx's delay) with one timer thread.
  */
 package unnamed;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public final class DispatcherPool extends CoroutineDispatcher {
@@ -30,9 +31,23 @@ public final class DispatcherPool extends CoroutineDispatcher {
         workers.execute(block);
     }
 
-    /** Runs the action after the delay on the timer thread. */
-    public static void schedule(long delayMillis, Runnable action) {
-        TIMER.schedule(action, delayMillis, TimeUnit.MILLISECONDS);
+    /** Runs the action after the delay on the timer thread unless the returned future is cancelled first. */
+    public static ScheduledFuture<?> schedule(long delayMillis, Runnable action) {
+        return TIMER.schedule(action, delayMillis, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * kotlinx's delay: suspends the caller for the time, then resumes it on its dispatcher;
+     * cancelling its job ends the wait at once.
+     */
+    public static Object delay(long delayMillis, Continuation continuation) {
+        if (delayMillis <= 0L) {
+            return Unit.INSTANCE;
+        }
+        vg waiter = new vg(1, NodeLayout.intercepted(continuation));
+        waiter.s();
+        schedule(delayMillis, () -> waiter.h(Unit.INSTANCE));
+        return waiter.r();
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
- * A value kept by a suspend function's continuation between resumes.
+ * Stand-in for kotlinx's FlowCollector as a flow's collect sees it.
  */
 package unnamed;
 
-public class FlowOwner {
+public interface FlowOwner extends Emitter {
 }

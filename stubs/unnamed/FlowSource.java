@@ -1,7 +1,9 @@
 /*
- * A value kept by a suspend function's continuation between resumes.
+ * Stand-in for kotlinx's Flow: collect hands each value it produces to the collector, suspending
+ * while it waits.
  */
 package unnamed;
 
-public class FlowSource {
+public interface FlowSource {
+    Object collect(FlowOwner collector, Continuation continuation);
 }

@@ -1,13 +1,13 @@
 /*
- * Stand-in for AndroidX ComponentActivity over BaseActivity: lifecycle owner, holder of the view
- * model store (kept across configuration changes) and its default factory, and of the back
- * dispatcher that back presses and the system back gesture go through.
+ * Stand-in for AndroidX ComponentActivity (over the app's ActivityHost base): lifecycle owner,
+ * holder of the view model store (kept across configuration changes) and its default factory, and
+ * of the back dispatcher that back presses and the system back gesture go through.
  */
 package unnamed;
 
 import android.os.Bundle;
 
-public abstract class HostActivity extends BaseActivity {
+public abstract class HostActivity extends ActivityHost {
     /** The view model store (a tp1), restored from the last configuration change or made new. */
     public final Lazy viewModelStore = new Lazy() {
         private tp1 store;

@@ -1,7 +1,11 @@
 /*
- * SHELL
+ * Stand-in for the text field decoration's empty placeholder slot: composes nothing.
  */
 package unnamed;
 
-public class InnerSlot {
+public final class InnerSlot implements Function2 {
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * SHELL
+ * Stand-in for Compose's InteractionSource: where a component's interactions (press, focus) are
+ * reported; components here report none.
  */
 package unnamed;
 

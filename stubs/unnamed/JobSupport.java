@@ -311,10 +311,11 @@ public class JobSupport implements JobHandle {
         if (children.isEmpty()) {
             return finishCompletion(list, false);
         }
+        final NodeList completing = list;
         for (JobSupport child : children) {
-            child.invokeOnCompletion(new HandlerJob(cause -> continueCompleting(list)));
+            child.invokeOnCompletion(new HandlerJob(cause -> continueCompleting(completing)));
         }
-        continueCompleting(list);
+        continueCompleting(completing);
         return ThemeStyles.WAITING;
     }
 

@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for Compose's LayoutDirection as the LocalLayoutDirection composition local holds it.
  */
 package unnamed;
 
-public class LayoutDirectionMode {
+public interface LayoutDirectionMode {
 }

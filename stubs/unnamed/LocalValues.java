@@ -1,5 +1,6 @@
 /*
- * SHELL
+ * Stand-in for Compose's CompositionLocalMap interface: the composition locals at a point of the
+ * composition.
  */
 package unnamed;
 

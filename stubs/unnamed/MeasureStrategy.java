@@ -1,5 +1,5 @@
 /*
- * SHELL
+ * Stand-in for Compose's MeasurePolicy as a layout node's measure strategy.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * SHELL
+ * Stand-in for Compose's ComposeUiNode: what the node setters of the composer are given.
  */
 package unnamed;
 

@@ -5,17 +5,14 @@
  */
 package unnamed;
 
-public final class NodeRenderer {
-    private NodeRenderer() {
+public class NodeRenderer {
+    /** Open for FrameTimeHolder, which extends it. */
+    protected NodeRenderer() {
     }
 
     /** A snapshot-backed MutableState holding value, compared structurally. */
     public static MutableState2 mutableStateOf(Object value) {
         return new MutableState2(value, PolicyKind.STRUCTURAL);
-    }
-
-    public static MutableState2 stateOf(Object value) {
-        return mutableStateOf(value);
     }
 
     public static void checkLineLimits(int minLines, int maxLines) {
@@ -27,11 +24,11 @@ public final class NodeRenderer {
         }
     }
 
-    /** Compose's invalidateDraw: the node's drawing changed. */
-    public static void draw(NodeState node) {
+    /** Compose's invalidateDraw: the modifier node's drawing changed. */
+    public static void redraw(Object node) {
     }
 
-    /** Compose's invalidateSemantics: the node's semantics changed. */
-    public static void invalidate(NodeState node) {
+    /** Compose's invalidateSemantics: the modifier node's semantics changed. */
+    public static void refreshSemantics(Object node) {
     }
 }

@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for Compose's PaddingValues: the room kept free inside a component.
  */
 package unnamed;
 
-public class Padding {
+public interface Padding {
 }

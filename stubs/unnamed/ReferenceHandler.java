@@ -1,7 +1,7 @@
 /*
- * SKELETON
+ * The owner of a PendingReference: what the reference it guards is handed to.
  */
 package unnamed;
 
-public class ReferenceHandler {
+public interface ReferenceHandler {
 }

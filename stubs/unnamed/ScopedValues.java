@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for Compose's PersistentCompositionLocalMap: the composer's current locals.
  */
 package unnamed;
 
-public interface ScopedValues {
+public interface ScopedValues extends LocalValueMap {
 }

@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for Compose's Density as the LocalDensity composition local holds it.
  */
 package unnamed;
 
-public class ScreenDensity {
+public interface ScreenDensity extends Density {
 }

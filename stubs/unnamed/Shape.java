@@ -1,5 +1,5 @@
 /*
- * SHELL
+ * Stand-in for Compose's Shape (rounded corners and the like); not on the render path.
  */
 package unnamed;
 

@@ -1,7 +1,12 @@
 /*
- * SKELETON
+ * A slot of the entry iterator that a WrappedIterator builds; it belongs to that wrapper.
  */
 package unnamed;
 
-public class SlotImpl {
+public final class SlotImpl implements Slot {
+    public final WrappedIterator owner;
+
+    public SlotImpl(WrappedIterator owner) {
+        this.owner = owner;
+    }
 }

@@ -1,7 +1,10 @@
 /*
- * SKELETON
+ * Stand-in for the builder of Kotlin's persistent hash map: a mutable map whose entries can be
+ * walked and removed through a WrappedIterator.
  */
 package unnamed;
 
-public class SourceMap {
+import java.util.LinkedHashMap;
+
+public final class SourceMap extends LinkedHashMap {
 }

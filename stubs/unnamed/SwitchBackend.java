@@ -49,19 +49,11 @@ public final class SwitchBackend implements Applier, Function1 {
     }
 
     /**
-     * Kind 21: the tap stopped by itself (reason); if it is still the service's open tap, the local
-     * call mute it allowed is restored.
+     * Kind 21: the tap stopped capturing by itself (reason); the mute manager restores the local
+     * call mute if it is still the service's open tap, and answers whether to retry the capture.
      */
     @Override
     public Object invoke(Object reason) {
-        PrivilegedService service = (PrivilegedService) target;
-        boolean current;
-        synchronized (service.stateLock) {
-            current = service.activeToken == payload;
-        }
-        if (current) {
-            service.restoreLocalMute(String.valueOf(reason));
-        }
-        return Unit.INSTANCE;
+        return VoiceCallMuteManager.onCaptureStopped((PrivilegedService) target, payload, String.valueOf(reason));
     }
 }

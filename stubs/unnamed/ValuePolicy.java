@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for Compose's SnapshotMutationPolicy under the name the theme's policy objects give it.
  */
 package unnamed;
 
-public interface ValuePolicy {
+public interface ValuePolicy extends MutationPolicy {
 }

@@ -1,7 +1,8 @@
 /*
- * SHELL
+ * Stand-in for Compose's ViewConfiguration as the LocalViewConfiguration composition local holds
+ * it.
  */
 package unnamed;
 
-public class ViewSettings {
+public interface ViewSettings {
 }

@@ -1,7 +1,12 @@
 /*
- * SHELL
+ * Stand-in for Compose's RoundedCornerShape with one corner radius in dp.
  */
 package unnamed;
 
-public class a31 {
+public final class a31 implements Shape {
+    public final float radius;
+
+    public a31(float radius) {
+        this.radius = radius;
+    }
 }

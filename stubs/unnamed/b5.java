@@ -1,13 +1,27 @@
 /*
  * Stand-in for several small Compose helpers gathered under one obfuscated name: colour values
  * (packed as sRGB ARGB in the high 32 bits, as hj does), the D50 white point, copying an
- * animation vector, the clickable modifier of a row and whether a semantics node is hidden.
+ * animation vector, the clickable modifier of a row, whether a semantics node is hidden, the
+ * rectangle shape and the top app bar's colour roles.
  */
 package unnamed;
 
 public final class b5 {
     // the CIE D50 standard illuminant
     public static final eq1 q = new eq1(0.34567f, 0.3585f);
+
+    // RectangleShape
+    public static final Shape C = new Shape() {
+    };
+
+    // TopAppBar colour roles: container (c), scrolled container (e), navigation icon (d), title (g),
+    // action icons (h), subtitle (f)
+    public static final ColorToken c = ColorToken.SURFACE;
+    public static final ColorToken e = ColorToken.SURFACE_CONTAINER_HIGHEST;
+    public static final ColorToken d = ColorToken.ON_SURFACE;
+    public static final ColorToken g = ColorToken.ON_SURFACE;
+    public static final ColorToken h = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken f = ColorToken.ON_SURFACE_VARIANT;
 
     // the semantics key marking a node invisible to the user
     private static final c81 INVISIBLE_TO_USER = new c81("InvisibleToUser");

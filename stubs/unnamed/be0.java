@@ -8,6 +8,9 @@ package unnamed;
 import java.util.ArrayList;
 
 public class be0 {
+    /** Compose's LayoutNode constructor factory: emitted layout nodes are LayoutNode's. */
+    public static final Function0 S = LayoutNode.FACTORY;
+
     public final ArrayList<be0> children = new ArrayList<>();
     /** The modifier node chain. */
     public final wp0 H = new wp0();

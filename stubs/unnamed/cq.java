@@ -33,14 +33,9 @@ public final class cq {
         }
     }
 
-    /**
-     * updateChangedFlags: a restarted group has no caller to compare with, so each parameter marked
-     * "same" (low bit of its three) becomes "uncertain" and "different" stays; the rest is kept.
-     */
+    /** updateChangedFlags. */
     public static int S(int flags) {
-        int lowBits = flags & 0x12492492;
-        int highBits = flags & 0x24924924;
-        return flags & ~(0x12492492 | 0x24924924) | (lowBits | highBits >> 1) | lowBits << 1 & highBits;
+        return ComposeUtils.updateChangedFlags(flags);
     }
 
     /** Maps value through the table from source to target, interpolating between entries and beyond the last. */

@@ -1,7 +1,11 @@
 /*
- * SHELL
+ * Stand-in for Compose's DefaultShadowColor: black.
  */
 package unnamed;
 
-public class f60 {
+public final class f60 {
+    public static final long a = hj.b;
+
+    private f60() {
+    }
 }

@@ -1,7 +1,15 @@
 /*
- * SHELL
+ * Stand-in for Compose's weight element of a row child: the share of the row's free width it
+ * takes (all of what is left when fill).
  */
 package unnamed;
 
-public class pe0 {
+public final class pe0 implements tl0, ComposableCall {
+    public final float weight;
+    public final boolean fill;
+
+    public pe0(float weight, boolean fill) {
+        this.weight = weight;
+        this.fill = fill;
+    }
 }

@@ -10,6 +10,10 @@ public final class un0 extends HashMap<Object, Object> {
         return get(key);
     }
 
+    public Object g(Object key) {
+        return get(key);
+    }
+
     public void l(Object key, Object value) {
         put(key, value);
     }

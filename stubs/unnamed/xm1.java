@@ -1,8 +1,7 @@
 /*
  * Stand-in for Compose library functions compiled into one class: rememberComposableLambda (O),
- * CompositionLocalProvider (f), Material3's buttons (d Button, j OutlinedButton, l TextButton: a
- * node whose view runs onClick when tapped while enabled, with the content laid out across
- * inside), rememberScrollState (P) with Modifier.verticalScroll (d0), the layout callbacks
+ * CompositionLocalProvider (f), Material3's buttons (d Button, j OutlinedButton, l TextButton, shown
+ * by ButtonSupport), rememberScrollState (P) with Modifier.verticalScroll (d0), the layout callbacks
  * Modifier.onSizeChanged (H) and Modifier.graphicsLayer (B), and ImageBitmapConfig.toBitmapConfig
  * (X). No layout or draw engine runs here, so scrolling, size callbacks and layer transforms leave
  * the modifier as it is: the views show their content in full.
@@ -10,17 +9,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.view.View;
 
 public final class xm1 {
-    /** Lays a button's content out across. */
-    private static final LayoutNode.RowPolicy ROW = new LayoutNode.RowPolicy() {
-    };
-    private static final Function2 SET_MODIFIER = (node, modifier) -> {
-        ((LayoutNode) node).setModifier((Modifier2) modifier);
-        return Unit.INSTANCE;
-    };
-
     private xm1() {
     }
 
@@ -48,44 +38,19 @@ public final class xm1 {
     /** Button; bit 2 of defaults leaves enabled at its default, true. */
     public static void d(Function0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
-        button(-2100447510, onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+        ButtonSupport.Button(onClick, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** OutlinedButton; bit 2 of defaults leaves enabled at its default, true. */
     public static void j(Function0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object border,
             Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
-        button(-1776134358, onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+        ButtonSupport.Button(onClick, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** TextButton with its style arguments at their defaults; always enabled. */
     public static void l(Function0 onClick, Modifier2 modifier, boolean styled, Object shape, Object colors, Object contentPadding,
             Function3 content, Composer composer, int changed) {
-        button(288797557, onClick, modifier, true, content, composer);
-    }
-
-    private static void button(int key, Function0 onClick, Modifier2 modifier, boolean enabled, Function3 content, Composer composer) {
-        composer.startReplaceGroup(key);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(LayoutNode.FACTORY);
-            composer.apply(ROW, (node, policy) -> {
-                ((LayoutNode) node).setMeasurePolicy(policy);
-                return Unit.INSTANCE;
-            });
-        } else {
-            composer.useNode();
-        }
-        composer.apply(modifier, SET_MODIFIER);
-        View view = ((LayoutNode) composer.getCurrentNode()).view;
-        view.setEnabled(enabled);
-        view.setOnClickListener(clicked -> {
-            if (clicked.isEnabled()) {
-                onClick.invoke();
-            }
-        });
-        content.invoke(null, composer, 0);
-        composer.endGroup(true);
-        composer.endGroup(false);
+        ButtonSupport.Button(onClick, true, content, composer);
     }
 
     /** rememberScrollState(0): the scroll position, in pixels. */

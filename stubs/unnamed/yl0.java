@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public abstract class yl0 implements ComposableCall {
+public abstract class yl0 implements ComposableCall, tl0 {
     public abstract sl0 f();
 
     public abstract void g(sl0 node);

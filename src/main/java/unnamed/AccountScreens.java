@@ -194,11 +194,11 @@ public abstract class AccountScreens {
             }
             ol1 layout = (ol1) cachedLayout;
             int hash = ComposeUtils.compositeKeyHash(composer);
-            xv0 locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.currentLocalMap();
             tl0 materialized = ob0.q(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            mm factory = be0.S;
+            Function0 factory = LayoutNode.FACTORY;
             // The same node sequence repeats for each child box: hash, locals and modifier are
             // read, k(factory) runs when composer.inserting is true and h0 otherwise, then the layout,
             // locals, hash and modifier setters are applied in that order.
@@ -229,7 +229,7 @@ public abstract class AccountScreens {
             md boxAlignment = n3.e;
             yk0 navigationBox = de.c(boxAlignment, false);
             int navigationHash = ComposeUtils.compositeKeyHash(composer);
-            xv0 navigationLocals = composer.currentLocalMap();
+            CompositionLocalMap navigationLocals = composer.currentLocalMap();
             tl0 navigationMaterialized = ob0.q(composer, navigationModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -264,7 +264,7 @@ public abstract class AccountScreens {
             tl0 titleLayer = xm1.B(titleCombined, (Function1) cachedTransform);
             yk0 titleBox = de.c(boxAlignment, false);
             int titleHash = ComposeUtils.compositeKeyHash(composer);
-            xv0 titleLocals = composer.currentLocalMap();
+            CompositionLocalMap titleLocals = composer.currentLocalMap();
             tl0 titleMaterialized = ob0.q(composer, titleLayer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -286,7 +286,7 @@ public abstract class AccountScreens {
             tl0 actionsModifier = ob0.x(ks1.G(base, "actionIcons"), 0.0f, 0.0f, padding, 11);
             yk0 actionsBox = de.c(boxAlignment, false);
             int actionsHash = ComposeUtils.compositeKeyHash(composer);
-            xv0 actionsLocals = composer.currentLocalMap();
+            CompositionLocalMap actionsLocals = composer.currentLocalMap();
             tl0 actionsMaterialized = ob0.q(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -52,8 +52,8 @@ public final class CallRedirectionScreen implements Function2 {
          int currentIndex = (pending == null ? (GatewaySettings) this.savedSettings.getValue() : pending).callAccessMode;
          List options = SipScreens.listOfValues(new Integer[]{0, 1, 2});
          Integer selectedIndex = currentIndex;
-         MapperSentinel empty = SystemCompat.DefaultMapper;
-         // On first composition rememberedValue returns the DefaultMapper sentinel, so the mapper
+         Object empty = Composer.EMPTY;
+         // On first composition rememberedValue returns the Composer.EMPTY sentinel, so the mapper
          // is created once and stored; later runs get the same instance back from the same slot.
          Object labelMapper = composer.rememberedValue();
          if (labelMapper == empty) {

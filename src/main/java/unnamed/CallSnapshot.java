@@ -10,12 +10,16 @@ public final class CallSnapshot {
     /** Live calls that belong to a gateway leg. */
     public final int gatewayCalls;
     public final String summary;
+    /** liveCalls and gatewayCalls under the names the screens read them by. */
+    public final int count, callCount, activeCount;
 
     public CallSnapshot(int liveCalls, boolean ringing, int gatewayCalls, String summary) {
         this.liveCalls = liveCalls;
         this.ringing = ringing;
         this.gatewayCalls = gatewayCalls;
         this.summary = summary;
+        this.count = this.callCount = liveCalls;
+        this.activeCount = gatewayCalls;
     }
 
     @Override

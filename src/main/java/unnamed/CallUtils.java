@@ -82,11 +82,8 @@ public final class CallUtils {
         }
     }
 
-    /**
-     * The animation spec of a motion scheme token: a spring (damping 0.9, stiffness 1400, the fast
-     * spatial one); animations here jump to their targets, so only its presence matters.
-     */
-    public static AnimationSpec motionSpec(Object token, Composer composer) {
-        return new SpringConfig(0.9f, 1400f, null);
+    /** The animation spec of a motion scheme token (Composables.motionSpec under the name SwitchRow calls). */
+    public static AnimationSpec motionSpec(FastEffectsKind token, Composer composer) {
+        return Composables.motionSpec(token, composer);
     }
 }

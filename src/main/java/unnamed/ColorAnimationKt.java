@@ -16,10 +16,10 @@ public abstract class ColorAnimationKt {
             final AnimationSpec animationSpec,
             final Composer $composer) {
         // The converter is rebuilt only when the vector derived from targetValue changes or when
-        // nothing is remembered yet, which the DefaultMapper marker signals.
+        // nothing is remembered yet, which the Composer.EMPTY marker signals.
         final boolean changed = $composer.changed(Color.toVector(targetValue));
         Object ret = $composer.rememberedValue();
-        if (changed || ret == Defaults3.DefaultMapper) {
+        if (changed || ret == Composer.EMPTY) {
             final Vector4f colorSpace = Color.toVector(targetValue);
             final Function1 converter = ColorUtils.sRgbConverter;
             final ColorConverterFunction fromVector = new ColorConverterFunction(colorSpace, (byte) 1);

@@ -138,7 +138,7 @@ public final class ComposeLambda implements Function2 {
                     tl0 modifier4 = xm1.H(modifier3, (Function1) remembered2);
                     yk0 measurePolicy = de.c(n3.e, true);
                     int keyHash = Long.hashCode(composer4.compoundKeyHash);
-                    xv0 localMap = composer4.currentLocalMap();
+                    CompositionLocalMap localMap = composer4.currentLocalMap();
                     tl0 materialized = ob0.q(composer4, modifier4);
                     tl.b.getClass();
                     // From X to p(true) the calls run in a fixed sequence: k(be0.S) or h0

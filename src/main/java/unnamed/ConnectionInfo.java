@@ -57,6 +57,24 @@ public final class ConnectionInfo {
     public final Integer defaultSimSlot;
     public final String simWarning;
 
+    // The same values under the names the screens read them by.
+    /** privilegedHealth */
+    public final Map settings;
+    /** shizukuState */
+    public final ConnectionState state;
+    /** loopback */
+    public final boolean echoEnabled;
+    /** activeCall */
+    public final String currentCall, sessionLabel;
+    /** dialerRoleAvailable */
+    public final boolean canRequestDefault;
+    /** callAccessMode */
+    public final int takeoverState;
+    /** A dialer change is under way or waiting. */
+    public final boolean takeoverPending;
+    /** calls */
+    public final CallSnapshot activeCalls, audio;
+
     public ConnectionInfo(ConnectionState shizukuState, String shizukuMessage, Map privilegedHealth,
             String audioDetail, RegistrationState sipStatus, boolean takeover, boolean running, boolean pendingOff,
             boolean pendingOn, boolean loopback, boolean suppressionVerified, String activeCall,
@@ -93,6 +111,14 @@ public final class ConnectionInfo {
         this.sims = sims;
         this.defaultSimSlot = defaultSimSlot;
         this.simWarning = simWarning;
+        this.settings = privilegedHealth;
+        this.state = shizukuState;
+        this.echoEnabled = loopback;
+        this.currentCall = this.sessionLabel = activeCall;
+        this.canRequestDefault = dialerRoleAvailable;
+        this.takeoverState = callAccessMode;
+        this.takeoverPending = changingDialer || waitingForDialer;
+        this.activeCalls = this.audio = calls;
     }
 
     /** A copy with each field whose bit (1 << position) is clear in mask taken from the arguments. */

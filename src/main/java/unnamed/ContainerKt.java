@@ -83,7 +83,7 @@ public abstract class ContainerKt {
             int contentFlags = $dirty << 3 & 0x1c00;
             wj measurePolicy = vj.a(ob0.g, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
-            xv0 locals = $composer.currentLocalMap();
+            CompositionLocalMap locals = $composer.currentLocalMap();
             tl0 materialized = ob0.q($composer, columnModifier);
             $composer.startReusableNode();
             // When $composer.inserting is set, a node is created with the factory be0.S; otherwise h0 is
@@ -281,11 +281,11 @@ public abstract class ContainerKt {
                     112.0F, 48.0F, 280.0F, 48.0F), space, 0.0F, 2);
             f31 rowPolicy = e31.a(arrangement, alignment, $composer, 54);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
-            xv0 locals = $composer.currentLocalMap();
+            CompositionLocalMap locals = $composer.currentLocalMap();
             tl0 materialized = ob0.q($composer, rowModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
-            mm nodeFactory = be0.S;
+            Function0 nodeFactory = LayoutNode.FACTORY;
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
@@ -312,7 +312,7 @@ public abstract class ContainerKt {
                 tl0 iconModifier = kb1.c(ql0.a, iconPadding, 0.0F, iconPadding, iconPadding, 2);
                 yk0 boxPolicy = de.c(n3.e, false);
                 int iconHash = Long.hashCode($composer.compoundKeyHash);
-                xv0 iconLocals = $composer.currentLocalMap();
+                CompositionLocalMap iconLocals = $composer.currentLocalMap();
                 tl0 iconMaterialized = ob0.q($composer, iconModifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {

@@ -1,14 +1,14 @@
 /*
- * Builds the shared default Config once, and attaches a handler as its dispatcher only when
+ * Builds the shared default HandlerConfig once, and attaches a handler as its dispatcher only when
  * PlatformSupport reports support.
  */
 package unnamed;
 
 public final class DefaultConfig {
-    public static final Config defaultConfig;
+    public static final HandlerConfig defaultConfig;
 
     static {
-        Config c = new Config((byte) 6, false);
+        HandlerConfig c = new HandlerConfig((byte) 6, false);
         c.dispatcher = PlatformSupport.isSupported() ? c.createHandler() : null;
         defaultConfig = c;
     }

@@ -26,11 +26,11 @@ public final class DefaultLocalProvider implements Function0 {
             case 1:
                 final int i = MainActivity.CLASS_INIT;
                 // Kinds 1, 2, 5, 6 and 9 each return a new mutable state per call, starting at
-                // false, AppTab.STATUS or empty text.
-                return NodeRenderer.stateOf(Boolean.valueOf(false));
+                // false, SipAgentState.STATUS or empty text.
+                return NodeRenderer.mutableStateOf(Boolean.valueOf(false));
             case 2:
                 final int j = MainActivity.CLASS_INIT;
-                return NodeRenderer.stateOf(AppTab.STATUS);
+                return NodeRenderer.mutableStateOf(SipAgentState.STATUS);
             default:
                 switch (b) {
                     case 3:
@@ -39,15 +39,15 @@ public final class DefaultLocalProvider implements Function0 {
                     case 4:
                         return "While the gateway is on, answers incoming cellular calls and echoes the caller's audio instead of connecting the PBX. Changes apply after the current call ends.";
                     case 5:
-                        return NodeRenderer.stateOf("");
+                        return NodeRenderer.mutableStateOf("");
                     case 6:
-                        return NodeRenderer.stateOf(Boolean.valueOf(false));
+                        return NodeRenderer.mutableStateOf(Boolean.valueOf(false));
                     case 7:
                         return "At startup, waits for the phone to be ready before registering with the PBX. Later problems get 45 s to recover before unregistering so the PBX can fail over. Registration changes wait for calls to end; registers again as soon as the phone is ready.";
                     case 8:
                         return "Info-level logs with masked numbers";
                     case 9:
-                        return NodeRenderer.stateOf("");
+                        return NodeRenderer.mutableStateOf("");
                     case 10:
                         return DefaultMarker.INSTANCE;
                     case 11:

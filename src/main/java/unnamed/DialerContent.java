@@ -78,7 +78,7 @@ public final class DialerContent implements Function2 {
                     tl0 inputModifier = xm1.H(modifier, (Function1) updater);
                     yk0 measurePolicy = de.c(n3.e, true);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    xv0 locals = composer.currentLocalMap();
+                    CompositionLocalMap locals = composer.currentLocalMap();
                     tl0 materialized = ob0.q(composer, inputModifier);
                     tl.b.getClass();
                     composer.startReusableNode();

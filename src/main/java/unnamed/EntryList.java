@@ -16,6 +16,9 @@ public final class EntryList implements Iterable {
     public final WeakHashMap iterators = new WeakHashMap<>();
     public int size = 0;
     public final HashMap cache = new HashMap<>();
+    /** The values kept as an array with their count, as the slot table's cleanup reads them. */
+    public Object[] items = new Object[0];
+    public int count;
 
     @Override
     public boolean equals(Object obj) {
@@ -55,7 +58,7 @@ public final class EntryList implements Iterable {
     public Iterator iterator() {
         // Every call registers its new NodeIterator in iterators, so equals, hashCode and toString
         // each register one too.
-        NodeIterator itr = new NodeIterator(this.head, this.tail, (byte) 0);
+        EntryIterator itr = new EntryIterator(this.head, this.tail, (byte) 0);
         this.iterators.put(itr, Boolean.FALSE);
         return itr;
     }

@@ -663,7 +663,7 @@ public abstract class GeneralUtils {
 
 			yk0 measurePolicy = (yk0) rememberedPolicy;
 			int compositeKeyHash = ComposeUtils.compositeKeyHash(composer);
-			xv0 localMap = composer.currentLocalMap();
+			CompositionLocalMap localMap = composer.currentLocalMap();
 			tl0 modifier = ob0.q(composer, ql0.a);
 			tl.b.getClass();
 			composer.startReusableNode();

@@ -82,8 +82,8 @@ public final class IndicatorContent implements Function2 {
             boolean changed = composer.changed(progressState);
             Object slot = composer.rememberedValue();
             // A new FrameSink replaces the stored slot when progressState changed or when the slot
-            // still holds the Defaults3.DefaultMapper sentinel.
-            if (changed || slot == Defaults3.DefaultMapper) {
+            // still holds the Composer.EMPTY sentinel.
+            if (changed || slot == Composer.EMPTY) {
                 slot = new FrameSink(progressState, (byte) 11);
                 composer.updateRememberedValue(slot);
             }

@@ -33,7 +33,7 @@ public final class KeyedNodeElement extends NodeBase {
     public final void update(NodeState sl) {
         KeyedNode keyedNode = (KeyedNode) sl;
         keyedNode.key = this.key;
-        NodeRenderer.invalidate(keyedNode);
+        NodeRenderer.refreshSemantics(keyedNode);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class PainterElement extends NodeBase {
 
     @Override
     public final NodeState create() {
-        MeasurePolicy alignment = ThemeTokens2.Center;
+        md alignment = ThemeTokens2.Center;
         PainterNode node = new PainterNode();
         node.painter = painter;
         node.sizeToIntrinsics = true;
@@ -51,7 +51,7 @@ final class PainterElement extends NodeBase {
         if (changed != 0) NodeLayout.invalidateMeasure(node2);
         // A redraw is always requested, because the painter or filter may have changed even when
         // the size did not.
-        NodeRenderer.draw(node2);
+        NodeRenderer.redraw(node2);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ProcessReader implements Runnable {
                 }
                 break;
             case 5:
-                ((ReplyWhenDone) second).run();
+                ((Function0) second).invoke();
                 break;
             default: {
                 SipRegistrar registrar = (SipRegistrar) first;

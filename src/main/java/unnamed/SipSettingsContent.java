@@ -2,7 +2,7 @@
  * Builds the SIP account settings form on each call. It shows three selectors (stack, transport,
  * SRTP), a TLS section, text fields bound to the fields of settings, status banners, a save button
  * and two toggles backed by takeoverSettings. Every callback is fetched from composer.rememberedValue(). It is
- * rebuilt only when that value is the Defaults3.DefaultMapper sentinel or a composer.h/g check on
+ * rebuilt only when that value is the Composer.EMPTY sentinel or a composer.h/g check on
  * its captured values is true, and the new one is then passed to composer.e0. Field callbacks
  * capture settings, the save task captures actions and settings, and the toggle callbacks capture
  * actions.
@@ -56,7 +56,7 @@ public final class SipSettingsContent implements Function2 {
             // Sentinel compared by identity with each composer.rememberedValue() result; a match means nothing
             // has been stored in that slot yet, so a callback is created and passed to
             // composer.e0.
-            Prefs empty = Defaults3.DefaultMapper;
+            Object empty = Composer.EMPTY;
             if (o3 == empty) {
                 // Captures nothing, so it is created only when the sentinel is seen and never
                 // rebuilt afterwards; the same holds for the other ValueMapper and

@@ -20,6 +20,8 @@ public final class ThemeTokens2 implements Lifecycle, MutationPolicy, ValuePolic
     public static final Fraction TOP_END = new Fraction(1.0f, -1.0f);
     public static final Fraction CENTER_START = new Fraction(-1.0f, 0.0f);
     public static final Fraction CENTER = new Fraction(0.0f, 0.0f);
+    /** CENTER under the name image painting reads it by. */
+    public static final Fraction Center = CENTER;
     public static final Fraction CENTER_END = new Fraction(1.0f, 0.0f);
     public static final Fraction BOTTOM_START = new Fraction(-1.0f, 1.0f);
     public static final Fraction BOTTOM_CENTER = new Fraction(0.0f, 1.0f);

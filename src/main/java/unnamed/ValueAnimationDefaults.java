@@ -50,7 +50,7 @@ public abstract class ValueAnimationDefaults {
             }
             // remembered slots: the last progress flag and the last seen target
             Object obj = composer.rememberedValue();
-            SystemCompat systemCompat = Defaults3.DefaultMapper;
+            Object systemCompat = Composer.EMPTY;
             // Each slot is created only on first composition; later passes read back the same
             // array, so values persist between them.
             if (obj == systemCompat) {

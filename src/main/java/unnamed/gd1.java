@@ -13,4 +13,9 @@ public class gd1 extends AbstractCoroutine {
         ExceptionDispatch.handle(this.context, th);
         return true;
     }
+
+    /** start under its compiled name, with kotlinx's CoroutineStart. */
+    public final void g0(wp start, AbstractCoroutine receiver, Function2 block) {
+        start(StartMode.values()[start.ordinal()], receiver, block);
+    }
 }

@@ -72,6 +72,8 @@ import unnamed.Function1;
 public final class AdbControlReceiver extends BroadcastReceiver {
     /** Kotlin's stability marker for the class; always 0. */
     public static final int DEFAULT_VALUE = 0;
+    public static final int CLASS_INIT = DEFAULT_VALUE;
+    public static final int initMarker = DEFAULT_VALUE;
 
     /**
      * goAsync detaches the broadcast from this method's return, so every path below ends by

@@ -1,7 +1,9 @@
 /*
- * SHELL
+ * Stand-in for the phase of the text field's layout: the first layout or a later one.
  */
 package unnamed;
 
-public class AnimationPhase {
+public enum AnimationPhase {
+    INITIAL,
+    ALTERNATE
 }

@@ -1,7 +1,11 @@
 /*
- * SHELL
+ * Stand-in for Compose's Modifier companion as a box's base modifier: no elements.
  */
 package unnamed;
 
-public class BaseModifier {
+public final class BaseModifier {
+    public static final Modifier2 INSTANCE = EmptyModifier.INSTANCE;
+
+    private BaseModifier() {
+    }
 }

@@ -14,24 +14,24 @@ public final class ComposeFactory {
     public static final float stateLayerSize = 40.0f;
     public static final Object handleShape = "CornerFull";
     public static final Object trackShape = "CornerFull";
-    public static final ColorToken checkedThumbColor = ColorToken.OnPrimary;
-    public static final ColorToken checkedTrackColor = ColorToken.Primary;
-    public static final ColorToken checkedIconColor = ColorToken.OnPrimaryContainer;
-    public static final ColorToken uncheckedThumbColor = ColorToken.Outline;
-    public static final ColorToken uncheckedTrackColor = ColorToken.SurfaceContainerHighest;
-    public static final ColorToken uncheckedBorderColor = ColorToken.Outline;
-    public static final ColorToken uncheckedIconColor = ColorToken.SurfaceContainerHighest;
-    public static final ColorToken disabledCheckedThumbColor = ColorToken.Surface;
+    public static final ColorToken checkedThumbColor = ColorToken.ON_PRIMARY;
+    public static final ColorToken checkedTrackColor = ColorToken.PRIMARY;
+    public static final ColorToken checkedIconColor = ColorToken.ON_PRIMARY_CONTAINER;
+    public static final ColorToken uncheckedThumbColor = ColorToken.OUTLINE;
+    public static final ColorToken uncheckedTrackColor = ColorToken.SURFACE_CONTAINER_HIGHEST;
+    public static final ColorToken uncheckedBorderColor = ColorToken.OUTLINE;
+    public static final ColorToken uncheckedIconColor = ColorToken.SURFACE_CONTAINER_HIGHEST;
+    public static final ColorToken disabledCheckedThumbColor = ColorToken.SURFACE;
     public static final float disabledCheckedThumbOpacity = 1.0f;
-    public static final ColorToken disabledCheckedTrackColor = ColorToken.OnSurface;
+    public static final ColorToken disabledCheckedTrackColor = ColorToken.ON_SURFACE;
     public static final float disabledTrackOpacity = 0.12f;
-    public static final ColorToken disabledCheckedIconColor = ColorToken.OnSurface;
+    public static final ColorToken disabledCheckedIconColor = ColorToken.ON_SURFACE;
     public static final float disabledCheckedIconOpacity = 0.38f;
-    public static final ColorToken disabledUncheckedThumbColor = ColorToken.OnSurface;
+    public static final ColorToken disabledUncheckedThumbColor = ColorToken.ON_SURFACE;
     public static final float disabledUncheckedThumbOpacity = 0.38f;
-    public static final ColorToken disabledUncheckedTrackColor = ColorToken.SurfaceContainerHighest;
-    public static final ColorToken disabledUncheckedBorderColor = ColorToken.OnSurface;
-    public static final ColorToken disabledUncheckedIconColor = ColorToken.SurfaceContainerHighest;
+    public static final ColorToken disabledUncheckedTrackColor = ColorToken.SURFACE_CONTAINER_HIGHEST;
+    public static final ColorToken disabledUncheckedBorderColor = ColorToken.ON_SURFACE;
+    public static final ColorToken disabledUncheckedIconColor = ColorToken.SURFACE_CONTAINER_HIGHEST;
     public static final float disabledUncheckedIconOpacity = 0.38f;
 
     private ComposeFactory() {
@@ -50,7 +50,7 @@ public final class ComposeFactory {
 
     /** rememberComposableLambda, kept in the text field decoration's slot type. */
     public static ContentLambda lambda(int key, Object block, Composer composer) {
-        return new ContentLambda(xm1.O(key, block, composer), null, null, (byte) 3);
+        return new ContentLambda(xm1.O(key, block, composer), null, null, (byte) 0);
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */

@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for Compose's MutableState as the basic text field keeps its value and text.
  */
 package unnamed;
 
-public class ComposeState {
+public interface ComposeState extends MutableState {
 }

@@ -1,12 +1,12 @@
 /*
- * Two compiled lambdas of the text field, by kind. Kind 0 is a remembered composable lambda
- * (first), composed when invoked with a composer. Kind 2 takes a new field value (an ej1): it
+ * Two compiled lambdas of the text field, by kind. Kind 3 is a remembered composable lambda
+ * (first, a ComposableBlock), composed when invoked with a composer. Kind 2 takes a new field value (an ej1): it
  * stores it in the field state (second) and, when its text differs from the text state (third),
  * stores that text too and hands it to the value callback (first).
  */
 package unnamed;
 
-public final class ContentLambda implements Function1, Function2 {
+public final class ContentLambda implements Function1, Function2, Function3 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -35,5 +35,10 @@ public final class ContentLambda implements Function1, Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         return ((Function2) first).invoke(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object argument, Object composer, Object changed) {
+        return ((Function3) first).invoke(argument, composer, changed);
     }
 }

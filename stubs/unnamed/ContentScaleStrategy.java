@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for the interaction source a basic text field is given.
  */
 package unnamed;
 
-public class ContentScaleStrategy {
+public final class ContentScaleStrategy {
 }

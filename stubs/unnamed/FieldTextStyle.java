@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for the text style a basic text field is given.
  */
 package unnamed;
 
-public class FieldTextStyle {
+public final class FieldTextStyle {
 }

@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for the visual transformation a basic text field is given.
  */
 package unnamed;
 
-public class FieldTransform {
+public final class FieldTransform {
 }

@@ -14,8 +14,29 @@ public class JobSupport implements JobHandle {
     public static final long stateOffset = UnsafeAccess.offsetOf(JobSupport.class, "state");
     public static final long parentHandleOffset = UnsafeAccess.offsetOf(JobSupport.class, "parentHandle");
     private volatile Object state;
-    /** The link to the parent job (an fi), or NoOpSubscription once there is none. */
+    /** The link to the parent job (an fi), or NO_PARENT once there is none. */
     private volatile Object parentHandle;
+    /** kotlinx's NonDisposableHandle: the link of a job without a parent; it takes no failure. */
+    private static final fi NO_PARENT = new fi() {
+        @Override
+        public boolean childCancelled(Throwable cause) {
+            return false;
+        }
+
+        @Override
+        public JobHandle getParent() {
+            return null;
+        }
+
+        @Override
+        public void dispose() {
+        }
+
+        @Override
+        public String toString() {
+            return "NonDisposableHandle";
+        }
+    };
 
     public JobSupport(boolean active) {
         this.state = active ? ThemeStyles.MARKER : new JobMarker(false);
@@ -31,7 +52,7 @@ public class JobSupport implements JobHandle {
 
     public final void initParentJob(JobHandle parent) {
         if (parent == null) {
-            parentHandle = new NoOpSubscription();
+            parentHandle = NO_PARENT;
             return;
         }
         parent.start();
@@ -39,7 +60,7 @@ public class JobSupport implements JobHandle {
         parentHandle = handle;
         if (isCompleted()) {
             handle.dispose();
-            parentHandle = new NoOpSubscription();
+            parentHandle = NO_PARENT;
         }
     }
 
@@ -223,7 +244,8 @@ public class JobSupport implements JobHandle {
         return false;
     }
 
-    public final boolean childCancelled(Throwable cause) {
+    /** Whether the failure of a child cancels this job and is handled here; a supervisor takes none. */
+    public boolean childCancelled(Throwable cause) {
         if (cause instanceof CancellationException) {
             return true;
         }
@@ -361,7 +383,7 @@ public class JobSupport implements JobHandle {
         if (handle instanceof Disposable) {
             ((Disposable) handle).dispose();
         }
-        parentHandle = new NoOpSubscription();
+        parentHandle = NO_PARENT;
         Throwable cause = finalState instanceof CompletedExceptionally ? ((CompletedExceptionally) finalState).cause : null;
         for (AbstractJobNode node : list.liveNodes()) {
             invokeNode(node, cause);

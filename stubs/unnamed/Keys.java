@@ -1,7 +1,11 @@
 /*
- * SHELL
+ * Stand-in for Compose's LocalDensity as modifier nodes name it.
  */
 package unnamed;
 
-public class Keys {
+public final class Keys {
+    public static final LocalProvider DENSITY = UiLocals.density;
+
+    private Keys() {
+    }
 }

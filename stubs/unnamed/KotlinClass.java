@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class KotlinClass {
+public class KotlinClass {
     public final Class jClass;
 
     public KotlinClass(Class jClass) {

@@ -1,5 +1,5 @@
 /*
- * SHELL
+ * Stand-in for Compose's GraphicsLayer handle as a call session keeps it.
  */
 package unnamed;
 

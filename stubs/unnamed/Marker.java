@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for a marker value the mapped callbacks accept and ignore.
  */
 package unnamed;
 
-public class Marker {
+public final class Marker {
 }

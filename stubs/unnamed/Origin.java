@@ -1,7 +1,11 @@
 /*
- * SHELL
+ * Stand-in for Compose's PlatformImeOptions slot of the IME options: DEFAULT is none.
  */
 package unnamed;
 
-public class Origin {
+public final class Origin {
+    public static final Origin DEFAULT = new Origin();
+
+    private Origin() {
+    }
 }

@@ -1,7 +1,11 @@
 /*
- * SHELL
+ * Stand-in for Material3's default ripple.
  */
 package unnamed;
 
-public class RippleDefaults {
+public final class RippleDefaults {
+    public static final RippleSpec SPEC = new RippleSpec(Float.NaN, true);
+
+    private RippleDefaults() {
+    }
 }

@@ -1,7 +1,12 @@
 /*
- * SHELL
+ * Stand-in for Compose's semantics Role (2 is a switch).
  */
 package unnamed;
 
-public class SemanticRole {
+public final class SemanticRole {
+    public final int value;
+
+    public SemanticRole(int value) {
+        this.value = value;
+    }
 }

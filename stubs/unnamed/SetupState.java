@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for the state a media setup layout is composed with.
  */
 package unnamed;
 
-public class SetupState {
+public final class SetupState {
 }

@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for Material3's Shapes as a theme is given them.
  */
 package unnamed;
 
-public class ShapeSet {
+public final class ShapeSet {
 }

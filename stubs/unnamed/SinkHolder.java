@@ -1,7 +1,8 @@
 /*
- * SHELL
+ * Holds the frame callback to flush when its owner ends (null when none).
  */
 package unnamed;
 
-public class SinkHolder {
+public final class SinkHolder {
+    public FrameSink sink;
 }

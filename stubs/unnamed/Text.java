@@ -9,10 +9,13 @@ import java.util.List;
 
 public final class Text {
     public final String text;
+    /** The text under the name the text field decoration reads. */
+    public final String content;
     public final List style;
 
     public Text(String text) {
         this.text = text;
+        this.content = text;
         this.style = Collections.emptyList();
     }
 

@@ -1,7 +1,8 @@
 /*
- * SHELL
+ * Stand-in for Compose's VisualTransformation as the basic text field holds it.
  */
 package unnamed;
 
-public class TextDispatcher {
+public interface TextDispatcher {
+    TransformedText filter(Text text);
 }

@@ -21,35 +21,35 @@ public final class ThemeStyles {
     public static final Object m0 = key("DefaultArgsKey");
 
     // Outlined text field colour roles.
-    public static final ColorToken INPUT = ColorToken.OnSurface;
-    public static final ColorToken FOCUS_INPUT = ColorToken.OnSurface;
-    public static final ColorToken DISABLED_INPUT = ColorToken.OnSurface;
-    public static final ColorToken ERROR_INPUT = ColorToken.OnSurface;
-    public static final ColorToken CARET = ColorToken.Primary;
-    public static final ColorToken ERROR_CARET = ColorToken.Error;
-    public static final ColorToken OUTLINE = ColorToken.Outline;
-    public static final ColorToken FOCUS_OUTLINE = ColorToken.Primary;
-    public static final ColorToken DISABLED_OUTLINE = ColorToken.OnSurface;
-    public static final ColorToken ERROR_OUTLINE = ColorToken.Error;
-    public static final ColorToken LEADING_ICON = ColorToken.OnSurfaceVariant;
-    public static final ColorToken FOCUS_LEADING_ICON = ColorToken.OnSurfaceVariant;
-    public static final ColorToken DISABLED_LEADING_ICON = ColorToken.OnSurface;
-    public static final ColorToken ERROR_LEADING_ICON = ColorToken.OnSurfaceVariant;
-    public static final ColorToken TRAILING_ICON = ColorToken.OnSurfaceVariant;
-    public static final ColorToken FOCUS_TRAILING_ICON = ColorToken.OnSurfaceVariant;
-    public static final ColorToken DISABLED_TRAILING_ICON = ColorToken.OnSurface;
-    public static final ColorToken ERROR_TRAILING_ICON = ColorToken.Error;
-    public static final ColorToken LABEL = ColorToken.OnSurfaceVariant;
-    public static final ColorToken FOCUS_LABEL = ColorToken.Primary;
-    public static final ColorToken DISABLED_LABEL = ColorToken.OnSurface;
-    public static final ColorToken ERROR_LABEL = ColorToken.Error;
-    public static final ColorToken PLACEHOLDER = ColorToken.OnSurfaceVariant;
-    public static final ColorToken PREFIX = ColorToken.OnSurfaceVariant;
-    public static final ColorToken SUFFIX = ColorToken.OnSurfaceVariant;
-    public static final ColorToken SUPPORTING = ColorToken.OnSurfaceVariant;
-    public static final ColorToken FOCUS_SUPPORTING = ColorToken.OnSurfaceVariant;
-    public static final ColorToken DISABLED_SUPPORTING = ColorToken.OnSurface;
-    public static final ColorToken ERROR_SUPPORTING = ColorToken.Error;
+    public static final ColorToken INPUT = ColorToken.ON_SURFACE;
+    public static final ColorToken FOCUS_INPUT = ColorToken.ON_SURFACE;
+    public static final ColorToken DISABLED_INPUT = ColorToken.ON_SURFACE;
+    public static final ColorToken ERROR_INPUT = ColorToken.ON_SURFACE;
+    public static final ColorToken CARET = ColorToken.PRIMARY;
+    public static final ColorToken ERROR_CARET = ColorToken.ERROR;
+    public static final ColorToken OUTLINE = ColorToken.OUTLINE;
+    public static final ColorToken FOCUS_OUTLINE = ColorToken.PRIMARY;
+    public static final ColorToken DISABLED_OUTLINE = ColorToken.ON_SURFACE;
+    public static final ColorToken ERROR_OUTLINE = ColorToken.ERROR;
+    public static final ColorToken LEADING_ICON = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken FOCUS_LEADING_ICON = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken DISABLED_LEADING_ICON = ColorToken.ON_SURFACE;
+    public static final ColorToken ERROR_LEADING_ICON = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken TRAILING_ICON = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken FOCUS_TRAILING_ICON = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken DISABLED_TRAILING_ICON = ColorToken.ON_SURFACE;
+    public static final ColorToken ERROR_TRAILING_ICON = ColorToken.ERROR;
+    public static final ColorToken LABEL = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken FOCUS_LABEL = ColorToken.PRIMARY;
+    public static final ColorToken DISABLED_LABEL = ColorToken.ON_SURFACE;
+    public static final ColorToken ERROR_LABEL = ColorToken.ERROR;
+    public static final ColorToken PLACEHOLDER = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken PREFIX = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken SUFFIX = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken SUPPORTING = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken FOCUS_SUPPORTING = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken DISABLED_SUPPORTING = ColorToken.ON_SURFACE;
+    public static final ColorToken ERROR_SUPPORTING = ColorToken.ERROR;
 
     private ThemeStyles() {
     }

@@ -1,5 +1,5 @@
 /*
- * SHELL
+ * Stand-in for the receiver scope of a layout modifier's content lambda.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for Material3's card shape as a styled card receives it.
  */
 package unnamed;
 
-public class c91 {
+public final class c91 implements Shape {
 }

@@ -1,7 +1,12 @@
 /*
- * SHELL
+ * Stand-in for Compose's KeyboardType value class.
  */
 package unnamed;
 
-public class cd0 {
+public final class cd0 {
+    public final int a;
+
+    public cd0(int value) {
+        this.a = value;
+    }
 }

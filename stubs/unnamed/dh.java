@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for Material3's CardColors as a styled card receives them.
  */
 package unnamed;
 
-public class dh {
+public final class dh {
 }

@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for Material3's CardElevation as a styled card receives it.
  */
 package unnamed;
 
-public class eh {
+public final class eh {
 }

@@ -1,7 +1,21 @@
 /*
- * SHELL
+ * The click action (kind 0) of a labelled switch row: runs its change callback.
  */
 package unnamed;
 
-public class eo {
+public final class eo implements Function0 {
+    public final boolean checked;
+    public final Function0 onCheckedChange;
+    public final byte kind;
+
+    public eo(boolean checked, Function0 onCheckedChange, byte kind) {
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return onCheckedChange.invoke();
+    }
 }

@@ -1,7 +1,31 @@
 /*
- * SHELL
+ * The restart lambda of ContainerKt.LabeledSwitch: composes the row again with the same
+ * arguments.
  */
 package unnamed;
 
-public class fh {
+public final class fh implements Function2 {
+    public final String text;
+    public final boolean checked;
+    public final zn colors;
+    public final tl0 modifier;
+    public final u30 icon;
+    public final Function0 onCheckedChange;
+    public final int changed;
+
+    public fh(String text, boolean checked, zn colors, tl0 modifier, u30 icon, Function0 onCheckedChange, int changed) {
+        this.text = text;
+        this.checked = checked;
+        this.colors = colors;
+        this.modifier = modifier;
+        this.icon = icon;
+        this.onCheckedChange = onCheckedChange;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ContainerKt.LabeledSwitch(text, checked, colors, modifier, icon, onCheckedChange, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
 }

@@ -1,7 +1,13 @@
 /*
- * SHELL
+ * Stand-in for Kotlin's Reflection.getOrCreateKotlinClass: the KClass of a Java class.
  */
 package unnamed;
 
-public class g11 {
+public final class g11 {
+    private g11() {
+    }
+
+    public static ki a(Class javaClass) {
+        return new ki(javaClass);
+    }
 }

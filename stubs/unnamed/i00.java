@@ -1,7 +1,9 @@
 /*
- * SHELL
+ * Stand-in for the height source of a Material3 top app bar (its scroll behaviour's offset):
+ * the bar is shown at full height here, so the offset is 0.
  */
 package unnamed;
 
-public class i00 {
+public final class i00 {
+    public float heightOffset;
 }

@@ -1,7 +1,25 @@
 /*
- * SHELL
+ * Stand-in for Kotlin's EmptySet: the empty, unmodifiable set.
  */
 package unnamed;
 
-public class iy {
+import java.util.AbstractSet;
+import java.util.Collections;
+import java.util.Iterator;
+
+public final class iy extends AbstractSet {
+    public static final iy d = new iy();
+
+    private iy() {
+    }
+
+    @Override
+    public Iterator iterator() {
+        return Collections.emptyIterator();
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
 }

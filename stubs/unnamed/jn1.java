@@ -1,12 +1,14 @@
 /*
- * Stand-in for a Material 3 typography token (a text style by name).
+ * Stand-in for a Material 3 typography token: a text style's name and font size in sp.
  */
 package unnamed;
 
 public final class jn1 {
     public final String name;
+    public final float fontSizeSp;
 
-    public jn1(String name) {
+    public jn1(String name, float fontSizeSp) {
         this.name = name;
+        this.fontSizeSp = fontSizeSp;
     }
 }

@@ -1,7 +1,15 @@
 /*
- * SHELL
+ * Stand-in for Compose's Arrangement.spacedBy with an alignment: children separated by space (dp),
+ * the group placed by the alignment lambda.
  */
 package unnamed;
 
-public class kb {
+public final class kb {
+    public final float space;
+    public final Function2 alignment;
+
+    public kb(float space, Function2 alignment) {
+        this.space = space;
+        this.alignment = alignment;
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Material 3's typography lookup: the text style of a token.
+ * Stand-in for Material 3's typography lookup (a): the text style of a token, its font size as a
+ * packed sp TextUnit and the other values unspecified.
  */
 package unnamed;
 
@@ -8,6 +9,7 @@ public final class kn1 {
     }
 
     public static gk1 a(jn1 token, Composer composer) {
-        return new gk1();
+        long fontSize = 1L << 32 | Float.floatToRawIntBits(token.fontSizeSp) & 0xffffffffL;
+        return new gk1(Color.UNSPECIFIED, fontSize, null, 0L, (byte) 0, 0L, 0);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Kotlin's list builders (listOf one element, listOf an array) and Compose's empty
- * thread-id map.
+ * Stand-in for Kotlin's list builders (listOf one element, listOf an array), Compose's empty
+ * thread-id map, Material's title-large type token (a) and the layoutId modifier (G).
  */
 package unnamed;
 
@@ -10,8 +10,14 @@ import java.util.List;
 
 public final class ks1 {
     public static final pk1 y = new pk1(new long[0], new Object[0]);
+    /** Material's TitleLarge typography token (22 sp), the top app bar title's. */
+    public static final jn1 a = new jn1("TitleLarge", 22f);
 
     private ks1() {
+    }
+
+    public static tl0 G(tl0 modifier, Object layoutId) {
+        return modifier.c(new LayoutIdElement(layoutId));
     }
 
     public static List H(Object element) {

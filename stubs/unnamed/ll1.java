@@ -1,7 +1,24 @@
 /*
- * SHELL
+ * Stand-in for Material3's TopAppBarColors: container, scrolled container, navigation icon,
+ * title, actions and subtitle colours (packed sRGB).
  */
 package unnamed;
 
-public class ll1 {
+public final class ll1 {
+    public final long containerColor;
+    public final long scrolledContainerColor;
+    public final long navigationIconColor;
+    public final long titleColor;
+    public final long actionIconColor;
+    public final long subtitleColor;
+
+    public ll1(long containerColor, long scrolledContainerColor, long navigationIconColor, long titleColor,
+            long actionIconColor, long subtitleColor) {
+        this.containerColor = containerColor;
+        this.scrolledContainerColor = scrolledContainerColor;
+        this.navigationIconColor = navigationIconColor;
+        this.titleColor = titleColor;
+        this.actionIconColor = actionIconColor;
+        this.subtitleColor = subtitleColor;
+    }
 }

@@ -23,8 +23,7 @@ public final class n3 {
         return Unit.INSTANCE;
     };
     public static final md e = new md(-1.0f, -1.0f);
-    public static final kd p = new kd() {
-    };
+    public static final kd p = (size, space, layoutDirection) -> 0;
     public static final ContextKey C = CoroutineDispatcher.KEY;
 
     private n3() {

@@ -8,17 +8,17 @@ package unnamed;
 import android.view.View;
 
 public final class rk0 {
-    public static final ColorToken u = ColorToken.Surface;
-    public static final ColorToken C = ColorToken.OnSurface;
-    public static final ColorToken E = ColorToken.OnSurfaceVariant;
-    public static final ColorToken G = ColorToken.OnSurfaceVariant;
-    public static final ColorToken H = ColorToken.OnSurfaceVariant;
-    public static final ColorToken K = ColorToken.OnSurfaceVariant;
-    public static final ColorToken w = ColorToken.OnSurface;
+    public static final ColorToken u = ColorToken.SURFACE;
+    public static final ColorToken C = ColorToken.ON_SURFACE;
+    public static final ColorToken E = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken G = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken H = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken K = ColorToken.ON_SURFACE_VARIANT;
+    public static final ColorToken w = ColorToken.ON_SURFACE;
     public static final float x = 0.38f;
-    public static final ColorToken y = ColorToken.OnSurface;
+    public static final ColorToken y = ColorToken.ON_SURFACE;
     public static final float z = 0.38f;
-    public static final ColorToken A = ColorToken.OnSurface;
+    public static final ColorToken A = ColorToken.ON_SURFACE;
     public static final float B = 0.38f;
     /** The label text style role. */
     public static final Object v = "BodyLarge";

@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for the cursor brush a basic text field is given.
  */
 package unnamed;
 
-public class sc1 {
+public final class sc1 {
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndroidX Lifecycle (obfuscated) as a composition hosted in a view sees it: b is the
- * current state, a adds an observer (told of later moves through its onStateChanged-like hook).
+ * current state, a adds an observer to its list.
  */
 package unnamed;
 

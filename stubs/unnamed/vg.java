@@ -41,10 +41,7 @@ public final class vg implements CoroutineContinuation {
         if (job == null) {
             return;
         }
-        Disposable handle = job.invokeOnCompletion(cause -> {
-            l(cause instanceof CancellationException ? (Throwable) cause : ((JobSupport) job).getCancellationException());
-            return Unit.INSTANCE;
-        });
+        Disposable handle = job.invokeOnCompletion(new CancelNode(this));
         synchronized (this) {
             if (decided) {
                 handle.dispose();
@@ -130,5 +127,25 @@ public final class vg implements CoroutineContinuation {
     @Override
     public String toString() {
         return "CancellableContinuation(" + delegate + ")@" + IdentityUtils.hexOf(this);
+    }
+
+    /** Cancels the continuation as soon as its job starts cancelling, not only once it completes. */
+    private static final class CancelNode extends AbstractJobNode implements Function1 {
+        private final vg continuation;
+
+        CancelNode(vg continuation) {
+            this.continuation = continuation;
+        }
+
+        @Override
+        public void onCancellation(Throwable cause) {
+            continuation.l(cause instanceof CancellationException ? cause : job.getCancellationException());
+        }
+
+        @Override
+        public Object invoke(Object cause) {
+            onCancellation((Throwable) cause);
+            return Unit.INSTANCE;
+        }
     }
 }

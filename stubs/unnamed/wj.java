@@ -1,7 +1,12 @@
 /*
- * SHELL
+ * Stand-in for Compose's column measure policy: children stacked down with the arrangement.
  */
 package unnamed;
 
-public class wj {
+public final class wj {
+    public final Arrangement2 arrangement;
+
+    public wj(Arrangement2 arrangement) {
+        this.arrangement = arrangement;
+    }
 }

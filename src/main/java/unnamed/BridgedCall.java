@@ -1,13 +1,13 @@
 /*
  * One call that CallManager bridges: the leg that arrived, the leg dialed for it, the timers
- * guarding setup and media, the media bridge once both legs have audio, and when it connected and
- * ended.
+ * guarding setup and media, the media bridge once both legs have audio, and when it connected
+ * (endedAt, when it ended, is CallRecord's).
  */
 package unnamed;
 
 import java.util.concurrent.Future;
 
-public final class BridgedCall {
+public final class BridgedCall extends CallRecord {
     public final int id;
     /** Name of the gateway the first leg arrived on. */
     public final String sourceName;
@@ -20,8 +20,6 @@ public final class BridgedCall {
     public volatile boolean callerAnswered;
     /** Milliseconds since the epoch; null until both legs connected. */
     public volatile Long connectedAt;
-    /** Milliseconds since the epoch; null while the call is open. */
-    public volatile Long endedAt;
 
     public BridgedCall(int id, String sourceName, Session caller) {
         this.id = id;

@@ -220,6 +220,11 @@ public final class CellularGateway implements CallGateway {
         return "cellular";
     }
 
+    /** Whether a retried audio open may go on: the leg must still be eligible. */
+    public final boolean canStop(GatewayCall gatewayCall) {
+        return isEligibleLeg(gatewayCall);
+    }
+
     /**
      * Eligible only when the leg is live, the gateway is ready, an in-call service is bound, the
      * leg's Call maps back to this same leg, is in state 4 and is cellular, and exactly one

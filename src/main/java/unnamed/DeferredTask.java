@@ -230,7 +230,7 @@ public final class DeferredTask implements Function0 {
             Call call = (Call) this.first;
             // Returns early if the call has ended or another call has replaced it, so a stale tone
             // step never touches the current call.
-            if(gatewayCall.isTerminated() || gatewayCall.activeCall != call) {
+            if(gatewayCall.isTerminated() || gatewayCall.telecomCall != call) {
                return Unit.INSTANCE;
             }
 
@@ -492,7 +492,7 @@ public final class DeferredTask implements Function0 {
          }
          case 26: {
             SipCall sipCall = (SipCall) this.second;
-            sipCall.hangupCall((CallEndReason) this.first);
+            sipCall.hangupCall((CallState) this.first);
             return Unit.INSTANCE;
          }
          case 27: {

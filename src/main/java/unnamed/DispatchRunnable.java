@@ -336,7 +336,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 7: {
-                Config config = (Config) this.arg1;
+                EmojiDefaultLoader config = (EmojiDefaultLoader) this.arg1;
                 PhoneNumbers callback = (PhoneNumbers) this.arg2;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.arg3;
                 try {

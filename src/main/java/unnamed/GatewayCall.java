@@ -50,6 +50,9 @@ public final class GatewayCall extends Session {
      */
     public final ArrayDeque dtmfQueue;
     public final CallCallbackAdapter callCallback;
+    /** muteController and gatewayManager under the names the audio-open retry reads. */
+    public final SafeExecutor executor;
+    public final CellularGateway stopPolicy;
 
     static {
         final LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<Runnable>();
@@ -65,6 +68,8 @@ public final class GatewayCall extends Session {
         this.muteController = new SafeExecutor(new DispatchLambda(this, id, (byte) 9));
         this.dtmfQueue = new ArrayDeque();
         this.callCallback = new CallCallbackAdapter(this, (byte) 1);
+        this.executor = this.muteController;
+        this.stopPolicy = gateway;
     }
 
     @Override

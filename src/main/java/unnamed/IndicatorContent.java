@@ -14,7 +14,7 @@ public final class IndicatorContent implements Function2 {
     public final boolean enabled;
     public final int maxLines;
     public final boolean clipped;
-    public final AnimationState animationState;
+    public final ProgressState animationState;
     public final TextLayoutParams layoutParams;
     public final TextDispatcher dispatcher;
     public final Modifier2 startModifier;
@@ -30,7 +30,7 @@ public final class IndicatorContent implements Function2 {
     public final IconSlot trailingIcon;
     public final Density density;
 
-    public IndicatorContent(Route brush, ProgressState progressState, int enabledFlag, int maxLines, boolean clipped, AnimationState animationState, TextLayoutParams layoutParams, TextDispatcher dispatcher, Modifier2 startModifier, Modifier2 endModifier, Modifier2 topModifier, Modifier2 bottomModifier, ContentColor contentColor, ShapeSpec shape, boolean expanded, TextStyleSpec textStyle, ElevationSpec elevation, Function1 labelContent, IconSlot trailingIcon, Density density) {
+    public IndicatorContent(Route brush, ProgressState progressState, int enabledFlag, int maxLines, boolean clipped, ProgressState animationState, TextLayoutParams layoutParams, TextDispatcher dispatcher, Modifier2 startModifier, Modifier2 endModifier, Modifier2 topModifier, Modifier2 bottomModifier, ContentColor contentColor, ShapeSpec shape, boolean expanded, TextStyleSpec textStyle, ElevationSpec elevation, Function1 labelContent, IconSlot trailingIcon, Density density) {
         this.brush = brush;
         this.progressState = progressState;
         // Stored as a boolean; invoke turns it back into 1 or 0 for the line-limit checks.
@@ -88,7 +88,7 @@ public final class IndicatorContent implements Function2 {
                 composer.updateRememberedValue(slot);
             }
             Function0 task = (Function0) slot;
-            AnimationState animation = this.animationState;
+            ProgressState animation = this.animationState;
             AnimationPhase state = (AnimationPhase) animation.phase.getValue();
             int unset = TextRange.Unset;
             // startIndex picks the half that moved. If the high half equals the last range's high

@@ -6,17 +6,17 @@ package unnamed;
 
 import java.util.List;
 
-public final class ParsedConfig {
+public final class ParsedConfig extends SettingsImport {
     /** Function1 values taking GatewaySettings and giving the settings with one field imported. */
     public final List updates;
-    public final List<String> entries;
 
     public ParsedConfig(List updates, List<String> entries) {
+        super(entries);
         this.updates = updates;
-        this.entries = entries;
     }
 
     /** The settings with every update applied in file-schema order. */
+    @Override
     public GatewaySettings applyTo(GatewaySettings settings) {
         for (Object update : this.updates) {
             settings = (GatewaySettings) ((Function1) update).invoke(settings);

@@ -42,9 +42,9 @@ public final class SipScreens {
         return Collections.unmodifiableList(list);
     }
 
-    /** The list a builder filled, handed on as finished. */
+    /** The list a builder filled, made read-only (Kotlin's buildList). */
     public static StringList markFinished(StringList list) {
-        return list;
+        return list.build();
     }
 
     public static Object readLocal(LocalValueMap map, LocalProvider local) {

@@ -45,6 +45,8 @@ public final class TelecomHelper implements eb {
     public Object tertiary;
     public Object primary;
     public Object secondary;
+    /** Operations in progress; DeferredTask kind 25 runs its callback once none are. */
+    public final Counter counter = new Counter();
 
     /**
      * Kind 3 fills all slots with the d5 sets used by schedule and isNotEmpty. Kind 11 builds the

@@ -221,7 +221,7 @@ public final class ValueMapper implements Function1
 
             case 15:
             {
-                final CallSession call = (CallSession) value;
+                final LayerCommitTarget call = (LayerCommitTarget) value;
                 final Worker w;
                 // The worker is read before the try block so that the catch can hand any failure
                 // to it.
@@ -252,7 +252,7 @@ public final class ValueMapper implements Function1
 
             case 16:
             {
-                final CallSession call = (CallSession) value;
+                final LayerCommitTarget call = (LayerCommitTarget) value;
                 final LayerHandle layer;
                 layer = call.layer;
 

@@ -1,0 +1,7 @@
+/*
+ * An item that shows as its text (joined into a comma-separated line).
+ */
+package unnamed;
+
+public interface DisplayItem {
+}

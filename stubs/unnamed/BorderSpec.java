@@ -5,9 +5,9 @@ package unnamed;
 
 public final class BorderSpec {
     public final float width;
-    public final Brush brush;
+    public final SolidColor brush;
 
-    public BorderSpec(float width, Brush brush) {
+    public BorderSpec(float width, SolidColor brush) {
         this.width = width;
         this.brush = brush;
     }

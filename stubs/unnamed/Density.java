@@ -16,6 +16,11 @@ public interface Density {
         return px / getDensity();
     }
 
+    // dp in pixels
+    default float toPx(float dp) {
+        return dp * getDensity();
+    }
+
     // A TextUnit (value's float bits in the low half, 1L << 32 marking sp) in pixels.
     default float toPx(long textUnit) {
         float value = Float.intBitsToFloat((int) textUnit);

@@ -1,15 +1,27 @@
 /*
- * Stand-in for Compose's CacheDrawScope: the size and layout direction being drawn for, and
- * onDraw, which keeps the draw block to run for them.
+ * Stand-in for Compose's CacheDrawScope: the size, layout direction and density being drawn for,
+ * and onDraw, which keeps the draw block to run for them.
  */
 package unnamed;
 
-public final class DrawCacheScope {
+public final class DrawCacheScope implements Density {
     public final Params params;
+    public final Density density;
     public DrawLambda drawBlock;
 
-    public DrawCacheScope(Params params) {
+    public DrawCacheScope(Params params, Density density) {
         this.params = params;
+        this.density = density;
+    }
+
+    @Override
+    public float getDensity() {
+        return density.getDensity();
+    }
+
+    @Override
+    public float getFontScale() {
+        return density.getFontScale();
     }
 
     public Object onDraw(DrawLambda block) {

@@ -18,7 +18,7 @@ public final class MutableStateFactory {
     public static final ComposableBlock buttonContent = label(-1310105, "Apply");
 
     /** Runs launched effects on the main thread, where Compose runs them. */
-    private static final CoroutineDispatcher MAIN = new CoroutineDispatcher() {
+    public static final CoroutineDispatcher MAIN = new CoroutineDispatcher() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override

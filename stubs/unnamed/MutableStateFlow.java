@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class MutableStateFlow {
+public final class MutableStateFlow implements AdHocObjectStore {
     private Object value;
 
     public MutableStateFlow(Object initial) {
@@ -25,6 +25,7 @@ public final class MutableStateFlow {
     }
 
     /** With a null expect the value is set unconditionally; otherwise only while it equals expect. */
+    @Override
     public synchronized boolean updateState(Object expect, Object newValue) {
         if (expect != null && !java.util.Objects.equals(expect, value)) {
             return false;

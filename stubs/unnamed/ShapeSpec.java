@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ShapeSpec {
-    OutlineShape createOutline(long size, LayoutDirection layoutDirection, DrawCacheScope density);
+public interface ShapeSpec extends Shape {
+    OutlineShape createOutline(long size, LayoutDirection layoutDirection, Density density);
 }

@@ -10,6 +10,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 
@@ -46,7 +47,8 @@ public final class ShizukuApi {
         return granted ? 0 : -1;
     }
 
-    public static void requestPermission(int requestCode) {
+    // Declares the binder failure the app handles: the real request crosses into the Shizuku app.
+    public static void requestPermission(int requestCode) throws RemoteException {
         granted = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             ArrayList handlers;

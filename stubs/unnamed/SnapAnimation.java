@@ -1,7 +1,7 @@
 /*
- * SHELL
+ * Stand-in for Compose's SnapSpec: an animation that jumps to its target at once.
  */
 package unnamed;
 
-public class SnapAnimation {
+public final class SnapAnimation implements AnimationSpec {
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for Material3's OutlinedTextField: a column holding the label content and an EditText
- * that shows value and hands each edit to onValueChange. A visual transformation makes it a
- * password field (bullets); keyboardType 3 asks for a number keyboard. The field keeps the text the
- * user is typing, so a value equal to what it shows leaves the cursor where it is.
+ * that shows value (the label's text as its hint) and hands each edit to onValueChange. A visual
+ * transformation makes it a password field (bullets); keyboardType 3 asks for a number keyboard.
+ * The field keeps the text the user is typing, so a value equal to what it shows leaves the
+ * cursor where it is.
  */
 package unnamed;
 
@@ -11,6 +12,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
+import android.widget.TextView;
 
 public final class TextFields {
     private TextFields() {
@@ -21,12 +23,16 @@ public final class TextFields {
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object interactionSource, Object shape, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1310002);
-        UiNode.startLayout(composer);
+        LayoutNode column = UiNode.startLayout(composer);
         if (label != null) {
             label.invoke(composer, 0);
         }
-        field(composer, null, value, onValueChange, 0, transformation != null, !readOnly);
+        Field edit = field(composer, null, value, onValueChange, 0, transformation != null, !readOnly);
         composer.endGroup(true);
+        // The label shows inside the empty field too, as Material's does.
+        if (column.view.getChildAt(0) instanceof TextView && column.view.getChildAt(0) != edit) {
+            edit.setHint(((TextView) column.view.getChildAt(0)).getText());
+        }
         composer.endGroup(false);
     }
 

@@ -14,9 +14,14 @@ public final class TextUtils2 {
 
     // Kotlin's split(vararg delimiters): every delimiter splits, empty pieces are kept.
     public static List split(CharSequence text, char[] delimiters, int defaultsMask) {
+        return split(text, delimiters, 0, defaultsMask);
+    }
+
+    // The same with a limit: at most limit pieces (0 for no limit), the last one keeping the rest.
+    public static List split(CharSequence text, char[] delimiters, int limit, int defaultsMask) {
         List<String> parts = new ArrayList<>();
         int start = 0;
-        for (int i = 0; i < text.length(); i++) {
+        for (int i = 0; i < text.length() && (limit == 0 || parts.size() < limit - 1); i++) {
             if (new String(delimiters).indexOf(text.charAt(i)) >= 0) {
                 parts.add(text.subSequence(start, i).toString());
                 start = i + 1;

@@ -6,12 +6,19 @@
  */
 package unnamed;
 
+import android.graphics.Path;
+
 public final class b5 {
     // the CIE D50 standard illuminant
     public static final eq1 q = new eq1(0.34567f, 0.3585f);
 
-    // RectangleShape
+    // RectangleShape: its outline is the whole packed float size
     public static final Shape C = new Shape() {
+        public OutlineShape createOutline(long size, LayoutDirection layoutDirection, Density density) {
+            Path path = new Path();
+            path.addRect(0f, 0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size), Path.Direction.CW);
+            return new OutlineShape(path);
+        }
     };
 
     // TopAppBar colour roles: container (c), scrolled container (e), navigation icon (d), title (g),

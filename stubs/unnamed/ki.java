@@ -1,27 +1,18 @@
 /*
- * Stand-in for Kotlin's KClass: the Java class (a) and its canonical name (a()); equal when the
- * classes are.
+ * Stand-in for Kotlin's KClass as one caller names it: the Java class (a) and its canonical name
+ * (a()); otherwise a KotlinClass.
  */
 package unnamed;
 
-public final class ki {
+public final class ki extends KotlinClass {
     public final Class a;
 
     public ki(Class javaClass) {
+        super(javaClass);
         this.a = javaClass;
     }
 
     public String a() {
         return a.getCanonicalName();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ki && ((ki) other).a == a;
-    }
-
-    @Override
-    public int hashCode() {
-        return a.hashCode();
     }
 }

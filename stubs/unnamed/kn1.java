@@ -1,10 +1,13 @@
 /*
- * Stand-in for Material 3's typography lookup (a): the text style of a token, its font size as a
- * packed sp TextUnit and the other values unspecified.
+ * Stand-in for Material 3's typography: a is the composition local holding it (the screens'
+ * token set), a(token, composer) the text style of a token, its font size as a packed sp TextUnit
+ * and the other values unspecified.
  */
 package unnamed;
 
 public final class kn1 {
+    public static final LocalProvider a = ThemeTokens.tokenKey;
+
     private kn1() {
     }
 

@@ -1,7 +1,8 @@
 /*
- * SHELL
+ * Stand-in for AndroidX's ViewModel: the base of objects kept in an activity's view model store
+ * across configuration changes.
  */
 package unnamed;
 
-public class rp1 {
+public abstract class rp1 {
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose's Modifier.Node (obfuscated): chain links, attach state and kind sets, and lifecycle hooks.
+ * Stand-in for Compose's Modifier.Node (obfuscated): chain links, attach state and kind sets,
+ * lifecycle hooks and the node's coroutine scope.
  */
 package unnamed;
 
@@ -27,10 +28,24 @@ public abstract class sl0 extends NodeState {
     public void B0() {
     }
 
-    // marks detached and runs onDetach
+    // marks detached and runs onDetach; the node's coroutines end with it
     public void F0() {
         D0();
+        if (scope != null) {
+            ((JobHandle) scope.getCoroutineContext().get(JobHandle.KEY)).cancel(new java.util.concurrent.CancellationException("The Modifier.Node was detached"));
+            scope = null;
+        }
         q = false;
+    }
+
+    // Modifier.Node.coroutineScope: made on first use, on the main thread, cancelled on detach
+    private CoroutineScope scope;
+
+    public CoroutineScope y0() {
+        if (scope == null) {
+            scope = new go(MutableStateFactory.MAIN.plus(new gc0(null)));
+        }
+        return scope;
     }
 
     // runs onRelease

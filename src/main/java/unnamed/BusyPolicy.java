@@ -7,7 +7,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public enum BusyPolicy {
+public enum BusyPolicy implements ModeValue {
     REJECT,
     IGNORE;
 

@@ -224,7 +224,7 @@ public final class CallManager {
                 }
                 if (blocked == null) {
                     // with prefixes configured, only numbers starting with one of them may be dialed
-                    List prefixes = this.policy.allowedPrefixes;
+                    List prefixes = this.policy.allowedDialPrefixes;
                     // For example, with prefixes {"00"} the number "123" matches none and is
                     // refused with FORBIDDEN, while an empty list lets every number through.
                     if (prefixes.isEmpty()) {

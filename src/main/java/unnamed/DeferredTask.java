@@ -357,7 +357,7 @@ public final class DeferredTask implements Function0 {
             int defaultCode = GatewayDialerActivity.defaultCode;
             // Submits a toggle asking for the opposite of the current enabled setting, e.g.
             // enabled settings submit enable = false.
-            boolean enable = !((GatewaySettings) settings.getValue()).takeover;
+            boolean enable = !((GatewaySettings) settings.getValue()).enabled;
             activity.submit(new ToggleTask(activity, enable, (byte) 2));
             return Unit.INSTANCE;
          }
@@ -454,11 +454,11 @@ public final class DeferredTask implements Function0 {
                              ? (((GatewayStatus) status.getValue()).becomingDefault
                                 ? "Waiting to become the default dialer"
                                 : "Waiting to restore your previous dialer")
-                             : (((GatewaySettings) settings.getValue()).takeover
+                             : (((GatewaySettings) settings.getValue()).enabled
                                 ? (((GatewayStatus) status.getValue()).ready && !((GatewayStatus) status.getValue()).busy
                                    ? "Ready to bridge calls to the PBX"
                                    : ((GatewayStatus) status.getValue()).statusText)
-                                : (((GatewayStatus) status.getValue()).dialerHeld && ((GatewaySettings) settings.getValue()).keepDefaultDialer
+                                : (((GatewayStatus) status.getValue()).dialerHeld && ((GatewaySettings) settings.getValue()).remainsDefault
                                    ? "Gateway off; this app remains the default phone app"
                                    : (((GatewayStatus) status.getValue()).dialerHeld
                                       ? "Gateway off; dialer restoration needs attention"
@@ -585,6 +585,10 @@ public final class DeferredTask implements Function0 {
             return CommonUtils.findMatch(matcher, 0, input);
          }
       }
+   }
+
+   public final Object compute() {
+      return invoke();
    }
 
    /**

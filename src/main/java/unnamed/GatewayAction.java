@@ -2,21 +2,39 @@
  * A gateway action run on the manager's executor or from a button, chosen by kind: 1 the audio
  * tap changed (start or stop the tap poll, refresh), 5 the dialer role may have changed (update
  * the in-call component, refresh), 8 retry the audio setup (ask the privileged service again),
- * 9 toggle the loopback echo test (the bridge is rebuilt), 12 apply deferred work.
+ * 9 toggle the loopback echo test (the bridge is rebuilt), 12 apply deferred work. Built with a
+ * gateway item, it is a picker's choice instead: the item becomes the selected one.
  */
 package unnamed;
 
 public final class GatewayAction implements Runnable, Function0 {
     public final GatewayManager manager;
     public final byte kind;
+    /** The picked item and the state that holds the selection, or null for a gateway action. */
+    public final GatewayItem item;
+    public final MutableState selected;
 
     public GatewayAction(GatewayManager manager, byte kind) {
         this.manager = manager;
         this.kind = kind;
+        this.item = null;
+        this.selected = null;
+    }
+
+    public GatewayAction(GatewayManager manager, GatewayItem item, java.util.List items, MutableState selected,
+            MutableState other, byte kind) {
+        this.manager = manager;
+        this.kind = kind;
+        this.item = item;
+        this.selected = selected;
     }
 
     @Override
     public Object invoke() {
+        if (item != null) {
+            selected.setValue(item);
+            return Unit.INSTANCE;
+        }
         if (kind == 8 || kind == 9) {
             manager.executor.execute(this);
         } else {

@@ -51,6 +51,7 @@ public final class GatewayManager {
     public static volatile GatewayManager instance;
     public static final Prefs sentinel = new Prefs((byte) 29);
     public static final Companion Companion = new Companion();
+    public static final SingletonRegistry registry = Companion;
     public boolean started;
     /**
      * Dialer-role plan waiting to be applied; non-null while a dialer change is in flight, which
@@ -294,6 +295,7 @@ public final class GatewayManager {
                 new StatusReporter(this, (byte) 1));
         this.callSession = new CellularGateway(this.appContext, this.audioController, new ObjectFactory((byte) 16),
                 new StatusReporter(this, (byte) 2), new StatusReporter(this, (byte) 3));
+        this.callSession.statusListener = new CallSnapshotListener(this);
         // Starts already complete, so the first SIP stack can start without waiting.
         this.pendingOperations = CompletableFuture.completedFuture(Unit.INSTANCE);
         this.nextSettings = new MutableStateFlow(null);
@@ -1791,7 +1793,8 @@ public final class GatewayManager {
     }
 
     /** Hands out the process-wide manager, creating it on first use. */
-    public static final class Companion {
+    public static final class Companion extends SingletonRegistry {
+        @Override
         public GatewayManager getInstance(Context context) {
             GatewayManager current = instance;
             if (current == null) {

@@ -2,14 +2,15 @@
  * The gateway's persisted settings, an immutable value: SIP account and transport, TLS trust,
  * routing (inbound target, allowed prefixes, busy policy, SIM choice) and device options (audio
  * method and call access, 0 auto, 1 redirection/companion, 2 direct/dialer). copy replaces the
- * fields whose bit in mask is clear, keeping the others.
+ * fields whose bit in mask is clear, keeping the others. Its bases give the same values under the
+ * names the screens read.
  */
 package unnamed;
 
 import java.util.Arrays;
 import java.util.Set;
 
-public final class GatewaySettings implements DataRecord, PendingSettings {
+public final class GatewaySettings extends PendingSettings implements DataRecord, StyleState {
     public final boolean takeover;
     public final boolean keepDefaultDialer;
     public final boolean muteEarpiece;
@@ -45,6 +46,9 @@ public final class GatewaySettings implements DataRecord, PendingSettings {
             boolean holdSipWhenNotReady, String username, String password, String domain, int localSipPort,
             String inboundTarget, String allowedPrefixes, BusyPolicy busyPolicy, int audioMethod, int callAccess,
             SipStack sipStack, int defaultSimSlot, Set inboundExcludedSlots) {
+        super(takeover, keepDefaultDialer, muteEarpiece, server, port, sipTransport, srtp, tlsVerify, tlsCa, sipDebugLog,
+                holdSipWhenNotReady, username, password, domain, localSipPort, inboundTarget, allowedPrefixes, busyPolicy,
+                audioMethod, callAccess, sipStack, defaultSimSlot, inboundExcludedSlots);
         this.takeover = takeover;
         this.keepDefaultDialer = keepDefaultDialer;
         this.muteEarpiece = muteEarpiece;

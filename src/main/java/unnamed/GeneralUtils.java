@@ -127,7 +127,7 @@ public abstract class GeneralUtils {
 
 		if (TextUtils2.startsWith(startLine, "SIP/")) {
 			// 응답인 경우
-			List parts = TextUtils2.split(startLine, new char[]{' '}, 2);
+			List parts = TextUtils2.split(startLine, new char[]{' '}, 3, 2);
 			String statusCodeText = (String) ListOps.getOrNull(1, parts);
 			if (statusCodeText != null) {
 				Integer statusCode = StringNumberUtils.toIntOrNull(statusCodeText);
@@ -914,6 +914,14 @@ public abstract class GeneralUtils {
 			view.setTag(2131034189, holder);
 		}
 		return holder;
+	}
+
+	public static final qy0 listenersOf(View view) {
+		return getViewState(view);
+	}
+
+	public static final Object withContext(Function2 block, Continuation continuation) {
+		return runWithContext(block, continuation);
 	}
 
 	public static final long getDragPosition(d5 dragEvent) {

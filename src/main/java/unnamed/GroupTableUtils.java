@@ -30,6 +30,11 @@ public abstract class GroupTableUtils {
                 | array[i] & -67108864;
     }
 
+    /** The first slot of a group: its fifth field, before any node, key or aux slots. */
+    public static final int slotStart(final int[] groups, final int index) {
+        return groups[index * 5 + 4];
+    }
+
     /** Return the first value slot for a group, using the table's data-start array. */
     public static final int getDataIndex(final int[] groups, final int index) {
         final int i;

@@ -7,16 +7,10 @@ package unnamed;
 
 public final class MethodRef implements Converter {
     public final Object receiver;
-    public final Class owner;
-    public final String name;
-    public final String signature;
     public final byte kind;
 
     public MethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         this.receiver = receiver;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
         this.kind = kind;
     }
 

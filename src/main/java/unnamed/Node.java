@@ -8,6 +8,8 @@ import java.util.ArrayList;
 
 public abstract class Node {
     public ArrayList children;
+    /** The lazily created table of this owner's lazy nodes, keyed by their parameters. */
+    public Table lazyNodes;
 
     public abstract Node copy();
 

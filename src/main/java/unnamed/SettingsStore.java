@@ -22,13 +22,12 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-public final class SettingsStore {
+public final class SettingsStore extends DialerPrefs {
     /** Alias of the AES key that seals the SIP password. */
     public static final String PASSWORD_KEY_ALIAS = "sip_password";
-    public final SharedPreferences prefs;
 
     public SettingsStore(Context context, byte kind) {
-        this.prefs = context.getSharedPreferences(kind == 1 ? "gateway_settings" : "dialer_role", Context.MODE_PRIVATE);
+        super(context.getSharedPreferences(kind == 1 ? "gateway_settings" : "dialer_role", Context.MODE_PRIVATE));
     }
 
     /** The password key from the Android keystore, created there on first use. */

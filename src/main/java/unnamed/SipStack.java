@@ -7,7 +7,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public enum SipStack {
+public enum SipStack implements OptionValue {
     BUILTIN("builtin", "Built-in"),
     PJSUA2("pjsua2", "pjsua2");
 

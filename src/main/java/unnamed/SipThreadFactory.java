@@ -1,22 +1,10 @@
 /*
- * Makes the daemon threads of the SIP stacks, named by kind: 4 the pjsua2 account executor, 5
- * the pjsua2 worker thread, 7 the built-in user agent's executor.
+ * The thread factory under the name the SIP stacks use (kinds 4, 5 and 7 of ThreadFactoryImpl).
  */
 package unnamed;
 
-import java.util.concurrent.ThreadFactory;
-
-public final class SipThreadFactory implements ThreadFactory {
-    public final byte kind;
-
+public final class SipThreadFactory extends ThreadFactoryImpl {
     public SipThreadFactory(byte kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final Thread newThread(Runnable runnable) {
-        Thread thread = new Thread(runnable, kind == 4 ? "pjsua2-executor" : kind == 5 ? "pjsua" : "sip-ua");
-        thread.setDaemon(true);
-        return thread;
+        super(kind);
     }
 }

@@ -103,7 +103,7 @@ public final class StartupActionLambda implements ValueProducer {
                         // 10. commit() writes synchronously and returns a boolean, so a failed
                         // save stops the role request before it starts.
                         int myUid = android.os.Process.myUid() / 100000;
-                        DialerPrefs dialerPrefs = sharedHelper2.dialerStore;
+                        DialerPrefs dialerPrefs = sharedHelper2.roleStore;
                         dialerPrefs.getClass();
                         boolean commit = dialerPrefs.prefs.edit().putInt("user_id", myUid).putString("previous_package", defaultDialerPackage).commit();
                         storePreviousDialer = commit;

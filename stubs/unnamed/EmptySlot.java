@@ -1,7 +1,0 @@
-/*
- * SHELL
- */
-package unnamed;
-
-public class EmptySlot {
-}

@@ -1,0 +1,300 @@
+/*
+ * Starts the app under Robolectric as a phone would: the process start (GatewayApp.onCreate), the
+ * gateway service it asks for, then the launcher activity. Prints the screen as text and writes it as
+ * a PNG, then runs commands, one a line, from a file named on the command line or standard input:
+ *   tap TEXT                   clicks the view showing TEXT
+ *   type LABEL = VALUE         types VALUE into the field whose hint or label is LABEL
+ *   back                       presses back
+ *   broadcast op=OP k=v ...    an ordered broadcast to AdbControlReceiver, as am broadcast sends it
+ *                              (k=v a string extra, k:int=v an int, k:bool=v a boolean); prints code and data
+ *   boot                       delivers BOOT_COMPLETED to BootReceiver
+ *   dialer                     opens the dialer screen
+ *   restart                    a new process: the app and its screen start again from what was stored
+ *   wait MS                    lets the main looper run for MS milliseconds
+ *   show                       prints the screen again and writes its PNG
+ *   log                        prints the app's log
+ */
+package io.github.pelrebex.voicesipagent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+
+import io.github.pelrebex.voicesipagent.app.AdbControlReceiver;
+import io.github.pelrebex.voicesipagent.app.BootReceiver;
+import io.github.pelrebex.voicesipagent.app.GatewayDialerActivity;
+import io.github.pelrebex.voicesipagent.app.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.GatewayManager;
+import unnamed.Logger;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    ActivityController<? extends Activity> screen;
+    int shots;
+
+    public static void main(String[] args) {
+        // A system property reaches the copy of this class that Robolectric's sandbox loads.
+        if (args.length > 0) {
+            System.setProperty("start.input", args[0]);
+        }
+        System.exit(JUnitCore.runClasses(AppStart.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        DeviceKeyStore.install();
+        startServices();
+        open(MainActivity.class);
+        String input = System.getProperty("start.input");
+        BufferedReader reader = new BufferedReader(input == null ? new InputStreamReader(System.in) : new FileReader(input));
+        for (String line; (line = reader.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            try {
+                command(line);
+            } catch (RuntimeException failure) {
+                System.out.println("failed: " + failure);
+            }
+        }
+    }
+
+    void command(String line) throws Exception {
+        String[] words = line.split("\\s+", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "tap": find(screenRoot(), rest, false).performClick(); settle(); show(); break;
+            case "type": {
+                String[] parts = rest.split("\\s*=\\s*", 2);
+                ((EditText) find(screenRoot(), parts[0], true)).setText(parts.length > 1 ? parts[1] : "");
+                settle();
+                break;
+            }
+            case "back": screen.get().onBackPressed(); settle(); show(); break;
+            case "broadcast": System.out.println("result " + broadcast(rest)); break;
+            case "boot": new BootReceiver().onReceive(app(), new Intent(Intent.ACTION_BOOT_COMPLETED)); startServices(); break;
+            case "dialer": open(GatewayDialerActivity.class); break;
+            case "restart": restart(); break;
+            case "wait": ShadowLooper.idleMainLooper(Long.parseLong(rest), java.util.concurrent.TimeUnit.MILLISECONDS); break;
+            case "show": show(); break;
+            case "log": printLog(); break;
+            default: System.out.println("unknown command: " + words[0]);
+        }
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs each service the app asked to start, as the system would; returns the last one. */
+    static Service startServices() throws Exception {
+        settle();
+        Service last = null;
+        for (Intent intent; (intent = shadowOf(app()).getNextStartedService()) != null; ) {
+            Class<?> type = Class.forName(intent.getComponent().getClassName());
+            Service service = Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1).get();
+            last = service;
+            settle();
+            Notification notification = shadowOf(service).getLastForegroundNotification();
+            System.out.println("service " + type.getSimpleName() + (notification == null ? " (not in the foreground)"
+                    : " in the foreground: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " - " + notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        }
+        return last;
+    }
+
+    void open(Class<? extends Activity> type) {
+        screen = Robolectric.buildActivity(type).setup();
+        settle();
+        show();
+    }
+
+    void restart() throws Exception {
+        screen.pause().stop().destroy();
+        endProcess();
+        app().onCreate();
+        startServices();
+        open(MainActivity.class);
+    }
+
+    /** The process ends: the manager and its threads go, what was stored stays. */
+    static void endProcess() {
+        GatewayManager old = GatewayManager.instance;
+        if (old != null) {
+            old.executor.shutdownNow();
+        }
+        GatewayManager.instance = null;
+    }
+
+    /** Lets the app's threads and the main looper run for about 300 ms, the clock keeping pace. */
+    static void settle() {
+        for (int round = 0; round < 30; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    View screenRoot() {
+        return screen.get().getWindow().getDecorView();
+    }
+
+    void show() {
+        View root = screenRoot();
+        print(root, "");
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String file = "target/screen-" + (++shots) + ".png";
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            System.out.println("[picture: " + file + "]");
+        } catch (java.io.IOException failure) {
+            System.out.println("no picture: " + failure);
+        }
+    }
+
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName()).append(": ").append(text.getText());
+            if (text.getHint() != null) {
+                line.append(" (hint: ").append(text.getHint()).append(')');
+            }
+            if (view instanceof Checkable) {
+                line.append(((Checkable) view).isChecked() ? " [on]" : " [off]");
+            }
+            if (!view.isEnabled()) {
+                line.append(" [disabled]");
+            }
+            System.out.println(line);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    /** The view whose text (or, for a field, hint or the label just before it) is text. */
+    static View find(View root, String text, boolean field) {
+        View[] found = new View[1];
+        View[] lastLabel = new View[1];
+        walk(root, view -> {
+            if (found[0] != null || !(view instanceof TextView)) {
+                return;
+            }
+            TextView shown = (TextView) view;
+            boolean isField = view instanceof EditText;
+            if (field && isField && (text.equals(String.valueOf(shown.getHint())) || lastLabel[0] != null)) {
+                found[0] = view;
+            } else if (!field && text.equals(shown.getText().toString())) {
+                found[0] = clickable(view);
+            }
+            lastLabel[0] = !isField && text.equals(shown.getText().toString()) ? view : null;
+        });
+        if (found[0] == null) {
+            throw new IllegalArgumentException("nothing shows " + text);
+        }
+        return found[0];
+    }
+
+    static View clickable(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.hasOnClickListeners()) {
+                return at;
+            }
+        }
+        return view;
+    }
+
+    static void walk(View view, java.util.function.Consumer<View> visit) {
+        visit.accept(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                walk(((ViewGroup) view).getChildAt(i), visit);
+            }
+        }
+    }
+
+    /** Sends the broadcast and returns the reply as "code data", once it comes (or after 10 s). */
+    static String broadcast(String rest) {
+        Intent intent = new Intent("io.github.pelrebex.voicesipagent.ADB");
+        for (String pair : rest.split("\\s+")) {
+            String[] kv = pair.split("=", 2);
+            String value = kv.length > 1 ? kv[1] : "";
+            if (kv[0].endsWith(":int")) {
+                intent.putExtra(kv[0].substring(0, kv[0].length() - 4), Integer.parseInt(value));
+            } else if (kv[0].endsWith(":bool")) {
+                intent.putExtra(kv[0].substring(0, kv[0].length() - 5), Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(kv[0], value);
+            }
+        }
+        BroadcastReceiver receiver = new AdbControlReceiver();
+        app().registerReceiver(receiver, new IntentFilter(intent.getAction()), Context.RECEIVER_EXPORTED);
+        String[] reply = new String[1];
+        app().sendOrderedBroadcast(intent, null, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent result) {
+                reply[0] = getResultCode() + " " + getResultData();
+            }
+        }, null, 0, null, null);
+        for (int i = 0; i < 33 && reply[0] == null; i++) {
+            settle();
+        }
+        app().unregisterReceiver(receiver);
+        return reply[0];
+    }
+
+    static void printLog() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Logger.TAG)) {
+            System.out.println(item.msg);
+        }
+    }
+}

@@ -162,7 +162,8 @@ public class JobSupport implements JobHandle {
 
     @Override
     public final fi attachChild(JobSupport child) {
-        return (fi) invokeOnCompletion(new gi(child));
+        Disposable handle = invokeOnCompletion(new gi(child));
+        return handle instanceof fi ? (fi) handle : NO_PARENT;
     }
 
     @Override

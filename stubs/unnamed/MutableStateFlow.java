@@ -20,8 +20,8 @@ public final class MutableStateFlow implements AdHocObjectStore {
         updateState(null, newValue);
     }
 
-    public boolean compareAndSet(Object expect, Object update) {
-        return updateState(expect, update);
+    public synchronized boolean compareAndSet(Object expect, Object update) {
+        return (expect != null || value == null) && updateState(expect, update);
     }
 
     /** With a null expect the value is set unconditionally; otherwise only while it equals expect. */

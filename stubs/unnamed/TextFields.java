@@ -73,10 +73,13 @@ public final class TextFields {
                 | (password ? (keyboardType == 3 ? InputType.TYPE_NUMBER_VARIATION_PASSWORD
                         : InputType.TYPE_TEXT_VARIATION_PASSWORD) : 0);
         if (edit.getInputType() != type) {
+            // A new type or transformation sets the text again, which is no edit of the user's.
+            edit.showing = true;
             edit.setInputType(type);
             if (password) {
                 edit.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
+            edit.showing = false;
         }
         edit.setEnabled(enabled);
         if (!edit.getText().toString().equals(value)) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlinx's SupervisorJob: an active job, child of the given parent (or none), that
- * completes when cancelled.
+ * completes when cancelled. A child's failure neither cancels it nor its other children.
  */
 package unnamed;
 
@@ -13,5 +13,10 @@ public final class ue1 extends JobSupport {
     @Override
     public boolean onCancelComplete() {
         return true;
+    }
+
+    @Override
+    public boolean childCancelled(Throwable cause) {
+        return false;
     }
 }

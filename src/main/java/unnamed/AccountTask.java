@@ -38,7 +38,7 @@ public final class AccountTask implements Runnable {
                 worker.start();
                 PjsuaRuntime.workerHandlers.add(owner.workerFailureHandler);
                 WorkerLoop loop = worker.runtime;
-                if (loop == null || !worker.enqueue(loop, new DeferredTask(sources, owner, (byte) 27))) {
+                if (loop == null || !worker.enqueue(loop, new DeferredTask(owner, sources, (byte) 27))) {
                     throw new IllegalStateException("pjsua2 worker is stopping");
                 }
             } catch (Exception e) {

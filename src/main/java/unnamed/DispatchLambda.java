@@ -405,6 +405,7 @@ public final class DispatchLambda implements Function1 {
                             call.terminateCall(networkError);
                             call.cleanup();
                         } else if (response.isProvisional()) {
+                            if (call.pendingCancel && !call.cancelSent) call.sendCancel();
                             // Codes above 100, such as 180 or 183, take the remote tag from the To
                             // header when it has one. A 100 leaves remoteTag alone.
                             if (response.statusCode > 100) {

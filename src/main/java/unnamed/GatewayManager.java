@@ -282,6 +282,7 @@ public final class GatewayManager {
         this.statusText = new MutableStateFlow("");
         this.statusTextAlias = this.statusText;
         this.shizukuClient = new ShizukuManager(this.appContext, new ObjectFactory((byte) 20));
+        this.shizukuClient.listeners.add(new Subscription(this));
         // True only when the fingerprint stored as incompatible equals the current build's, so
         // after a system update the flag reads false again.
         this.muteIncompatible = new MutableStateFlow(Objects2.areEqual(

@@ -74,6 +74,11 @@ public final class MainContent implements Function2 {
         MutableState tap = FlowState.collectAsState(manager.audioController.tapState, composer);
         MutableState message = FlowState.collectAsState(manager.statusText, composer);
         followSettings(account, settings.getValue(), pending.getValue(), composer);
+        // Opening the app reconnects Shizuku: it binds the helper, asking for the permission first.
+        if (composer.rememberedValue() == Composer.EMPTY) {
+            composer.updateRememberedValue(Boolean.TRUE);
+            composer.recordSideEffect(new StatusReporter(manager, (byte) 10));
+        }
 
         Object tabSlot = composer.rememberedValue();
         if (tabSlot == Composer.EMPTY) {

@@ -25,7 +25,7 @@ public final class ManagerTask implements Runnable {
             switch (kind) {
                 case 0:
                 case 2:
-                    updateHealth(manager);
+                    updateHealth(manager, kind == 0);
                     return;
                 case 5:
                 case 7:
@@ -50,9 +50,11 @@ public final class ManagerTask implements Runnable {
 
     /**
      * While running, has the privileged service set up call access for the effective mode and
-     * stores the checks it reports; without the service only the status is refreshed.
+     * stores the checks it reports; without the service only the status is refreshed. Only the
+     * periodic check goes on to deferred work: restartGateway asks for another update while setup
+     * is not ready, so an update that restarted would loop.
      */
-    private static void updateHealth(GatewayManager manager) throws Exception {
+    private static void updateHealth(GatewayManager manager, boolean periodic) throws Exception {
         IPrivilegedService service = manager.shizukuClient.service;
         if (service == null || !manager.isRunning()) {
             manager.refreshStatus();
@@ -61,6 +63,8 @@ public final class ManagerTask implements Runnable {
         ConnectionInfo info = (ConnectionInfo) manager.gatewayState.getValue();
         Bundle report = service.setCallAccess(info.callAccessMode, manager.appContext.getPackageName(), true);
         manager.loadHealthFromBundle(report);
-        manager.restartGateway();
+        if (periodic) {
+            manager.restartGateway();
+        }
     }
 }

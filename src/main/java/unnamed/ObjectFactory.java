@@ -1,7 +1,8 @@
 /*
  * Small objects the GatewayManager hands to its parts, chosen by kind: 16 the cellular log sink,
- * 18 the bridge log sink, 20 the Shizuku log sink (each prefixes its lines and writes them to
- * Logger), 19 the "key=value" formatter for a health map entry, 17 an inert marker.
+ * 18 the bridge log sink (each prefixes its lines and writes them to Logger), 20 the Shizuku log
+ * sink (its lines carry their own "shizuku: "), 19 the "key=value" formatter for a health map
+ * entry, 17 an inert marker.
  */
 package unnamed;
 
@@ -21,7 +22,7 @@ public final class ObjectFactory implements EventLog, AgentLogger, Function1 {
             case 18:
                 return "bridge: ";
             default:
-                return "shizuku: ";
+                return "";
         }
     }
 

@@ -1,8 +1,8 @@
 /*
  * The answer still owed to one adb broadcast. The first reply wins: it cancels the pending
  * timeout, sets the result code and text when the sender waits for them (an ordered broadcast, as
- * am broadcast sends), and finishes the broadcast; later replies are dropped. Codes: 1 done or
- * accepted, 2 error.
+ * am broadcast sends), and finishes the broadcast; a later reply goes to the log only. Codes: 1
+ * done or accepted, 2 error.
  */
 package unnamed;
 
@@ -22,6 +22,8 @@ public final class PendingReply {
 
     public void reply(int code, String data) {
         if (!this.replied.compareAndSet(false, true)) {
+            // after the timeout reply the outcome goes to the log, as that reply says
+            Logger.log("adb control: " + data);
             return;
         }
         Handler handler = this.handler;

@@ -1,7 +1,8 @@
 /*
  * Stand-in for pjsua2's Account: keeps its config and answers each registration, from
  * libHandleEvents, as a registrar that accepts would (200 with the requested expiry, or expiry 0
- * for an unregistration). Subclasses receive onRegState and onIncomingCall.
+ * for an unregistration), or with the refusal Endpoint.registrarAnswers set. Subclasses receive
+ * onRegState and onIncomingCall.
  */
 package org.pjsip.pjsua2;
 
@@ -21,9 +22,11 @@ public class Account {
     }
 
     public void setRegistration(boolean renew) {
-        long expiration = renew ? config.getRegConfig().timeoutSec : 0L;
+        int code = renew ? Endpoint.registrarCode : 200;
+        String reason = renew ? Endpoint.registrarReason : "OK";
+        long expiration = renew && code / 100 == 2 ? config.getRegConfig().timeoutSec : 0L;
         Endpoint.post(() -> {
-            if (config != null) onRegState(new OnRegStateParam(200, "OK", expiration));
+            if (config != null) onRegState(new OnRegStateParam(code, reason, expiration));
         });
     }
 

@@ -1,9 +1,9 @@
 /*
  * Stand-in for pjsua2's Call: keeps the invite state and plays a peer that accepts. makeCall
- * rings (180) and is answered (200) with one active audio stream; answer and hangup take effect
- * as the far end would see them. Every change reaches the subclass's onCallState and
- * onCallMediaState from libHandleEvents. Its statistics count the frames the conference clock
- * moved through its audio stream.
+ * rings (180) and is answered (200, or the code Endpoint.peerAnswers set) with one active audio
+ * stream; answer and hangup take effect as the far end would see them. Every change reaches the
+ * subclass's onCallState and onCallMediaState from libHandleEvents. Its statistics count the
+ * frames the conference clock moved through its audio stream.
  */
 package org.pjsip.pjsua2;
 
@@ -18,6 +18,8 @@ public class Call {
     AudioMedia stream;
     long rxPackets;
     long txPackets;
+    /** Digits sent with dialDtmf, as the far end received them. */
+    final StringBuilder dtmfSent = new StringBuilder();
 
     public Call(Account account, int callId) {
         this.account = account;
@@ -33,9 +35,14 @@ public class Call {
     public void makeCall(String dstUri, CallOpParam prm) {
         if (Endpoint.instance == null) throw new IllegalStateException("pjsua2 library not created");
         state = CALLING;
+        int answer = Endpoint.peerCode;
         Endpoint.post(() -> changeState(EARLY, 180));
+        if (answer >= 300) {
+            Endpoint.post(() -> changeState(DISCONNECTED, answer));
+            return;
+        }
         Endpoint.post(this::activateMedia);
-        Endpoint.post(() -> changeState(CONFIRMED, 200));
+        Endpoint.post(() -> changeState(CONFIRMED, answer));
     }
 
     public void answer(CallOpParam prm) {
@@ -43,6 +50,8 @@ public class Call {
         if (code < 200) {
             Endpoint.post(() -> changeState(EARLY, code));
         } else if (code < 300) {
+            Endpoint endpoint = Endpoint.instance;
+            if (endpoint != null) endpoint.answered(id, code);
             Endpoint.post(this::activateMedia);
             Endpoint.post(() -> changeState(CONFIRMED, code));
         } else {
@@ -54,6 +63,8 @@ public class Call {
         if (state == DISCONNECTED) throw new IllegalStateException("call already disconnected");
         int code = prm.statusCode != 0 ? prm.statusCode : state == CONFIRMED ? 200 : 487;
         state = DISCONNECTED;
+        Endpoint endpoint = Endpoint.instance;
+        if (endpoint != null) endpoint.answered(id, code);
         Endpoint.post(() -> {
             lastStatusCode = code;
             endMedia();
@@ -63,6 +74,7 @@ public class Call {
 
     public void dialDtmf(String digits) {
         if (state != CONFIRMED) throw new IllegalStateException("call not confirmed");
+        dtmfSent.append(digits);
     }
 
     public CallInfo getInfo() {

@@ -4,25 +4,32 @@
  * engine's callbacks run, as in pjsua's main-thread-only mode, from libHandleEvents on the calling
  * thread: operations queue their outcome as a peer that accepts would produce it, and every 20 ms
  * the conference clock moves one frame of silence from each call to the ports it transmits to and
- * pulls one frame from each port that transmits to a call. incomingCall and remoteDtmf let a test
- * play the far end.
+ * pulls one frame from each port that transmits to a call. incomingCall, remoteDtmf, remoteHangup,
+ * registrarAnswers and peerAnswers let a test play the far end; accountSeen and dtmfHeard show
+ * what the far end would have received.
  */
 package org.pjsip.pjsua2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 public class Endpoint {
     /** The library between libCreate and libDestroy; accounts and calls queue their events on it. */
     static volatile Endpoint instance;
+    /** The far end's answers: the registrar's to registrations, the callee's to outgoing calls. */
+    static volatile int registrarCode = 200, peerCode = 200;
+    static volatile String registrarReason = "OK";
     final LinkedBlockingQueue<Runnable> events = new LinkedBlockingQueue<>();
     final HashMap<String, CodecParam> codecs = new HashMap<>();
     final HashMap<String, Short> codecPriorities = new HashMap<>();
     final HashMap<Integer, TransportConfig> transports = new HashMap<>();
     final ArrayList<Account> accounts = new ArrayList<>();
     final HashMap<Integer, Call> calls = new HashMap<>();
+    /** Incoming calls whose caller still waits for a final answer, by call id. */
+    final HashMap<Integer, CompletableFuture<Integer>> finalAnswers = new HashMap<>();
     /** Conference ports by slot; slot 0 is the (null) sound device. */
     final ArrayList<AudioMedia> ports = new ArrayList<>();
     EpConfig config = new EpConfig();
@@ -88,6 +95,7 @@ public class Endpoint {
 
     public int transportCreate(int type, TransportConfig config) {
         int id = nextTransportId++;
+        config.type = type;
         transports.put(id, config);
         return id;
     }
@@ -181,15 +189,27 @@ public class Endpoint {
         }
     }
 
-    /** Far end: delivers an INVITE (whole message text, source "ip:port") to the first account. */
-    public static void incomingCall(String wholeMsg, String srcAddress) {
+    /**
+     * Far end: delivers an INVITE (whole message text, source "ip:port") to the first account; the
+     * future completes with the final answer (answer or hangup code) the caller receives.
+     */
+    public static CompletableFuture<Integer> incomingCall(String wholeMsg, String srcAddress) {
+        CompletableFuture<Integer> finalAnswer = new CompletableFuture<>();
         post(() -> {
             Endpoint endpoint = instance;
             if (endpoint == null || endpoint.accounts.isEmpty()) return;
             Account account = endpoint.accounts.get(0);
             int callId = endpoint.nextCallId++;
+            endpoint.finalAnswers.put(callId, finalAnswer);
             account.onIncomingCall(new OnIncomingCallParam(callId, new SipRxData(wholeMsg, srcAddress)));
         });
+        return finalAnswer;
+    }
+
+    /** The far end of an incoming call receives its final answer. */
+    void answered(int callId, int code) {
+        CompletableFuture<Integer> finalAnswer = finalAnswers.remove(callId);
+        if (finalAnswer != null) finalAnswer.complete(code);
     }
 
     /** Far end: sends a DTMF digit on a call. */
@@ -201,5 +221,55 @@ public class Endpoint {
                 call.onDtmfDigit(new OnDtmfDigitParam(digit));
             }
         });
+    }
+
+    /** Far end: sends BYE on a confirmed call. */
+    public static void remoteHangup(int callId) {
+        post(() -> {
+            Endpoint endpoint = instance;
+            Call call = endpoint != null ? endpoint.calls.get(callId) : null;
+            if (call != null && call.state == Call.CONFIRMED) {
+                call.state = Call.DISCONNECTED;
+                call.endMedia();
+                call.onCallState(new OnCallStateParam());
+            }
+        });
+    }
+
+    /** Far end: the registrar answers later registrations with code and reason (200 "OK" accepts). */
+    public static void registrarAnswers(int code, String reason) {
+        registrarCode = code;
+        registrarReason = reason;
+    }
+
+    /** Far end: callees answer later outgoing calls with code after ringing (200 accepts). */
+    public static void peerAnswers(int code) {
+        peerCode = code;
+    }
+
+    /** What the far end would see of an account: identity, registrar, proxies, credentials, transport, TLS, SRTP. */
+    public static java.util.Map<String, String> accountSeen(Account account) {
+        java.util.Map<String, String> seen = new java.util.HashMap<>();
+        AccountConfig config = account.config;
+        Endpoint endpoint = instance;
+        TransportConfig transport = endpoint != null ? endpoint.transports.get(config.sipConfig.transportId) : null;
+        seen.put("id", config.idUri);
+        seen.put("registrar", config.regConfig.registrarUri);
+        seen.put("proxies", config.sipConfig.proxies.toString());
+        for (AuthCredInfo cred : config.sipConfig.authCreds) {
+            seen.put("auth", cred.scheme + " " + cred.realm + " " + cred.username + ":" + cred.data);
+        }
+        seen.put("transport", transport == null ? "none" : transport.type + ":" + transport.port);
+        if (transport != null && transport.type == 3) {
+            seen.put("verify", String.valueOf(transport.tlsConfig.verifyServer));
+            seen.put("ca", transport.tlsConfig.caBuf);
+        }
+        seen.put("srtp", String.valueOf(config.mediaConfig.srtpUse));
+        return seen;
+    }
+
+    /** Far end: the DTMF digits it received on call. */
+    public static String dtmfHeard(Call call) {
+        return call.dtmfSent.toString();
     }
 }

@@ -4,6 +4,8 @@
 package org.pjsip.pjsua2;
 
 public class TransportConfig {
+    /** pjsua transport type (1 UDP, 2 TCP, 3 TLS), kept by Endpoint.transportCreate. */
+    int type;
     long port;
     long portRange;
     final TlsConfig tlsConfig = new TlsConfig();

@@ -9,10 +9,16 @@
  *                              (k=v a string extra, k:int=v an int, k:bool=v a boolean); prints code and data
  *   boot                       delivers BOOT_COMPLETED to BootReceiver
  *   dialer                     opens the dialer screen
+ *   incoming NUMBER            a cellular call from NUMBER rings (telecom adds it to the app's in-call services)
+ *   answer                     the far end answers the cellular call being dialed
+ *   hangup                     the far end hangs up the cellular calls
  *   restart                    a new process: the app and its screen start again from what was stored
  *   wait MS                    lets the main looper run for MS milliseconds
  *   show                       prints the screen again and writes its PNG
  *   log                        prints the app's log
+ * The Shizuku stand-in runs the privileged user service in this process, while Shizuku runs it as
+ * the shell user: the start gives the process the shell uid (2000), as the device would that
+ * service, so PrivilegedService accepts it.
  */
 package io.github.pelrebex.voicesipagent;
 
@@ -57,6 +63,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
 
 import unnamed.GatewayManager;
 import unnamed.Logger;
@@ -78,6 +85,7 @@ public class AppStart {
     @Test
     public void run() throws Exception {
         DeviceKeyStore.install();
+        DevicePhone.install();
         startServices();
         open(MainActivity.class);
         String input = System.getProperty("start.input");
@@ -96,7 +104,7 @@ public class AppStart {
         }
     }
 
-    void command(String line) throws Exception {
+    public void command(String line) throws Exception {
         String[] words = line.split("\\s+", 2);
         String rest = words.length > 1 ? words[1] : "";
         switch (words[0]) {
@@ -111,6 +119,9 @@ public class AppStart {
             case "broadcast": System.out.println("result " + broadcast(rest)); break;
             case "boot": new BootReceiver().onReceive(app(), new Intent(Intent.ACTION_BOOT_COMPLETED)); startServices(); break;
             case "dialer": open(GatewayDialerActivity.class); break;
+            case "incoming": DevicePhone.incoming(rest); settle(); break;
+            case "answer": DevicePhone.answer(); settle(); break;
+            case "hangup": DevicePhone.hangup(); settle(); break;
             case "restart": restart(); break;
             case "wait": ShadowLooper.idleMainLooper(Long.parseLong(rest), java.util.concurrent.TimeUnit.MILLISECONDS); break;
             case "show": show(); break;
@@ -119,12 +130,12 @@ public class AppStart {
         }
     }
 
-    static Application app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     /** Runs each service the app asked to start, as the system would; returns the last one. */
-    static Service startServices() throws Exception {
+    public static Service startServices() throws Exception {
         settle();
         Service last = null;
         for (Intent intent; (intent = shadowOf(app()).getNextStartedService()) != null; ) {
@@ -140,7 +151,7 @@ public class AppStart {
         return last;
     }
 
-    void open(Class<? extends Activity> type) {
+    public void open(Class<? extends Activity> type) {
         screen = Robolectric.buildActivity(type).setup();
         settle();
         show();
@@ -155,7 +166,7 @@ public class AppStart {
     }
 
     /** The process ends: the manager and its threads go, what was stored stays. */
-    static void endProcess() {
+    public static void endProcess() {
         GatewayManager old = GatewayManager.instance;
         if (old != null) {
             old.executor.shutdownNow();
@@ -164,9 +175,10 @@ public class AppStart {
     }
 
     /** Lets the app's threads and the main looper run for about 300 ms, the clock keeping pace. */
-    static void settle() {
+    public static void settle() {
         for (int round = 0; round < 30; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            DevicePhone.dialPlaced();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException interrupted) {
@@ -175,7 +187,7 @@ public class AppStart {
         }
     }
 
-    View screenRoot() {
+    public View screenRoot() {
         return screen.get().getWindow().getDecorView();
     }
 
@@ -222,7 +234,7 @@ public class AppStart {
     }
 
     /** The view whose text (or, for a field, hint or the label just before it) is text. */
-    static View find(View root, String text, boolean field) {
+    public static View find(View root, String text, boolean field) {
         View[] found = new View[1];
         View[] lastLabel = new View[1];
         walk(root, view -> {
@@ -263,7 +275,7 @@ public class AppStart {
     }
 
     /** Sends the broadcast and returns the reply as "code data", once it comes (or after 10 s). */
-    static String broadcast(String rest) {
+    public static String broadcast(String rest) {
         Intent intent = new Intent("io.github.pelrebex.voicesipagent.ADB");
         for (String pair : rest.split("\\s+")) {
             String[] kv = pair.split("=", 2);
@@ -292,7 +304,7 @@ public class AppStart {
         return reply[0];
     }
 
-    static void printLog() {
+    public static void printLog() {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Logger.TAG)) {
             System.out.println(item.msg);
         }

@@ -1,0 +1,194 @@
+/*
+ * The phone's telephony under Robolectric, as the device supplies it: one SIM in slot 0, and
+ * telecom's side of cellular calls. Telecom binds the app's in-call services while calls exist
+ * (the dialer service while the app holds the dialer role, the companion while its component is
+ * enabled), adds each call to them (a ringing incoming call, or a dialing call for each placeCall)
+ * and moves it on when the app answers, rejects, hangs up or plays a tone, or when the far end
+ * answers or hangs up.
+ */
+package io.github.pelrebex.voicesipagent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.telecom.Call;
+import android.telecom.DisconnectCause;
+import android.telecom.InCallService;
+import android.telecom.ParcelableCall;
+import android.telecom.PhoneAccount;
+import android.telecom.PhoneAccountHandle;
+import android.telecom.TelecomManager;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+
+import com.android.internal.telecom.IInCallAdapter;
+import com.android.internal.telecom.IInCallService;
+
+import io.github.pelrebex.voicesipagent.app.GatewayDialerService;
+import io.github.pelrebex.voicesipagent.telephony.GatewayInCallService;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+public final class DevicePhone {
+    public static final PhoneAccountHandle SIM = new PhoneAccountHandle(
+            new ComponentName("com.android.phone", "com.android.services.telephony.TelephonyConnectionService"), "1");
+    /** Live calls by telecom id, as telecom last reported them. */
+    public static final Map<String, ParcelableCall> calls = new LinkedHashMap<>();
+    static final List<ServiceController<? extends InCallService>> bound = new ArrayList<>();
+    /** Tones the app played on calls, in order. */
+    public static final StringBuilder tones = new StringBuilder();
+    static final Handler main = new Handler(Looper.getMainLooper());
+    static int placed;
+    static int nextId;
+
+    /** The SIM: subscription 1 in slot 0, the default for calls. */
+    public static void install() {
+        calls.clear();
+        bound.clear();
+        tones.setLength(0);
+        placed = 0;
+        TelecomManager telecom = AppStart.app().getSystemService(TelecomManager.class);
+        telecom.registerPhoneAccount(PhoneAccount.builder(SIM, "SIM 1").addSupportedUriScheme("tel")
+                .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER | PhoneAccount.CAPABILITY_SIM_SUBSCRIPTION).build());
+        shadowOf(telecom).setDefaultOutgoingPhoneAccount("tel", SIM);
+        shadowOf(AppStart.app().getSystemService(TelephonyManager.class)).setPhoneAccountHandleSubscriptionId(SIM, 1);
+        shadowOf(AppStart.app().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setDisplayName("SIM 1").buildSubscriptionInfo());
+        ShadowSubscriptionManager.setDefaultVoiceSubscriptionId(1);
+    }
+
+    /** A call rings in from number. */
+    public static void incoming(String number) {
+        add(new ParcelableCall.ParcelableCallBuilder().setState(Call.STATE_RINGING)
+                .setCallDirection(Call.Details.DIRECTION_INCOMING).setHandle(Uri.fromParts("tel", number, null)));
+    }
+
+    /** Turns each call the app placed since the last look into a dialing call. */
+    static void dialPlaced() {
+        List<org.robolectric.shadows.ShadowTelecomManager.OutgoingCallRecord> records =
+                shadowOf(AppStart.app().getSystemService(TelecomManager.class)).getAllOutgoingCalls();
+        while (placed < records.size()) {
+            Uri address = records.get(placed++).address;
+            add(new ParcelableCall.ParcelableCallBuilder().setState(Call.STATE_DIALING)
+                    .setCallDirection(Call.Details.DIRECTION_OUTGOING).setHandle(address));
+        }
+    }
+
+    /** The far end answers the call being dialed. */
+    public static void answer() {
+        for (ParcelableCall call : new ArrayList<>(calls.values())) {
+            if (call.getState() == Call.STATE_DIALING) {
+                update(call.getId(), Call.STATE_ACTIVE, null);
+            }
+        }
+    }
+
+    /** The far end hangs up every live call. */
+    public static void hangup() {
+        hangup(DisconnectCause.REMOTE);
+    }
+
+    /** Every live call ends for cause (a DisconnectCause code, such as BUSY when the far end is busy). */
+    public static void hangup(int cause) {
+        for (String id : new ArrayList<>(calls.keySet())) {
+            update(id, Call.STATE_DISCONNECTED, new DisconnectCause(cause));
+        }
+    }
+
+    static void add(ParcelableCall.ParcelableCallBuilder call) {
+        bind();
+        ParcelableCall added = call.setId("call" + ++nextId).setAccountHandle(SIM).setChildCallIds(new ArrayList<>())
+                .setConferenceableCallIds(new ArrayList<>()).createParcelableCall();
+        calls.put(added.getId(), added);
+        for (ServiceController<? extends InCallService> service : bound) {
+            try {
+                binder(service).addCall(added);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    static IInCallService binder(ServiceController<? extends InCallService> service) {
+        return IInCallService.Stub.asInterface(service.get().onBind(new Intent(InCallService.SERVICE_INTERFACE)));
+    }
+
+    /** Binds the in-call services telecom would bind, unless they are bound already, and hands them its adapter. */
+    static void bind() {
+        if (!bound.isEmpty()) {
+            return;
+        }
+        String pkg = AppStart.app().getPackageName();
+        if (pkg.equals(AppStart.app().getSystemService(TelecomManager.class).getDefaultDialerPackage())) {
+            bound.add(Robolectric.buildService(GatewayDialerService.class).create());
+        }
+        if (AppStart.app().getPackageManager().getComponentEnabledSetting(new ComponentName(pkg, GatewayInCallService.class.getName()))
+                != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
+            bound.add(Robolectric.buildService(GatewayInCallService.class).create());
+        }
+        IInCallAdapter adapter = (IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
+                new Class<?>[] {IInCallAdapter.class}, (proxy, method, args) -> {
+                    String id = args != null && args.length > 0 && args[0] instanceof String ? (String) args[0] : null;
+                    // Telecom answers later, on the service's thread.
+                    switch (method.getName()) {
+                        case "answerCall": main.post(() -> update(id, Call.STATE_ACTIVE, null)); break;
+                        case "rejectCall": main.post(() -> update(id, Call.STATE_DISCONNECTED, new DisconnectCause(DisconnectCause.REJECTED))); break;
+                        case "disconnectCall": main.post(() -> update(id, Call.STATE_DISCONNECTED, new DisconnectCause(DisconnectCause.LOCAL))); break;
+                        case "playDtmfTone": tones.append(args[1]); break;
+                        default: break;
+                    }
+                    return null;
+                });
+        for (ServiceController<? extends InCallService> service : bound) {
+            try {
+                binder(service).setInCallAdapter(adapter);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Telecom reports a new state (a disconnected call then leaves the services); with no calls left they are unbound. */
+    static void update(String id, int state, DisconnectCause cause) {
+        ParcelableCall old = calls.get(id);
+        if (old == null) {
+            return;
+        }
+        ParcelableCall.ParcelableCallBuilder builder = ParcelableCall.ParcelableCallBuilder.fromParcelableCall(old).setState(state);
+        ParcelableCall now = (cause != null ? builder.setDisconnectCause(cause) : builder).createParcelableCall();
+        calls.put(id, now);
+        for (ServiceController<? extends InCallService> service : bound) {
+            try {
+                binder(service).updateCall(now);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (state == Call.STATE_DISCONNECTED) {
+            calls.remove(id);
+        }
+        if (calls.isEmpty()) {
+            main.post(() -> {
+                for (ServiceController<? extends InCallService> service : bound) {
+                    service.unbind().destroy();
+                }
+                bound.clear();
+            });
+        }
+    }
+}

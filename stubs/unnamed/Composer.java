@@ -62,10 +62,12 @@ public final class Composer {
         /** For a node group, the child nodes as last placed into its node. */
         final ArrayList<Object> placed = new ArrayList<>();
         public RestartScope scope;
-        /** Set when a scope in this group or below was invalidated and has not run since. */
+        /** Set when this group's scope was invalidated and has not run since. */
         public boolean dirty;
         int childIndex;
         int slotIndex;
+        /** compoundKeyHash where the group opens, for a restart of the group alone. */
+        long parentKeyHash;
         boolean wasDirty;
         boolean wasInserting;
         boolean wasProvidersInvalid;
@@ -111,6 +113,7 @@ public final class Composer {
         group.savedScope = currentScope;
         group.wasDirty = group.dirty;
         group.dirty = false;
+        group.parentKeyHash = compoundKeyHash;
         inserting = inserting || created;
         current = group;
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;

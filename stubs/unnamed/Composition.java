@@ -2,8 +2,9 @@
  * Stand-in for Compose's composition and recomposer in one: holds the group tree of one content
  * lambda and the root node its nodes go into, runs composition passes on the main looper, records
  * which restart scope read which state during a pass, and when such a state is written (reported
- * by the snapshot system) invalidates those scopes and schedules another pass. After each pass
- * the remembered and forgotten observers are told, then the side effects run.
+ * by the snapshot system) invalidates those scopes and runs them again, outermost first, each
+ * through its restart lambda, so only the readers recompose. After each pass the remembered and
+ * forgotten observers are told, then the side effects run.
  */
 package unnamed;
 
@@ -27,6 +28,8 @@ public final class Composition implements Function1, im {
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** State object to the scopes whose last run read it. */
     private final IdentityHashMap<Object, Set<RestartScope>> readers = new IdentityHashMap<>();
+    /** Scopes invalidated since their last run, in order of invalidation. */
+    private final ArrayList<RestartScope> invalid = new ArrayList<>();
     private final Function1 applyObserver = changed -> {
         onStatesChanged((Set<?>) changed);
         return Unit.INSTANCE;
@@ -77,15 +80,98 @@ public final class Composition implements Function1, im {
         }
     }
 
-    void scheduleRecompose() {
+    void invalidate(RestartScope scope) {
+        if (!invalid.contains(scope)) {
+            invalid.add(scope);
+        }
+        scheduleRecompose();
+    }
+
+    private void scheduleRecompose() {
         if (!scheduled && !composing && !disposed) {
             scheduled = true;
             handler.post(() -> {
                 scheduled = false;
-                if (root.dirty) {
-                    compose();
-                }
+                recompose();
             });
+        }
+    }
+
+    private static int depth(Composer.Group group) {
+        int depth = 0;
+        for (Composer.Group g = group.parent; g != null; g = g.parent) {
+            depth++;
+        }
+        return depth;
+    }
+
+    /** Runs the invalidated scopes again, outermost first; one already rerun by an outer scope is not run twice. */
+    private void recompose() {
+        if (disposed || content == null || invalid.isEmpty()) {
+            return;
+        }
+        ArrayList<RestartScope> scopes = new ArrayList<>(invalid);
+        invalid.clear();
+        scopes.sort((a, b) -> depth(a.group) - depth(b.group));
+        composing = true;
+        try {
+            SnapshotKt.observeReads(this, () -> {
+                for (RestartScope scope : scopes) {
+                    if (scope.attached && scope.group.dirty && !forceAll) {
+                        restart(scope);
+                    }
+                }
+                return null;
+            });
+        } finally {
+            composing = false;
+        }
+        if (forceAll) {
+            compose();
+            return;
+        }
+        SnapshotKt.sendApplyNotifications();
+        dispatchObservers();
+        if (!invalid.isEmpty()) {
+            scheduleRecompose();
+        }
+    }
+
+    /**
+     * Runs scope's restart lambda with the composer placed where its group opens, then places
+     * again the children of the node around it. A scope without a restart lambda restarts the
+     * nearest enclosing one that has one, or the whole content.
+     */
+    private void restart(RestartScope scope) {
+        RestartScope target = scope;
+        while (target != null && target.updateBlock == null) {
+            Composer.Group g = target.group.parent;
+            while (g != null && g.scope == null) {
+                g = g.parent;
+            }
+            target = g == null ? null : g.scope;
+        }
+        if (target == null) {
+            forceAll = true;
+            return;
+        }
+        Composer.Group group = target.group;
+        Composer.Group parent = group.parent;
+        group.dirty = true;
+        parent.childIndex = parent.children.indexOf(group);
+        Composer c = composer;
+        c.current = parent;
+        c.inserting = false;
+        c.providersInvalid = false;
+        c.locals = target.locals;
+        c.currentScope = null;
+        c.compoundKeyHash = group.parentKeyHash;
+        target.updateBlock.invoke(c, 1);
+        for (Composer.Group g = parent; g != null; g = g.parent) {
+            if (g.node instanceof LayoutNode) {
+                Composer.placeChildren((LayoutNode) g.node, g);
+                break;
+            }
         }
     }
 
@@ -118,7 +204,7 @@ public final class Composition implements Function1, im {
         }
         SnapshotKt.sendApplyNotifications();
         dispatchObservers();
-        if (root.dirty) {
+        if (!invalid.isEmpty()) {
             scheduleRecompose();
         }
     }

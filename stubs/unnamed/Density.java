@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface Density {
+public interface Density extends ScreenDensity {
     float getDensity();
 
     float getFontScale();

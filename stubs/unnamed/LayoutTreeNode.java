@@ -26,7 +26,7 @@ public final class LayoutTreeNode implements NodeHandle {
     }
 
     public void setDensity(ScreenDensity density) {
-        this.A = density;
+        this.A = (Density) density;
     }
 
     public void setViewSettings(ViewSettings viewSettings) {

@@ -4,9 +4,7 @@
  */
 package unnamed;
 
-public interface MutableState extends State {
-    void setValue(Object value);
-
+public interface MutableState extends ComposeState {
     default MutationPolicy getPolicy() {
         return PolicyKind.STRUCTURAL;
     }

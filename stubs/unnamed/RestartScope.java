@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose's recompose scope: one per restart group. State reads during the group's
- * body are attributed to it; a write to such a state invalidates it, which marks its group and
- * the groups above dirty and asks the composition for another pass. updateBlock is the body's
+ * body are attributed to it; a write to such a state invalidates it, which marks its group dirty
+ * and asks the composition to run it again through its restart lambda. updateBlock is the body's
  * restart lambda (called with the composer and the changed flags), stored by the body's caller.
  */
 package unnamed;
@@ -26,10 +26,8 @@ public final class RestartScope {
         if (!attached) {
             return;
         }
-        for (Composer.Group g = group; g != null && !g.dirty; g = g.parent) {
-            g.dirty = true;
-        }
-        composer.composition.scheduleRecompose();
+        group.dirty = true;
+        composer.composition.invalidate(this);
     }
 
     void release() {

@@ -727,7 +727,7 @@ public final class SwitchTask implements Function0 {
                                             SipResponse m = me2.createResponse(clientTxn.request, 487, session.localDomain);
                                             clientTxn.onResponse(m);
                                             session.logger.info("call " + session.id + " cancelled by caller");
-                                            session.terminate(CallState.CANCELLED);
+                                            session.terminateCall(CallState.CANCELLED);
                                             session.cleanup();
                                         }
 
@@ -834,7 +834,7 @@ public final class SwitchTask implements Function0 {
                                                 transaction.onResponse(ok);
 
                                                 session.logger.info("call " + session.id + ": remote hung up");
-                                                session.terminate(CallState.NORMAL);
+                                                session.terminateCall(CallState.NORMAL);
                                                 session.cleanup();
                                             }
                                             case "INFO" -> {

@@ -35,13 +35,17 @@ import io.github.pelrebex.voicesipagent.telephony.GatewayInCallService;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 public final class DevicePhone {
@@ -53,7 +57,8 @@ public final class DevicePhone {
     /** Tones the app played on calls, in order. */
     public static final StringBuilder tones = new StringBuilder();
     static final Handler main = new Handler(Looper.getMainLooper());
-    static int placed;
+    /** The app's placeCall requests already turned into calls. */
+    static final Set<Object> dialed = Collections.newSetFromMap(new IdentityHashMap<>());
     static int nextId;
 
     /** The SIM: subscription 1 in slot 0, the default for calls. */
@@ -61,9 +66,9 @@ public final class DevicePhone {
         calls.clear();
         bound.clear();
         tones.setLength(0);
-        placed = 0;
+        dialed.clear();
         TelecomManager telecom = AppStart.app().getSystemService(TelecomManager.class);
-        telecom.registerPhoneAccount(PhoneAccount.builder(SIM, "SIM 1").addSupportedUriScheme("tel")
+        telecom.registerPhoneAccount(PhoneAccount.builder(SIM, "SIM 1").addSupportedUriScheme("tel").setIsEnabled(true)
                 .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER | PhoneAccount.CAPABILITY_SIM_SUBSCRIPTION).build());
         shadowOf(telecom).setDefaultOutgoingPhoneAccount("tel", SIM);
         shadowOf(AppStart.app().getSystemService(TelephonyManager.class)).setPhoneAccountHandleSubscriptionId(SIM, 1);
@@ -74,18 +79,19 @@ public final class DevicePhone {
 
     /** A call rings in from number. */
     public static void incoming(String number) {
-        add(new ParcelableCall.ParcelableCallBuilder().setState(Call.STATE_RINGING)
+        add(new ParcelableCall.ParcelableCallBuilder().setState(Call.STATE_RINGING).setAccountHandle(SIM)
                 .setCallDirection(Call.Details.DIRECTION_INCOMING).setHandle(Uri.fromParts("tel", number, null)));
     }
 
-    /** Turns each call the app placed since the last look into a dialing call. */
+    /** Turns each call the app placed since the last look into a dialing call on the account it asked for. */
     static void dialPlaced() {
-        List<org.robolectric.shadows.ShadowTelecomManager.OutgoingCallRecord> records =
-                shadowOf(AppStart.app().getSystemService(TelecomManager.class)).getAllOutgoingCalls();
-        while (placed < records.size()) {
-            Uri address = records.get(placed++).address;
-            add(new ParcelableCall.ParcelableCallBuilder().setState(Call.STATE_DIALING)
-                    .setCallDirection(Call.Details.DIRECTION_OUTGOING).setHandle(address));
+        for (ShadowTelecomManager.OutgoingCallRecord record
+                : shadowOf(AppStart.app().getSystemService(TelecomManager.class)).getAllOutgoingCalls()) {
+            if (dialed.add(record)) {
+                PhoneAccountHandle account = record.extras.getParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE);
+                add(new ParcelableCall.ParcelableCallBuilder().setState(Call.STATE_DIALING).setHandle(record.address)
+                        .setCallDirection(Call.Details.DIRECTION_OUTGOING).setAccountHandle(account != null ? account : SIM));
+            }
         }
     }
 
@@ -112,15 +118,11 @@ public final class DevicePhone {
 
     static void add(ParcelableCall.ParcelableCallBuilder call) {
         bind();
-        ParcelableCall added = call.setId("call" + ++nextId).setAccountHandle(SIM).setChildCallIds(new ArrayList<>())
+        ParcelableCall added = call.setId("call" + ++nextId).setChildCallIds(new ArrayList<>())
                 .setConferenceableCallIds(new ArrayList<>()).createParcelableCall();
         calls.put(added.getId(), added);
         for (ServiceController<? extends InCallService> service : bound) {
-            try {
-                binder(service).addCall(added);
-            } catch (RemoteException e) {
-                throw new IllegalStateException(e);
-            }
+            shadowOf(service.get()).addCall(added);
         }
     }
 

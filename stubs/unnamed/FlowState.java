@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose's StateFlow.collectAsState: a composition state that follows a
- * MutableStateFlow. While remembered it checks the flow on the main looper every 250 ms and writes
- * a changed value into the state, which recomposes its readers; forgotten, it stops.
+ * MutableStateFlow. While remembered it collects the flow: each new value is written into the
+ * state on the main looper, which recomposes its readers; forgotten, it stops.
  */
 package unnamed;
 
@@ -9,10 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class FlowState implements RememberObserver, Runnable {
-    private static final long INTERVAL_MS = 250L;
     public final MutableStateFlow flow;
     public final MutableState2 state;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The flow's collector: brings the new value over to the main looper. */
+    private final Runnable collector = () -> handler.post(this);
 
     public FlowState(MutableStateFlow flow) {
         this.flow = flow;
@@ -36,17 +37,18 @@ public final class FlowState implements RememberObserver, Runnable {
         if (value != state.getValue()) {
             state.setValue(value);
         }
-        handler.postDelayed(this, INTERVAL_MS);
     }
 
+    /** Collects from now on, and takes a value the flow got since the state was made. */
     @Override
     public void onRemembered() {
-        handler.removeCallbacks(this);
-        handler.postDelayed(this, INTERVAL_MS);
+        flow.collect(collector);
+        handler.post(this);
     }
 
     @Override
     public void onForgotten() {
+        flow.stopCollecting(collector);
         handler.removeCallbacks(this);
     }
 }

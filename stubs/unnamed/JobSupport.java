@@ -193,6 +193,9 @@ public class JobSupport implements JobHandle {
                 if (list == null) {
                     continue;
                 }
+                if (list.sealed) {
+                    return false;
+                }
                 if (list.rootCause != null) {
                     return true;
                 }
@@ -360,9 +363,10 @@ public class JobSupport implements JobHandle {
     private Object finishCompletion(NodeList list, boolean waited) {
         Object finalState;
         synchronized (this) {
-            if (state != list) {
+            if (state != list || list.sealed) {
                 return state;
             }
+            list.sealed = true;
             Object outcome = list.pendingOutcome;
             Throwable cause = list.rootCause;
             if (cause == null) {
@@ -372,7 +376,6 @@ public class JobSupport implements JobHandle {
             } else {
                 finalState = new CompletedExceptionally(cause, false);
             }
-            casState(list, finalState);
         }
         if (finalState instanceof CompletedExceptionally) {
             Throwable cause = ((CompletedExceptionally) finalState).cause;
@@ -380,6 +383,8 @@ public class JobSupport implements JobHandle {
                 ((CompletedExceptionally) finalState).makeHandled();
             }
         }
+        // the failure is handled before the job shows as complete
+        casState(list, finalState);
         Object handle = parentHandle;
         if (handle instanceof Disposable) {
             ((Disposable) handle).dispose();

@@ -14,6 +14,8 @@ public final class NodeList extends LinkedNode implements IncompleteWithList {
     /** The outcome the body finished with, kept while children finish. */
     public Object pendingOutcome;
     public boolean active;
+    /** Set once the final state is decided: no cancel changes it any more. */
+    public boolean sealed;
 
     public NodeList(boolean active) {
         this.active = active;
@@ -49,7 +51,16 @@ public final class NodeList extends LinkedNode implements IncompleteWithList {
             if (next instanceof RemovedWrapper) {
                 return false;
             }
-            prev = (LinkedNode) next;
+            LinkedNode current = (LinkedNode) next;
+            Object after = current.getNext();
+            if (after instanceof RemovedWrapper) {
+                // a disposed node is unlinked on the way, else the walk would stop at it for ever
+                if (!prev.casNext(current, ((RemovedWrapper) after).removed)) {
+                    return false;
+                }
+                continue;
+            }
+            prev = current;
         }
     }
 

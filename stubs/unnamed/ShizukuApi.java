@@ -29,7 +29,8 @@ public final class ShizukuApi {
     public static final ArrayList binderDeathHandlers = new ArrayList();
     public static final ArrayList permissionHandlers = new ArrayList();
     private static final UserServiceBinder binderProvider = new UserServiceBinder();
-    private static volatile boolean granted;
+    /** Whether the user granted the app Shizuku's permission; Shizuku keeps it across the app's restarts. */
+    public static volatile boolean granted;
 
     private ShizukuApi() {
     }

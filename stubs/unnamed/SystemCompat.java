@@ -1,8 +1,9 @@
 /*
  * Stand-in for Kotlin's and Compose's marker objects (UNINITIALIZED_VALUE, Composer.Empty, a
  * fresh identity token made with kind 16, the content scale made with kind 21), plus the shell
- * helpers the privileged service runs: a command without a shell under a timeout, and the audio
- * service's isPstnCallAudioInterceptable query.
+ * helpers the privileged service runs: a command without a shell under a timeout (on the phone's
+ * shell when the program's start supplies one), and the audio service's isPstnCallAudioInterceptable
+ * query.
  */
 package unnamed;
 
@@ -23,10 +24,20 @@ public final class SystemCompat extends Prefs implements a71, MapperSentinel {
     }
 
     /**
+     * The phone's shell (pm, appops, cmd, dumpsys) where the program's start supplies it, given a
+     * command's words and answering its ExecResult; null runs commands on this machine.
+     */
+    public static Function1 deviceShell;
+
+    /**
      * Runs the command without a shell and waits at most timeoutSeconds; output is stdout and
      * stderr together. A command that can't start or times out gets exit code -1.
      */
     public static ExecResult execWithTimeout(String[] command, long timeoutSeconds) {
+        Function1 shell = deviceShell;
+        if (shell != null) {
+            return (ExecResult) shell.invoke(command);
+        }
         Process process;
         try {
             process = new ProcessBuilder(command).redirectErrorStream(true).start();

@@ -1,10 +1,12 @@
 /*
  * Stand-in for AndroidX activity-compose's setContent: shows a composable lambda as the
- * activity's content. The first call makes a root LayoutNode the content view and a Composition
- * over it; later calls compose the new lambda into the same composition. The composition is
- * disposed with the activity.
+ * activity's content. The first call makes a root LayoutNode the (scrolling) content view and a
+ * Composition over it; later calls compose the new lambda into the same composition. The
+ * composition is disposed with the activity.
  */
 package unnamed;
+
+import android.widget.ScrollView;
 
 import java.util.WeakHashMap;
 
@@ -19,7 +21,10 @@ public final class tk {
         Composition composition = compositions.get(activity);
         if (composition == null) {
             LayoutNode root = new LayoutNode(activity);
-            activity.setContentView(root.view);
+            // The screen scrolls when taller than the window, so no view is squeezed to nothing.
+            ScrollView scroller = new ScrollView(activity);
+            scroller.addView(root.view);
+            activity.setContentView(scroller);
             composition = new Composition(root);
             compositions.put(activity, composition);
             Composition created = composition;

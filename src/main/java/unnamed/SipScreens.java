@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -18,6 +21,8 @@ import java.util.List;
 
 public final class SipScreens {
     public static final Object[] emptyObjectArray = new Object[0];
+    /** The page of the app's source code (shown without its scheme on the about page). */
+    private static final String SOURCE_URL = "https://code.example/voice-sip-agent";
     /** The ARGB red of error lines. */
     private static final int ERROR_COLOR = 0xffb3261e;
 
@@ -209,12 +214,23 @@ public final class SipScreens {
         composer.endGroup(false);
     }
 
-    /** The about page: the app, its source code and its licence. */
+    /** The about page: the app, its source code (a tap opens its page) and its licence. */
     public static void screenContent(Composer composer, int changed) {
         composer.startReplaceGroup(-1320006);
-        for (int kind = 5; kind <= 9; kind++) {
-            new SettingsScreenLambda((byte) kind).invoke(composer, 0);
-        }
+        new SettingsScreenLambda((byte) 5).invoke(composer, 0);
+        LayoutNode source = UiNode.startLayout(composer);
+        new SettingsScreenLambda((byte) 6).invoke(composer, 0);
+        new SettingsScreenLambda((byte) 7).invoke(composer, 0);
+        composer.endGroup(true);
+        source.view.setOnClickListener(v -> {
+            try {
+                v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SOURCE_URL)));
+            } catch (ActivityNotFoundException noBrowser) {
+                Logger.log("no app opens " + SOURCE_URL);
+            }
+        });
+        new SettingsScreenLambda((byte) 8).invoke(composer, 0);
+        new SettingsScreenLambda((byte) 9).invoke(composer, 0);
         composer.endGroup(false);
     }
 }

@@ -250,8 +250,8 @@ public final class VoiceTap {
             return false;
         }
         String stopped = methodName;
-        note(stopped + " capture stopped");
-        boolean causeRemoved = Boolean.TRUE.equals(onCaptureStopped.invoke(stopped + " capture stopped"));
+        note(stopped + " stopped");
+        boolean causeRemoved = Boolean.TRUE.equals(onCaptureStopped.invoke(stopped + " stopped"));
         synchronized (audioLock) {
             if (!running) {
                 return false;

@@ -18,7 +18,8 @@
  *   log                        prints the app's log
  * The Shizuku stand-in runs the privileged user service in this process, while Shizuku runs it as
  * the shell user: the start gives the process the shell uid (2000), as the device would that
- * service, so PrivilegedService accepts it.
+ * service, so PrivilegedService accepts it. The phone's shell it runs its setup in is DeviceShell,
+ * and the socket pairs call audio crosses are DeviceSockets (robolectric.properties).
  */
 package io.github.pelrebex.voicesipagent;
 
@@ -67,6 +68,9 @@ import org.robolectric.shadows.ShadowProcess;
 
 import unnamed.GatewayManager;
 import unnamed.Logger;
+import unnamed.ShizukuApi;
+import unnamed.UserServiceRecord;
+import unnamed.UserServiceRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,6 +90,7 @@ public class AppStart {
     public void run() throws Exception {
         DeviceKeyStore.install();
         DevicePhone.install();
+        DeviceShell.install();
         startServices();
         open(MainActivity.class);
         String input = System.getProperty("start.input");
@@ -136,6 +141,7 @@ public class AppStart {
 
     /** Runs each service the app asked to start, as the system would; returns the last one. */
     public static Service startServices() throws Exception {
+        ShadowProcess.setUid(2000);
         settle();
         Service last = null;
         for (Intent intent; (intent = shadowOf(app()).getNextStartedService()) != null; ) {
@@ -172,6 +178,13 @@ public class AppStart {
             old.executor.shutdownNow();
         }
         GatewayManager.instance = null;
+        // its registrations with Shizuku and its user-service connections go with it
+        ShizukuApi.shizukuListeners.clear();
+        ShizukuApi.binderDeathHandlers.clear();
+        ShizukuApi.permissionHandlers.clear();
+        for (Object record : UserServiceRegistry.records.values()) {
+            ((UserServiceRecord) record).connections.clear();
+        }
     }
 
     /** Lets the app's threads and the main looper run for about 300 ms, the clock keeping pace. */

@@ -3,8 +3,8 @@
  * telecom's side of cellular calls. Telecom binds the app's in-call services while calls exist
  * (the dialer service while the app holds the dialer role, the companion while its component is
  * enabled), adds each call to them (a ringing incoming call, or a dialing call for each placeCall)
- * and moves it on when the app answers, rejects, hangs up or plays a tone, or when the far end
- * answers or hangs up.
+ * and moves it on when the app answers, rejects, hangs up, mutes the microphone or plays a tone, or
+ * when the far end answers or hangs up.
  */
 package io.github.pelrebex.voicesipagent;
 
@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.telecom.Call;
+import android.telecom.CallAudioState;
 import android.telecom.DisconnectCause;
 import android.telecom.InCallService;
 import android.telecom.ParcelableCall;
@@ -56,7 +57,6 @@ public final class DevicePhone {
     static final List<ServiceController<? extends InCallService>> bound = new ArrayList<>();
     /** Tones the app played on calls, in order. */
     public static final StringBuilder tones = new StringBuilder();
-    static final Handler main = new Handler(Looper.getMainLooper());
     /** The app's placeCall requests already turned into calls. */
     static final Set<Object> dialed = Collections.newSetFromMap(new IdentityHashMap<>());
     static int nextId;
@@ -146,12 +146,12 @@ public final class DevicePhone {
         IInCallAdapter adapter = (IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
                 new Class<?>[] {IInCallAdapter.class}, (proxy, method, args) -> {
                     String id = args != null && args.length > 0 && args[0] instanceof String ? (String) args[0] : null;
-                    // Telecom answers later, on the service's thread.
                     switch (method.getName()) {
-                        case "answerCall": main.post(() -> update(id, Call.STATE_ACTIVE, null)); break;
-                        case "rejectCall": main.post(() -> update(id, Call.STATE_DISCONNECTED, new DisconnectCause(DisconnectCause.REJECTED))); break;
-                        case "disconnectCall": main.post(() -> update(id, Call.STATE_DISCONNECTED, new DisconnectCause(DisconnectCause.LOCAL))); break;
+                        case "answerCall": later(() -> update(id, Call.STATE_ACTIVE, null)); break;
+                        case "rejectCall": later(() -> update(id, Call.STATE_DISCONNECTED, new DisconnectCause(DisconnectCause.REJECTED))); break;
+                        case "disconnectCall": later(() -> update(id, Call.STATE_DISCONNECTED, new DisconnectCause(DisconnectCause.LOCAL))); break;
                         case "playDtmfTone": tones.append(args[1]); break;
+                        case "mute": later(() -> audioState((Boolean) args[0])); break;
                         default: break;
                     }
                     return null;
@@ -159,6 +159,25 @@ public final class DevicePhone {
         for (ServiceController<? extends InCallService> service : bound) {
             try {
                 binder(service).setInCallAdapter(adapter);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        audioState(false);
+    }
+
+    /** Telecom acts later, on the main thread. */
+    static void later(Runnable action) {
+        new Handler(Looper.getMainLooper()).post(action);
+    }
+
+    /** Telecom reports the call audio: the earpiece, the microphone muted or not. */
+    static void audioState(boolean muted) {
+        CallAudioState state = new CallAudioState(muted, CallAudioState.ROUTE_EARPIECE,
+                CallAudioState.ROUTE_EARPIECE | CallAudioState.ROUTE_SPEAKER);
+        for (ServiceController<? extends InCallService> service : bound) {
+            try {
+                binder(service).onCallAudioStateChanged(state);
             } catch (RemoteException e) {
                 throw new IllegalStateException(e);
             }
@@ -185,7 +204,7 @@ public final class DevicePhone {
             calls.remove(id);
         }
         if (calls.isEmpty()) {
-            main.post(() -> {
+            later(() -> {
                 for (ServiceController<? extends InCallService> service : bound) {
                     service.unbind().destroy();
                 }

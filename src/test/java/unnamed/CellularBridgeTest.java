@@ -1,9 +1,10 @@
 /*
  * The cellular side and the bridge as the program joins them: the start's telephony rings cellular
  * calls into the app's in-call service and dials the calls the app places, and the gateway manager
- * bridges them to the pjsua2 stack (whose stand-in plays the SIP far end) or to the echo loopback.
- * Then the rules the bridge rests on: refusals by prefix, emergency number and SIM, the SIM slots
- * left to the phone app, the busy policy, and the answer and media timeouts.
+ * bridges them to the pjsua2 stack (whose stand-in plays the SIP far end) or to the echo loopback,
+ * muting the phone's microphone and passing DTMF on while bridged; either leg ending ends both.
+ * Then the rules the bridge rests on: refusals by prefix, emergency number and SIM, calls left to
+ * the phone app (an excluded slot, a second call), the busy policy, and the answer and media timeouts.
  */
 package unnamed;
 

@@ -63,7 +63,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
 import unnamed.GatewayManager;
@@ -115,8 +114,10 @@ public class AppStart {
         switch (words[0]) {
             case "tap": find(screenRoot(), rest, false).performClick(); settle(); show(); break;
             case "type": {
-                String[] parts = rest.split("\\s*=\\s*", 2);
-                ((EditText) find(screenRoot(), parts[0], true)).setText(parts.length > 1 ? parts[1] : "");
+                // The last " = " splits, as some labels hold one themselves.
+                int split = rest.lastIndexOf(" = ");
+                String label = split < 0 ? rest : rest.substring(0, split);
+                ((EditText) find(screenRoot(), label, true)).setText(split < 0 ? "" : rest.substring(split + 3));
                 settle();
                 break;
             }
@@ -128,7 +129,11 @@ public class AppStart {
             case "answer": DevicePhone.answer(); settle(); break;
             case "hangup": DevicePhone.hangup(); settle(); break;
             case "restart": restart(); break;
-            case "wait": ShadowLooper.idleMainLooper(Long.parseLong(rest), java.util.concurrent.TimeUnit.MILLISECONDS); break;
+            case "wait":
+                for (long waited = 0; waited < Long.parseLong(rest); waited += 300) {
+                    settle();
+                }
+                break;
             case "show": show(); break;
             case "log": printLog(); break;
             default: System.out.println("unknown command: " + words[0]);

@@ -1,6 +1,7 @@
 /*
- * Follows the default network: when it changes or is lost, the GatewayManager restarts SIP and
- * the bridge on its executor, so registration moves to the new network.
+ * Follows the default network. When it changes, a running pjsua2 library handles the IP change
+ * itself (its registration and calls move to the new address); otherwise, and when the network is
+ * lost, the GatewayManager restarts SIP and the bridge on its executor.
  */
 package unnamed;
 
@@ -19,7 +20,11 @@ public final class GatewayNetworkCallback extends ConnectivityManager.NetworkCal
     @Override
     public void onAvailable(Network network) {
         if (current != null && !network.equals(current)) {
-            manager.executor.execute(new ManagerTask(manager, (byte) 7));
+            if (PjsuaRuntime.isRunning()) {
+                PjsuaRuntime.schedule(0L, new DefaultLocalProvider((byte) 16));
+            } else {
+                manager.executor.execute(new ManagerTask(manager, (byte) 7));
+            }
         }
         current = network;
     }

@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowNetwork;
 import org.pjsip.pjsua2.Endpoint;
 import org.robolectric.RobolectricTestRunner;
 
@@ -228,6 +229,16 @@ public class PjsuaStackTest {
         assertEquals(6, far.getInfo().getState());
         assertEquals(CallState.NORMAL, sip.disconnectReason);
         assertTrue(owner.calls.isEmpty());
+    }
+
+    @Test
+    public void aNewNetworkReRegistersTheRunningStackInsteadOfRestartingIt() throws Exception {
+        CallOwner stack = registered();
+        GatewayManager.instance.networkCallback.onAvailable(ShadowNetwork.newInstance(1));
+        Endpoint.registrarAnswers(403, "Forbidden");
+        GatewayManager.instance.networkCallback.onAvailable(ShadowNetwork.newInstance(2));
+        await("registration renewed on the new network", () -> !sipStatus().ready);
+        assertSame(stack, stack());
     }
 
     @Test

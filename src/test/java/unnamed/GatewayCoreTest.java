@@ -19,7 +19,6 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.TextView;
 
 import io.github.pelrebex.voicesipagent.AppStart;
 import io.github.pelrebex.voicesipagent.DeviceKeyStore;
@@ -232,22 +231,6 @@ public class GatewayCoreTest {
         assertEquals("bob", manager().getSettings().username);
         assertEquals("127.0.0.1", prefs().getString("server", null));
         assertFalse(shows("Changes pending until calls end"));
-    }
-
-    @Test
-    public void theSipFormShowsTheStoredAccountUnchangedAfterARestart() throws Exception {
-        AppStart.startServices();
-        start.open(MainActivity.class);
-        start.command("tap SIP");
-        start.command("type PBX host = 127.0.0.1");
-        start.command("type PBX port = 5062");
-        start.command("type Extension / user = alice");
-        start.command("type Password = s3cret");
-        start.command("tap Save");
-        start.command("restart");
-        start.command("tap SIP");
-        assertEquals("s3cret", ((TextView) AppStart.find(start.screenRoot(), "Password", true)).getText().toString());
-        assertFalse(shows("Unsaved changes"));
     }
 
     private static String notificationText() {

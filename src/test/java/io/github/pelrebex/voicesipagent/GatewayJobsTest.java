@@ -7,6 +7,7 @@ package io.github.pelrebex.voicesipagent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.TextView;
 
 import io.github.pelrebex.voicesipagent.app.BootReceiver;
 import io.github.pelrebex.voicesipagent.app.GatewayService;
@@ -72,6 +74,9 @@ public class GatewayJobsTest {
         assertFalse(prefs.getAll().containsValue("s3cret"));
 
         start.command("restart");
+        start.command("tap SIP");
+        assertEquals("s3cret", ((TextView) AppStart.find(start.screenRoot(), "Password", true)).getText().toString());
+        assertThrows(IllegalArgumentException.class, () -> AppStart.find(start.screenRoot(), "Unsaved changes", false));
         GatewaySettings settings = GatewayManager.Companion.getInstance(AppStart.app()).getSettings();
         assertEquals("127.0.0.1", settings.server);
         assertEquals(5062, settings.port);

@@ -4,7 +4,8 @@
  * earpiece-mute setting asks for it, except with direct capture on a build where muting is known
  * to stop that capture. audioState describes whether call audio can be had, tapState holds the
  * current tap's PlaybackState. Every release or stop bumps the generation, so taps opened before
- * it are recognised as stale.
+ * it are recognised as stale. When a tap opens or closes, tapState also carries the privileged
+ * service's mute status (audio method, local playback mute, restoration).
  */
 package unnamed;
 
@@ -76,7 +77,7 @@ public final class AudioTapController {
                     this.mutedDirect = direct;
                 }
             }
-            this.tapState.setValue(new PlaybackState(true, format + ", " + mute));
+            this.tapState.setValue(playbackState(service, true, format + ", " + mute));
         }
         this.onTapChanged.invoke();
         return tap;
@@ -85,12 +86,12 @@ public final class AudioTapController {
     /** Closes a tap; closing the current one also stops the capture in the privileged service. */
     public void close(AudioTap tap) {
         boolean wasCurrent;
+        IPrivilegedService service = this.shizuku.service;
         synchronized (this.lock) {
             wasCurrent = this.current == tap;
             if (wasCurrent) {
                 this.generation += 1L;
                 try {
-                    IPrivilegedService service = this.shizuku.service;
                     if (service != null) {
                         service.closeTap();
                     }
@@ -102,8 +103,21 @@ public final class AudioTapController {
         }
         tap.channel.shutdown();
         if (wasCurrent) {
-            notifyStopped();
+            this.tapState.setValue(playbackState(service, false, "idle"));
+            this.onTapChanged.invoke();
         }
+    }
+
+    /** The tap's state with the privileged service's mute status, or without it when none can be had. */
+    static PlaybackState playbackState(IPrivilegedService service, boolean active, String description) {
+        try {
+            if (service != null) {
+                return new PlaybackState(active, description, service.getMuteStatus());
+            }
+        } catch (Throwable ignored) {
+            // the privileged service may already be gone
+        }
+        return new PlaybackState(active, description);
     }
 
     /** Drops the current tap's stream without asking the privileged service. */

@@ -1,6 +1,7 @@
 /*
  * Asks the manager, on its executor, to make this app the default phone app (toDefault) or to give
- * the role back to the previous one (kind 4: from the activities' buttons).
+ * the role back to the previous one (kind 4: from the activities' buttons), then runs the stored
+ * plan at once.
  */
 package unnamed;
 
@@ -18,5 +19,6 @@ public final class DialerChangeRunnable implements Runnable {
     @Override
     public void run() {
         manager.requestDialerChange(toDefault);
+        manager.retryDialerChange();
     }
 }

@@ -2,7 +2,7 @@
  * A gateway action run on the manager's executor or from a button, chosen by kind: 1 the audio
  * tap changed (start or stop the tap poll, refresh), 5 the dialer role may have changed (update
  * the in-call component, refresh), 8 retry the audio setup (ask the privileged service again),
- * 9 toggle the loopback echo test (the bridge is rebuilt), 12 apply deferred work. Built with a
+ * 9 toggle the loopback echo test (the bridge is rebuilt, after the current calls when busy), 12 apply deferred work. Built with a
  * gateway item, it is a picker's choice instead: the item becomes the selected one.
  */
 package unnamed;
@@ -62,7 +62,7 @@ public final class GatewayAction implements Runnable, Function0 {
                         null, null, null, null, false, false, false, false, !((ConnectionInfo) value).loopback, false,
                         null, null, false, false, 0, false, false, false, null, null, false, false, false, false, false,
                         null, null, null, 536870399))) {}
-                manager.startBridge();
+                manager.applyLoopback();
                 manager.refreshStatus();
                 return;
             }

@@ -1732,6 +1732,25 @@ public final class GatewayManager {
         Logger.log(Formatting.concat("bridge ready: cellular <-> ", sipSide.getName()));
     }
 
+    /**
+     * Rebuilds the bridge for a changed loopback choice; while busy, the choice waits for the
+     * current calls to end, as deferred settings do, and restartGateway rebuilds the bridge then.
+     */
+    public final void applyLoopback() {
+        if (!isBusy()) {
+            startBridge();
+            return;
+        }
+        this.settingsPending = true;
+        MutableStateFlow state = gatewayState;
+        Object value;
+        while (!state.compareAndSet(value = state.getValue(),
+                ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null, null, false, false, false,
+                false, false, false, null, null, false, false, 0, false, false, false, null, null, true, false,
+                false, false, false, null, null, null, 534773759))) {}
+        Logger.log("echo test change will apply after current calls end");
+    }
+
     public final void scheduleRefresh() {
         ManagerTask task = new ManagerTask(this, (byte) 6);
         executor.execute(task);

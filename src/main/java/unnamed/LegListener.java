@@ -1,7 +1,7 @@
 /*
  * Watches one leg of a bridged call: each change of the leg hands the call back to its
- * CallManager, whose scheduler thread then moves it forward with updateCallState, and each DTMF
- * digit the leg receives is played on the other leg.
+ * CallManager, whose scheduler thread then moves it forward with updateCallState and tells the
+ * manager's listeners, and each DTMF digit the leg receives is played on the other leg.
  */
 package unnamed;
 
@@ -36,6 +36,10 @@ public final class LegListener implements SessionListener, Function0 {
     @Override
     public Object invoke() {
         this.manager.updateCallState(this.call);
+        // endCall has already told the listeners of a call that ended
+        if (this.call.endedAt == null) {
+            this.manager.notifyListeners(this.call);
+        }
         return Unit.INSTANCE;
     }
 }

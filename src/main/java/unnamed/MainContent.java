@@ -2,7 +2,8 @@
  * The activities' root contents, chosen by code. Code 0 is the main screen: a title, the tab row
  * and the chosen tab. Status shows the status line, the gateway switch and the call audio panel;
  * SIP the account form (SipSettingsContent) with the settings export and import; Calls the call
- * access and audio choices (CallRedirectionScreen); About the app's details. The gateway's
+ * access and audio choices (CallRedirectionScreen) and the SIM for PBX calls; About the app's
+ * details. The gateway's
  * settings, pending settings and state are followed as composition states, and the form is
  * updated whenever the saved or pending settings change. Code 8 is the dialer screen
  * (DialerContent mode 1) of GatewayDialerActivity.
@@ -20,6 +21,7 @@ import io.github.pelrebex.voicesipagent.app.MainActivity;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 public final class MainContent implements Function2 {
     public final byte code;
@@ -112,6 +114,7 @@ public final class MainContent implements Function2 {
                         new SipAgentTask(0, activity, MainActivity.class, "takeDialerRole", "takeDialerRole()V", 0, (byte) 19),
                         new SipAgentTask(0, activity, MainActivity.class, "restoreDialer", "restoreDialer()V", 0, (byte) 20),
                         pending, settings, info).invoke(composer, 0);
+                simChoice(manager, settings, info, composer);
                 break;
             default:
                 new SettingsScreenLambda((byte) 12).invoke(composer, 0);
@@ -154,6 +157,27 @@ public final class MainContent implements Function2 {
         SipScreens.SettingRow("Gateway", ((GatewaySettings) settings.getValue()).takeover, (Function1) toggle, true, null,
                 composer, 6, 0);
         new DialerContent(manager, info, tap, settings, (byte) 2).invoke(composer, 0);
+    }
+
+    /** The SIM for PBX calls that name none: the system's default, refused, or an active SIM; its warning below. */
+    private static void simChoice(GatewayManager manager, MutableState settings, MutableState info, Composer composer) {
+        ConnectionInfo state = (ConnectionInfo) info.getValue();
+        ArrayList options = SipScreens.arrayListOf(new Integer[]{-1, -2});
+        for (Object sim : state.sims) {
+            options.add(((SimSlot) sim).slot);
+        }
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            Function1 choose = slot -> {
+                manager.executor.execute(new DefaultSimRunnable((Integer) slot, manager));
+                return Unit.INSTANCE;
+            };
+            remembered = new Object[]{new ValueMapper((byte) 8), choose};
+            composer.updateRememberedValue(remembered);
+        }
+        SipScreens.SimSelector("SIM for PBX calls", options, ((GatewaySettings) settings.getValue()).defaultSimSlot,
+                (Function1) ((Object[]) remembered)[0], null, (Function1) ((Object[]) remembered)[1], composer, 0, 16);
+        messageLine(state.simWarning, composer);
     }
 
     private static void messageLine(String message, Composer composer) {

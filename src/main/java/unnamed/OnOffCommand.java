@@ -1,8 +1,9 @@
 /*
  * The adb toggles that take one on/off flag: loopback switches the SIP side to the echo test
- * endpoint, sip-debug the SIP debug log, takeover the gateway itself and earpiece-mute the muting
- * of local playback during bridged calls. Invoked with the GatewayManager, it gives the work to
- * run on the manager's executor, which answers with the resulting state.
+ * endpoint (after the current calls), sip-debug the SIP debug log, takeover the gateway itself
+ * and earpiece-mute the muting of local playback during bridged calls. Invoked with the
+ * GatewayManager, it gives the work to run on the manager's executor, which answers with the
+ * resulting state.
  */
 package unnamed;
 
@@ -36,7 +37,7 @@ public final class OnOffCommand implements Function1 {
                         null, null, null, null, false, false, false, false, on, false, null, null, false, false, 0,
                         false, false, false, null, null, false, false, false, false, false, null, null, null,
                         536870399))) {}
-                manager.startBridge();
+                manager.applyLoopback();
                 manager.refreshStatus();
                 return manager.describeState();
             }

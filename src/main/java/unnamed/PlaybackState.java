@@ -38,11 +38,11 @@ public final class PlaybackState {
         this.canRestore = false;
     }
 
-    /** From IPrivilegedService.getMuteStatus. */
-    public PlaybackState(Bundle status) {
-        this.active = status.getBoolean("active");
-        this.description = status.getString("mute_detail", "");
-        this.audioOpen = this.active;
+    /** The app's tap (active, description) with the details of IPrivilegedService.getMuteStatus. */
+    public PlaybackState(boolean active, String description, Bundle status) {
+        this.active = active;
+        this.description = description;
+        this.audioOpen = status.getBoolean("active");
         this.statusAvailable = true;
         this.backend = status.getString("backend", "");
         this.muteRequested = status.getBoolean("mute_requested");

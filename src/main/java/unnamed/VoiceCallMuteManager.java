@@ -72,14 +72,8 @@ public final class VoiceCallMuteManager {
         if (restorePending && !muted) {
             return "restore_pending";
         }
-        switch (current) {
-            case REDIRECT_MODE:
-                return "redirection";
-            case VOICE_CALL_STREAM:
-                return "voice_call_stream";
-            default:
-                return "already_muted";
-        }
+        // the outcomes the dialer screen names: the helper muted the output, or found it muted
+        return current == AudioRoutingMode.PRESERVE_STREAM_MUTE ? "preserved" : "applied";
     }
 
     /**

@@ -209,6 +209,9 @@ public class CallAudioTest {
         assertTrue(open.description, open.active && open.description.endsWith("earpiece muted: voice-call stream"));
         assertTrue(audio.isStreamMute(AudioManager.STREAM_VOICE_CALL));
         assertTrue(helper.getTapStatus(), helper.getTapStatus().startsWith("direct capture running"));
+        start.command("show");
+        AppStart.find(start.screenRoot(), "Current audio method: direct capture", false);
+        AppStart.find(start.screenRoot(), "Local playback (Android): mute request applied", false);
 
         start.command("hangup");
         await("tap closed", () -> helper.audioSession == null);
@@ -365,7 +368,7 @@ public class CallAudioTest {
         assertEquals("muted: voice-call stream", proxy.setLocalMute(true));
         assertTrue(audio.isStreamMute(AudioManager.STREAM_VOICE_CALL));
         Bundle muted = proxy.getMuteStatus();
-        assertEquals("voice_call_stream", muted.getString("output_mute"));
+        assertEquals("applied", muted.getString("output_mute"));
         assertTrue(muted.getBoolean("active") && muted.getBoolean("owns_output_change") && muted.getBoolean("mute_requested"));
         assertEquals("direct capture", muted.getString("backend"));
         assertEquals("restored: voice-call stream (requested)", proxy.setLocalMute(false));

@@ -199,11 +199,26 @@ public class CellularBridgeTest {
         assertEquals(new Party("+4930123", null), call.caller.mode);
         InCallService phone = CellularGateway.inCallService;
         assertTrue("the phone's microphone muted while bridged", phone.getCallAudioState().isMuted());
+        await("the call line follows both legs", () -> ((ConnectionInfo) manager.gatewayState.getValue()).activeCall
+                .matches("cellular: \\S+ CONNECTED -> \\S+ CONNECTED"));
         Endpoint.remoteHangup(sip.call.getId());
         await("the cellular call hung up", () -> DevicePhone.calls.isEmpty());
         assertEquals(CallState.NORMAL, call.caller.disconnectReason);
         assertNull(manager.bridge.activeCall);
         assertFalse("and unmuted after", phone.getCallAudioState().isMuted());
+    }
+
+    @Test
+    public void echoTurnedOnDuringABridgedCallLeavesItUpAndTakesOverAfterIt() throws Exception {
+        GatewayManager manager = ready(PROVISION);
+        start.command("incoming +4930123");
+        await("bridged", () -> manager.bridge.activeCall != null && manager.bridge.activeCall.connectedAt != null);
+        BridgedCall call = manager.bridge.activeCall;
+        assertTrue(AppStart.broadcast("op=loopback on:bool=true").startsWith("1 ok"));
+        assertSame("the call stays up", call, manager.bridge.activeCall);
+        assertTrue(((ConnectionInfo) manager.gatewayState.getValue()).settingsPending);
+        start.command("hangup");
+        await("the echo takes the next call", () -> manager.bridge.calleeAccount instanceof EchoEndpoint);
     }
 
     @Test

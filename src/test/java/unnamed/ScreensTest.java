@@ -1,10 +1,10 @@
 /*
  * The app's screens as the program's start shows them: the SIP form's port check, the switches
  * writing their settings, the SIP stack limiting the transports, the settings export and import
- * through the document pickers, the about page's link, and the dialer screen's status and gateway
- * button. Then the Compose stand-in's rules these rest on: a state written outside composition
- * recomposes only the scopes that read it and keeps what was remembered, and a password field
- * shows bullets.
+ * through the document pickers, the SIM for PBX calls, the about page's link, and the dialer
+ * screen's status and gateway button. Then the Compose stand-in's rules these rest on: a state
+ * written outside composition recomposes only the scopes that read it and keeps what was
+ * remembered, and a password field shows bullets.
  */
 package unnamed;
 
@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import io.github.pelrebex.voicesipagent.AppStart;
 import io.github.pelrebex.voicesipagent.DeviceKeyStore;
+import io.github.pelrebex.voicesipagent.DevicePhone;
 import io.github.pelrebex.voicesipagent.app.GatewayDialerActivity;
 import io.github.pelrebex.voicesipagent.app.MainActivity;
 
@@ -49,6 +50,7 @@ public class ScreensTest {
     @Before
     public void startProcess() throws Exception {
         DeviceKeyStore.install();
+        DevicePhone.install();
         AppStart.startServices();
     }
 
@@ -186,6 +188,18 @@ public class ScreensTest {
         assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         tap("Default apps settings");
         assertEquals("android.settings.MANAGE_DEFAULT_APPS_SETTINGS", shadow.getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void theCallsTabStoresTheSimForPbxCallsAndWarnsOfAnEmptySlot() throws Exception {
+        start.open(MainActivity.class);
+        tap("Calls");
+        tap("System");
+        tap("SIM 0");
+        assertEquals(0, settings().defaultSimSlot);
+        AppStart.broadcast("op=default-sim sim=1");
+        start.command("show");
+        assertTrue(shows("No active SIM in slot 1: PBX calls without X-VSA-SIMSLOT are refused."));
     }
 
     @Test

@@ -2,24 +2,35 @@
  * The device's Android keystore as the program's start supplies it under Robolectric: a security
  * provider named AndroidKeyStore whose AES key generator keeps each key under the alias of its
  * KeyGenParameterSpec, in a key store that lasts as long as the JVM (so a restarted app finds it).
+ * It also holds the phone's CA store, AndroidCAStore: the system CAs, here the machine's
+ * (/etc/ssl/certs/ca-certificates.crt), each under the alias Android gives it, system:HASH.N with
+ * HASH the old OpenSSL hash of its subject.
  */
 package io.github.pelrebex.voicesipagent;
 
 import android.security.keystore.KeyGenParameterSpec;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
 import java.security.KeyStoreSpi;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.crypto.KeyGeneratorSpi;
@@ -27,12 +38,13 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class DeviceKeyStore extends Provider {
-    static final Map<String, Key> KEYS = new HashMap<>();
+    static final Map<String, Object> KEYS = new HashMap<>();
 
     DeviceKeyStore() {
         super("AndroidKeyStore", "1.0", "device key store");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
+        put("KeyStore.AndroidCAStore", CaStore.class.getName());
     }
 
     /** Installs the provider once per class loader. */
@@ -73,45 +85,60 @@ public final class DeviceKeyStore extends Provider {
         }
     }
 
-    public static final class Store extends KeyStoreSpi {
-        @Override
-        public Key engineGetKey(String alias, char[] password) {
-            synchronized (KEYS) {
-                return KEYS.get(alias);
+    /** A key store over entries (keys or certificates) by alias: the Android keystore's KEYS unless given others. */
+    public static class Store extends KeyStoreSpi {
+        final Map<String, Object> entries;
+
+        public Store() {
+            this(KEYS);
+        }
+
+        Store(Map<String, Object> entries) {
+            this.entries = entries;
+        }
+
+        Object entry(String alias) {
+            synchronized (entries) {
+                return entries.get(alias);
             }
         }
 
         @Override
-        public boolean engineContainsAlias(String alias) {
-            return engineGetKey(alias, null) != null;
+        public Key engineGetKey(String alias, char[] password) {
+            return entry(alias) instanceof Key ? (Key) entry(alias) : null;
         }
 
         @Override
-        public void engineLoad(InputStream stream, char[] password) {
+        public boolean engineContainsAlias(String alias) {
+            return entry(alias) != null;
+        }
+
+        @Override
+        public void engineLoad(InputStream stream, char[] password) throws IOException, NoSuchAlgorithmException, CertificateException {
         }
 
         @Override
         public Enumeration<String> engineAliases() {
-            synchronized (KEYS) {
-                return Collections.enumeration(KEYS.keySet());
+            synchronized (entries) {
+                return Collections.enumeration(entries.keySet());
             }
         }
 
         @Override
         public int engineSize() {
-            return KEYS.size();
+            return entries.size();
         }
 
         @Override
         public void engineDeleteEntry(String alias) {
-            synchronized (KEYS) {
-                KEYS.remove(alias);
+            synchronized (entries) {
+                entries.remove(alias);
             }
         }
 
         @Override
         public boolean engineIsKeyEntry(String alias) {
-            return engineContainsAlias(alias);
+            return engineGetKey(alias, null) != null;
         }
 
         @Override
@@ -121,7 +148,7 @@ public final class DeviceKeyStore extends Provider {
 
         @Override
         public Certificate engineGetCertificate(String alias) {
-            return null;
+            return entry(alias) instanceof Certificate ? (Certificate) entry(alias) : null;
         }
 
         @Override
@@ -131,8 +158,8 @@ public final class DeviceKeyStore extends Provider {
 
         @Override
         public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
-            synchronized (KEYS) {
-                KEYS.put(alias, key);
+            synchronized (entries) {
+                entries.put(alias, key);
             }
         }
 
@@ -148,16 +175,45 @@ public final class DeviceKeyStore extends Provider {
 
         @Override
         public boolean engineIsCertificateEntry(String alias) {
-            return false;
+            return engineGetCertificate(alias) != null;
         }
 
         @Override
         public String engineGetCertificateAlias(Certificate cert) {
-            return null;
+            synchronized (entries) {
+                for (Map.Entry<String, Object> entry : entries.entrySet()) {
+                    if (entry.getValue().equals(cert)) {
+                        return entry.getKey();
+                    }
+                }
+                return null;
+            }
         }
 
         @Override
         public void engineStore(OutputStream stream, char[] password) {
+        }
+    }
+
+    /** The phone's CA store: loading it reads the system CAs. */
+    public static final class CaStore extends Store {
+        public CaStore() {
+            super(new LinkedHashMap<>());
+        }
+
+        @Override
+        public void engineLoad(InputStream stream, char[] password) throws IOException, NoSuchAlgorithmException, CertificateException {
+            try (InputStream in = new FileInputStream("/etc/ssl/certs/ca-certificates.crt")) {
+                for (Certificate ca : CertificateFactory.getInstance("X.509").generateCertificates(in)) {
+                    byte[] md5 = MessageDigest.getInstance("MD5").digest(((X509Certificate) ca).getSubjectX500Principal().getEncoded());
+                    String hash = String.format("%02x%02x%02x%02x", md5[3], md5[2], md5[1], md5[0]);
+                    int n = 0;
+                    while (entries.containsKey("system:" + hash + "." + n)) {
+                        n++;
+                    }
+                    entries.put("system:" + hash + "." + n, ca);
+                }
+            }
         }
     }
 }

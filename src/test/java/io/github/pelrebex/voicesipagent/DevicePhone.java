@@ -1,22 +1,29 @@
 /*
- * The phone's telephony under Robolectric, as the device supplies it: one SIM in slot 0, and
- * telecom's side of cellular calls. Telecom binds the app's in-call services while calls exist
- * (the dialer service while the app holds the dialer role, the companion while its component is
- * enabled), adds each call to them (a ringing incoming call, or a dialing call for each placeCall)
- * and moves it on when the app answers, rejects, hangs up, mutes the microphone or plays a tone, or
- * when the far end answers or hangs up.
+ * The phone's telephony under Robolectric, as the device supplies it: one SIM in slot 0, the
+ * default-dialer role (held by the phone's own dialer until another app is given it; telecom's
+ * default dialer follows its holder and tells apps of each change), and telecom's side of cellular
+ * calls. Telecom binds the app's in-call services while calls exist (the dialer service while the
+ * app holds the dialer role, the companion while its component is enabled), adds each call to them
+ * (a ringing incoming call, or a dialing call for each placeCall) and moves it on when the app
+ * answers, rejects, hangs up, mutes the microphone or plays a tone, or when the far end answers or
+ * hangs up. The audio mode is MODE_IN_CALL while a call is active, and the microphone records
+ * silence in real time.
  */
 package io.github.pelrebex.voicesipagent;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.role.RoleManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
+import android.media.AudioRecord;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.os.UserHandle;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
 import android.telecom.DisconnectCause;
@@ -36,15 +43,19 @@ import io.github.pelrebex.voicesipagent.telephony.GatewayInCallService;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowRoleManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
@@ -52,6 +63,8 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 public final class DevicePhone {
     public static final PhoneAccountHandle SIM = new PhoneAccountHandle(
             new ComponentName("com.android.phone", "com.android.services.telephony.TelephonyConnectionService"), "1");
+    /** The phone's own dialer app. */
+    public static final String SYSTEM_DIALER = "com.android.dialer";
     /** Live calls by telecom id, as telecom last reported them. */
     public static final Map<String, ParcelableCall> calls = new LinkedHashMap<>();
     static final List<ServiceController<? extends InCallService>> bound = new ArrayList<>();
@@ -60,6 +73,8 @@ public final class DevicePhone {
     /** The app's placeCall requests already turned into calls. */
     static final Set<Object> dialed = Collections.newSetFromMap(new IdentityHashMap<>());
     static int nextId;
+    /** Whether a call is active, so the audio mode is MODE_IN_CALL. */
+    static boolean inCall;
 
     /** The SIM: subscription 1 in slot 0, the default for calls. */
     public static void install() {
@@ -67,7 +82,12 @@ public final class DevicePhone {
         bound.clear();
         tones.setLength(0);
         dialed.clear();
+        inCall = false;
         TelecomManager telecom = AppStart.app().getSystemService(TelecomManager.class);
+        // the phone came with its dialer holding the role: nothing changed that telecom would tell
+        shadowOf(telecom).setSystemDialerPackage(SYSTEM_DIALER);
+        shadowOf(telecom).setDefaultDialerPackage(SYSTEM_DIALER);
+        dialerRole(SYSTEM_DIALER, true, AppStart.app().getUser());
         telecom.registerPhoneAccount(PhoneAccount.builder(SIM, "SIM 1").addSupportedUriScheme("tel").setIsEnabled(true)
                 .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER | PhoneAccount.CAPABILITY_SIM_SUBSCRIPTION).build());
         shadowOf(telecom).setDefaultOutgoingPhoneAccount("tel", SIM);
@@ -75,6 +95,31 @@ public final class DevicePhone {
         shadowOf(AppStart.app().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setDisplayName("SIM 1").buildSubscriptionInfo());
         ShadowSubscriptionManager.setDefaultVoiceSubscriptionId(1);
+    }
+
+    /**
+     * Gives pkg the dialer role (the role has one holder, so it leaves the one before) or takes it
+     * from pkg; telecom's default dialer follows the holder and broadcasts DEFAULT_DIALER_CHANGED.
+     */
+    public static synchronized void dialerRole(String pkg, boolean hold, UserHandle user) {
+        List<String> holders = AppStart.app().getSystemService(RoleManager.class).getRoleHoldersAsUser(RoleManager.ROLE_DIALER, user);
+        if (hold) {
+            ShadowRoleManager.addRoleHolder(RoleManager.ROLE_DIALER, pkg, user);
+        }
+        for (String holder : holders) {
+            if (hold != holder.equals(pkg)) {
+                ShadowRoleManager.removeRoleHolder(RoleManager.ROLE_DIALER, holder, user);
+            }
+        }
+        // a role left with no holder stays available
+        ShadowRoleManager.addRoleHolder(RoleManager.ROLE_DIALER, "", user);
+        TelecomManager telecom = AppStart.app().getSystemService(TelecomManager.class);
+        String dialer = hold ? pkg : null;
+        if (!Objects.equals(dialer, telecom.getDefaultDialerPackage())) {
+            shadowOf(telecom).setDefaultDialerPackage(dialer);
+            AppStart.app().sendBroadcast(new Intent(TelecomManager.ACTION_DEFAULT_DIALER_CHANGED)
+                    .putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, dialer));
+        }
     }
 
     /** A call rings in from number. */
@@ -123,6 +168,16 @@ public final class DevicePhone {
         calls.put(added.getId(), added);
         for (ServiceController<? extends InCallService> service : bound) {
             shadowOf(service.get()).addCall(added);
+        }
+        audioMode();
+    }
+
+    /** The audio mode follows the calls: MODE_IN_CALL once one is active, MODE_NORMAL when none is. */
+    static void audioMode() {
+        boolean active = calls.values().stream().anyMatch(call -> call.getState() == Call.STATE_ACTIVE);
+        if (active != inCall) {
+            inCall = active;
+            AppStart.app().getSystemService(AudioManager.class).setMode(active ? AudioManager.MODE_IN_CALL : AudioManager.MODE_NORMAL);
         }
     }
 
@@ -203,6 +258,7 @@ public final class DevicePhone {
         if (state == Call.STATE_DISCONNECTED) {
             calls.remove(id);
         }
+        audioMode();
         if (calls.isEmpty()) {
             later(() -> {
                 for (ServiceController<? extends InCallService> service : bound) {
@@ -211,5 +267,31 @@ public final class DevicePhone {
                 bound.clear();
             });
         }
+    }
+
+    /** The microphone: each read waits as long as recording its samples takes, and gives silence (16-bit PCM). */
+    public static void installMicrophone() {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                Arrays.fill(buffer, offset, offset + size, (short) 0);
+                return record(record, size);
+            }
+
+            @Override
+            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+                Arrays.fill(buffer, offset, offset + size, (byte) 0);
+                return record(record, size / 2) * 2;
+            }
+        });
+    }
+
+    static int record(AudioRecord record, int samples) {
+        try {
+            Thread.sleep(samples * 1000L / (record.getSampleRate() * record.getChannelCount()));
+        } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+        }
+        return samples;
     }
 }

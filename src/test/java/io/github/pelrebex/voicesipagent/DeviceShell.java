@@ -3,7 +3,8 @@
  * user (this machine has no pm, appops, cmd or dumpsys): `pm grant` grants the app a permission,
  * `appops get/set` keep its MANAGE_ONGOING_CALLS mode, `cmd telecom add-or-remove-call-companion-app`
  * and `dumpsys telecom` keep and list the call companion apps, `cmd deviceidle whitelist` keeps and
- * lists the battery allowlist. Any other command fails as an unknown one does. The shell user
+ * lists the battery allowlist, `cmd role add-role-holder` and `remove-role-holder` give and take
+ * the dialer role (DevicePhone). Any other command fails as an unknown one does. The shell user
  * holds the call-audio permissions a phone gives it.
  */
 package io.github.pelrebex.voicesipagent;
@@ -11,6 +12,7 @@ package io.github.pelrebex.voicesipagent;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Process;
+import android.os.UserHandle;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -54,6 +56,10 @@ public final class DeviceShell {
             } else {
                 companions.remove(words[3]);
             }
+            return new ExecResult(0, "");
+        }
+        if (line.matches("cmd role (add|remove)-role-holder --user \\d+ android\\.app\\.role\\.DIALER \\S+( \\d+)?")) {
+            DevicePhone.dialerRole(words[6], words[2].startsWith("add"), UserHandle.of(Integer.parseInt(words[4])));
             return new ExecResult(0, "");
         }
         if (line.equals("dumpsys telecom")) {

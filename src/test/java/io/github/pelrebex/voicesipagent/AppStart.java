@@ -16,10 +16,14 @@
  *   wait MS                    lets the main looper run for MS milliseconds
  *   show                       prints the screen again and writes its PNG
  *   log                        prints the app's log
+ *   pick PATH                  the system's file picker answers the last document request with PATH's URI
+ *   allow, deny                the system's role dialog grants or refuses the last role request
+ * Each activity the app starts and each of its notifications posted, changed or cancelled is printed.
  * The Shizuku stand-in runs the privileged user service in this process, while Shizuku runs it as
  * the shell user: the start gives the process the shell uid (2000), as the device would that
  * service, so PrivilegedService accepts it. The phone's shell it runs its setup in is DeviceShell,
- * and the socket pairs call audio crosses are DeviceSockets (robolectric.properties).
+ * and the socket pairs call audio crosses are DeviceSockets (robolectric.properties). The
+ * microphone gives silence in real time (DevicePhone).
  */
 package io.github.pelrebex.voicesipagent;
 
@@ -28,7 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.app.role.RoleManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -36,7 +42,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -44,10 +53,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import io.github.pelrebex.voicesipagent.app.AdbControlReceiver;
 import io.github.pelrebex.voicesipagent.app.BootReceiver;
@@ -62,6 +74,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -74,8 +87,17 @@ import unnamed.UserServiceRegistry;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    /** The start running the commands, which watches what the app shows; none in tests. */
+    static AppStart running;
     ActivityController<? extends Activity> screen;
     int shots;
+    /** The last document request (for the picker) and role request (for the role dialog), with the activity asking. */
+    ShadowActivity.IntentForResult pickerRequest;
+    ShadowActivity.IntentForResult roleRequest;
+    Activity pickerRequester;
+    Activity roleRequester;
+    /** The app's notifications as last printed, by id. */
+    final Map<Integer, String> notifications = new HashMap<>();
 
     public static void main(String[] args) {
         // A system property reaches the copy of this class that Robolectric's sandbox loads.
@@ -90,6 +112,8 @@ public class AppStart {
         DeviceKeyStore.install();
         DevicePhone.install();
         DeviceShell.install();
+        DevicePhone.installMicrophone();
+        running = this;
         startServices();
         open(MainActivity.class);
         String input = System.getProperty("start.input");
@@ -136,8 +160,68 @@ public class AppStart {
                 break;
             case "show": show(); break;
             case "log": printLog(); break;
+            case "pick": answer(pickerRequest, pickerRequester, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(rest).getAbsoluteFile()))); break;
+            case "allow":
+                if (roleRequest != null) {
+                    DevicePhone.dialerRole(app().getPackageName(), true, app().getUser());
+                }
+                answer(roleRequest, roleRequester, Activity.RESULT_OK, null);
+                break;
+            case "deny": answer(roleRequest, roleRequester, Activity.RESULT_CANCELED, null); break;
             default: System.out.println("unknown command: " + words[0]);
         }
+    }
+
+    /** The system's screen that request opened returns its result to the activity that asked. */
+    void answer(ShadowActivity.IntentForResult request, Activity requester, int code, Intent data) {
+        if (request == null) {
+            System.out.println("nothing asks for that");
+            return;
+        }
+        shadowOf(requester).receiveResult(request.intent, code, data);
+        if (request == pickerRequest) {
+            pickerRequest = null;
+        } else {
+            roleRequest = null;
+        }
+        settle();
+        show();
+    }
+
+    /** Prints each activity the app started and each notification posted, changed or cancelled since the last look. */
+    void watch() {
+        ShadowActivity current = screen != null ? shadowOf(screen.get()) : null;
+        for (ShadowActivity.IntentForResult started; current != null && (started = current.getNextStartedActivityForResult()) != null; ) {
+            Intent intent = started.intent;
+            System.out.println("activity started:" + (intent.getAction() != null ? " " + intent.getAction() : "")
+                    + (intent.getType() != null ? " type=" + intent.getType() : "")
+                    + (intent.getData() != null ? " data=" + intent.getData() : "")
+                    + (intent.getComponent() != null ? " component=" + intent.getComponent().getClassName() : ""));
+            if (Intent.ACTION_CREATE_DOCUMENT.equals(intent.getAction()) || Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction())) {
+                pickerRequest = started;
+                pickerRequester = screen.get();
+            } else if (RoleManager.ACTION_REQUEST_ROLE.equals(intent.getAction())) {
+                roleRequest = started;
+                roleRequester = screen.get();
+            }
+        }
+        Map<Integer, String> now = new HashMap<>();
+        for (StatusBarNotification posted : shadowOf(app().getSystemService(NotificationManager.class)).getActiveNotifications()) {
+            Bundle extras = posted.getNotification().extras;
+            now.put(posted.getId(), extras.getCharSequence(Notification.EXTRA_TITLE) + " - " + extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        for (Map.Entry<Integer, String> shown : now.entrySet()) {
+            if (!shown.getValue().equals(notifications.get(shown.getKey()))) {
+                System.out.println("notification " + shown.getKey() + ": " + shown.getValue());
+            }
+        }
+        for (Integer gone : notifications.keySet()) {
+            if (!now.containsKey(gone)) {
+                System.out.println("notification " + gone + " cancelled");
+            }
+        }
+        notifications.clear();
+        notifications.putAll(now);
     }
 
     public static Application app() {
@@ -197,6 +281,9 @@ public class AppStart {
         for (int round = 0; round < 30; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             DevicePhone.dialPlaced();
+            if (running != null) {
+                running.watch();
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException interrupted) {

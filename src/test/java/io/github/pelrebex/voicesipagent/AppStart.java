@@ -2,8 +2,9 @@
  * Starts the app under Robolectric as a phone would: the process start (GatewayApp.onCreate), the
  * gateway service it asks for, then the launcher activity. Prints the screen as text and writes it as
  * a PNG, then runs commands, one a line, from a file named on the command line or standard input:
- *   tap TEXT                   clicks the view showing TEXT
- *   type LABEL = VALUE         types VALUE into the field whose hint or label is LABEL
+ *   tap TEXT [#N]              clicks the view showing TEXT (the Nth of those showing it), as a finger
+ *                              would: a disabled view does nothing
+ *   type LABEL = VALUE         types VALUE into the field whose hint or label is LABEL (no VALUE clears it)
  *   back                       presses back
  *   broadcast op=OP k=v ...    an ordered broadcast to AdbControlReceiver, as am broadcast sends it
  *                              (k=v a string extra, k:int=v an int, k:bool=v a boolean); prints code and data
@@ -60,6 +61,8 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import io.github.pelrebex.voicesipagent.app.AdbControlReceiver;
 import io.github.pelrebex.voicesipagent.app.BootReceiver;
@@ -136,12 +139,13 @@ public class AppStart {
         String[] words = line.split("\\s+", 2);
         String rest = words.length > 1 ? words[1] : "";
         switch (words[0]) {
-            case "tap": find(screenRoot(), rest, false).performClick(); settle(); show(); break;
+            case "tap": tap(rest); break;
             case "type": {
-                // The last " = " splits, as some labels hold one themselves.
-                int split = rest.lastIndexOf(" = ");
+                // The last " = " splits, as some labels hold one themselves; a trimmed line ending in " =" clears.
+                String typed = rest.endsWith(" =") ? rest + " " : rest;
+                int split = typed.lastIndexOf(" = ");
                 String label = split < 0 ? rest : rest.substring(0, split);
-                ((EditText) find(screenRoot(), label, true)).setText(split < 0 ? "" : rest.substring(split + 3));
+                ((EditText) find(screenRoot(), label, true)).setText(split < 0 ? "" : typed.substring(split + 3));
                 settle();
                 break;
             }
@@ -170,6 +174,20 @@ public class AppStart {
             case "deny": answer(roleRequest, roleRequester, Activity.RESULT_CANCELED, null); break;
             default: System.out.println("unknown command: " + words[0]);
         }
+    }
+
+    /** Taps the view showing TEXT, or with "TEXT #N" the Nth of them; a disabled one takes no tap. */
+    void tap(String rest) {
+        Matcher numbered = Pattern.compile("(.*) #(\\d+)").matcher(rest);
+        boolean nth = numbered.matches();
+        View view = find(screenRoot(), nth ? numbered.group(1) : rest, false, nth ? Integer.parseInt(numbered.group(2)) : 1);
+        if (!view.isEnabled()) {
+            System.out.println(rest + " is disabled: the tap does nothing");
+            return;
+        }
+        view.performClick();
+        settle();
+        show();
     }
 
     /** The system's screen that request opened returns its result to the activity that asked. */
@@ -340,7 +358,13 @@ public class AppStart {
 
     /** The view whose text (or, for a field, hint or the label just before it) is text. */
     public static View find(View root, String text, boolean field) {
+        return find(root, text, field, 1);
+    }
+
+    /** The nth view found as find finds one. */
+    public static View find(View root, String text, boolean field, int nth) {
         View[] found = new View[1];
+        int[] seen = new int[1];
         View[] lastLabel = new View[1];
         walk(root, view -> {
             if (found[0] != null || !(view instanceof TextView)) {
@@ -348,9 +372,9 @@ public class AppStart {
             }
             TextView shown = (TextView) view;
             boolean isField = view instanceof EditText;
-            if (field && isField && (text.equals(String.valueOf(shown.getHint())) || lastLabel[0] != null)) {
+            if (field && isField && (text.equals(String.valueOf(shown.getHint())) || lastLabel[0] != null) && ++seen[0] == nth) {
                 found[0] = view;
-            } else if (!field && text.equals(shown.getText().toString())) {
+            } else if (!field && text.equals(shown.getText().toString()) && ++seen[0] == nth) {
                 found[0] = clickable(view);
             }
             lastLabel[0] = !isField && text.equals(shown.getText().toString()) ? view : null;

@@ -58,9 +58,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
+import java.net.DatagramSocket;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -84,6 +86,8 @@ import org.robolectric.shadows.ShadowProcess;
 import unnamed.GatewayManager;
 import unnamed.Logger;
 import unnamed.ShizukuApi;
+import unnamed.SipCallSession;
+import unnamed.SipRegistrar;
 import unnamed.UserServiceRecord;
 import unnamed.UserServiceRegistry;
 
@@ -283,6 +287,26 @@ public class AppStart {
         GatewayManager old = GatewayManager.instance;
         if (old != null) {
             old.executor.shutdownNow();
+            // the task running stops before the process is gone, so nothing of it reaches a later one
+            try {
+                old.executor.awaitTermination(5, TimeUnit.SECONDS);
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+            }
+            // the built-in SIP stack's thread and sockets: its SIP port and its calls' RTP ports
+            if (old.sipStack instanceof SipRegistrar) {
+                SipRegistrar stack = (SipRegistrar) old.sipStack;
+                stack.executor.shutdownNow();
+                if (stack.transport != null) {
+                    stack.transport.socket.close();
+                }
+                for (Object session : stack.sessions.values().toArray()) {
+                    DatagramSocket rtp = ((SipCallSession) session).rtpSocket;
+                    if (rtp != null) {
+                        rtp.close();
+                    }
+                }
+            }
         }
         GatewayManager.instance = null;
         // its registrations with Shizuku and its user-service connections go with it

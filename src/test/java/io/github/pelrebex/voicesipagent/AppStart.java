@@ -2,8 +2,9 @@
  * Starts the app under Robolectric as a phone would: the process start (GatewayApp.onCreate), the
  * gateway service it asks for, then the launcher activity. Prints the screen as text and writes it as
  * a PNG, then runs commands, one a line, from a file named on the command line or standard input:
- *   tap TEXT                   clicks the view showing TEXT
- *   type LABEL = VALUE         types VALUE into the field whose hint or label is LABEL
+ *   tap TEXT [#N]              clicks the view showing TEXT (the Nth of those showing it), as a finger
+ *                              would: a disabled view does nothing
+ *   type LABEL = VALUE         types VALUE into the field whose hint or label is LABEL (no VALUE clears it)
  *   back                       presses back
  *   broadcast op=OP k=v ...    an ordered broadcast to AdbControlReceiver, as am broadcast sends it
  *                              (k=v a string extra, k:int=v an int, k:bool=v a boolean); prints code and data
@@ -16,10 +17,14 @@
  *   wait MS                    lets the main looper run for MS milliseconds
  *   show                       prints the screen again and writes its PNG
  *   log                        prints the app's log
+ *   pick PATH                  the system's file picker answers the last document request with PATH's URI
+ *   allow, deny                the system's role dialog grants or refuses the last role request
+ * Each activity the app starts and each of its notifications posted, changed or cancelled is printed.
  * The Shizuku stand-in runs the privileged user service in this process, while Shizuku runs it as
  * the shell user: the start gives the process the shell uid (2000), as the device would that
  * service, so PrivilegedService accepts it. The phone's shell it runs its setup in is DeviceShell,
- * and the socket pairs call audio crosses are DeviceSockets (robolectric.properties).
+ * and the socket pairs call audio crosses are DeviceSockets (robolectric.properties). The
+ * microphone gives silence in real time (DevicePhone).
  */
 package io.github.pelrebex.voicesipagent;
 
@@ -28,7 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.app.role.RoleManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -36,7 +43,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -44,10 +54,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
+import java.net.DatagramSocket;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import io.github.pelrebex.voicesipagent.app.AdbControlReceiver;
 import io.github.pelrebex.voicesipagent.app.BootReceiver;
@@ -62,20 +79,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
 import unnamed.GatewayManager;
 import unnamed.Logger;
 import unnamed.ShizukuApi;
+import unnamed.SipCallSession;
+import unnamed.SipRegistrar;
 import unnamed.UserServiceRecord;
 import unnamed.UserServiceRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    /** The start running the commands, which watches what the app shows; none in tests. */
+    static AppStart running;
     ActivityController<? extends Activity> screen;
     int shots;
+    /** The last document request (for the picker) and role request (for the role dialog), with the activity asking. */
+    ShadowActivity.IntentForResult pickerRequest;
+    ShadowActivity.IntentForResult roleRequest;
+    Activity pickerRequester;
+    Activity roleRequester;
+    /** The app's notifications as last printed, by id. */
+    final Map<Integer, String> notifications = new HashMap<>();
 
     public static void main(String[] args) {
         // A system property reaches the copy of this class that Robolectric's sandbox loads.
@@ -90,6 +119,8 @@ public class AppStart {
         DeviceKeyStore.install();
         DevicePhone.install();
         DeviceShell.install();
+        DevicePhone.installMicrophone();
+        running = this;
         startServices();
         open(MainActivity.class);
         String input = System.getProperty("start.input");
@@ -112,12 +143,13 @@ public class AppStart {
         String[] words = line.split("\\s+", 2);
         String rest = words.length > 1 ? words[1] : "";
         switch (words[0]) {
-            case "tap": find(screenRoot(), rest, false).performClick(); settle(); show(); break;
+            case "tap": tap(rest); break;
             case "type": {
-                // The last " = " splits, as some labels hold one themselves.
-                int split = rest.lastIndexOf(" = ");
+                // The last " = " splits, as some labels hold one themselves; a trimmed line ending in " =" clears.
+                String typed = rest.endsWith(" =") ? rest + " " : rest;
+                int split = typed.lastIndexOf(" = ");
                 String label = split < 0 ? rest : rest.substring(0, split);
-                ((EditText) find(screenRoot(), label, true)).setText(split < 0 ? "" : rest.substring(split + 3));
+                ((EditText) find(screenRoot(), label, true)).setText(split < 0 ? "" : typed.substring(split + 3));
                 settle();
                 break;
             }
@@ -136,8 +168,82 @@ public class AppStart {
                 break;
             case "show": show(); break;
             case "log": printLog(); break;
+            case "pick": answer(pickerRequest, pickerRequester, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(rest).getAbsoluteFile()))); break;
+            case "allow":
+                if (roleRequest != null) {
+                    DevicePhone.dialerRole(app().getPackageName(), true, app().getUser());
+                }
+                answer(roleRequest, roleRequester, Activity.RESULT_OK, null);
+                break;
+            case "deny": answer(roleRequest, roleRequester, Activity.RESULT_CANCELED, null); break;
             default: System.out.println("unknown command: " + words[0]);
         }
+    }
+
+    /** Taps the view showing TEXT, or with "TEXT #N" the Nth of them; a disabled one takes no tap. */
+    void tap(String rest) {
+        Matcher numbered = Pattern.compile("(.*) #(\\d+)").matcher(rest);
+        boolean nth = numbered.matches();
+        View view = find(screenRoot(), nth ? numbered.group(1) : rest, false, nth ? Integer.parseInt(numbered.group(2)) : 1);
+        if (!view.isEnabled()) {
+            System.out.println(rest + " is disabled: the tap does nothing");
+            return;
+        }
+        view.performClick();
+        settle();
+        show();
+    }
+
+    /** The system's screen that request opened returns its result to the activity that asked. */
+    void answer(ShadowActivity.IntentForResult request, Activity requester, int code, Intent data) {
+        if (request == null) {
+            System.out.println("nothing asks for that");
+            return;
+        }
+        shadowOf(requester).receiveResult(request.intent, code, data);
+        if (request == pickerRequest) {
+            pickerRequest = null;
+        } else {
+            roleRequest = null;
+        }
+        settle();
+        show();
+    }
+
+    /** Prints each activity the app started and each notification posted, changed or cancelled since the last look. */
+    void watch() {
+        ShadowActivity current = screen != null ? shadowOf(screen.get()) : null;
+        for (ShadowActivity.IntentForResult started; current != null && (started = current.getNextStartedActivityForResult()) != null; ) {
+            Intent intent = started.intent;
+            System.out.println("activity started:" + (intent.getAction() != null ? " " + intent.getAction() : "")
+                    + (intent.getType() != null ? " type=" + intent.getType() : "")
+                    + (intent.getData() != null ? " data=" + intent.getData() : "")
+                    + (intent.getComponent() != null ? " component=" + intent.getComponent().getClassName() : ""));
+            if (Intent.ACTION_CREATE_DOCUMENT.equals(intent.getAction()) || Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction())) {
+                pickerRequest = started;
+                pickerRequester = screen.get();
+            } else if (RoleManager.ACTION_REQUEST_ROLE.equals(intent.getAction())) {
+                roleRequest = started;
+                roleRequester = screen.get();
+            }
+        }
+        Map<Integer, String> now = new HashMap<>();
+        for (StatusBarNotification posted : shadowOf(app().getSystemService(NotificationManager.class)).getActiveNotifications()) {
+            Bundle extras = posted.getNotification().extras;
+            now.put(posted.getId(), extras.getCharSequence(Notification.EXTRA_TITLE) + " - " + extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        for (Map.Entry<Integer, String> shown : now.entrySet()) {
+            if (!shown.getValue().equals(notifications.get(shown.getKey()))) {
+                System.out.println("notification " + shown.getKey() + ": " + shown.getValue());
+            }
+        }
+        for (Integer gone : notifications.keySet()) {
+            if (!now.containsKey(gone)) {
+                System.out.println("notification " + gone + " cancelled");
+            }
+        }
+        notifications.clear();
+        notifications.putAll(now);
     }
 
     public static Application app() {
@@ -181,6 +287,26 @@ public class AppStart {
         GatewayManager old = GatewayManager.instance;
         if (old != null) {
             old.executor.shutdownNow();
+            // the task running stops before the process is gone, so nothing of it reaches a later one
+            try {
+                old.executor.awaitTermination(5, TimeUnit.SECONDS);
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+            }
+            // the built-in SIP stack's thread and sockets: its SIP port and its calls' RTP ports
+            if (old.sipStack instanceof SipRegistrar) {
+                SipRegistrar stack = (SipRegistrar) old.sipStack;
+                stack.executor.shutdownNow();
+                if (stack.transport != null) {
+                    stack.transport.socket.close();
+                }
+                for (Object session : stack.sessions.values().toArray()) {
+                    DatagramSocket rtp = ((SipCallSession) session).rtpSocket;
+                    if (rtp != null) {
+                        rtp.close();
+                    }
+                }
+            }
         }
         GatewayManager.instance = null;
         // its registrations with Shizuku and its user-service connections go with it
@@ -197,6 +323,9 @@ public class AppStart {
         for (int round = 0; round < 30; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             DevicePhone.dialPlaced();
+            if (running != null) {
+                running.watch();
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException interrupted) {
@@ -253,7 +382,13 @@ public class AppStart {
 
     /** The view whose text (or, for a field, hint or the label just before it) is text. */
     public static View find(View root, String text, boolean field) {
+        return find(root, text, field, 1);
+    }
+
+    /** The nth view found as find finds one. */
+    public static View find(View root, String text, boolean field, int nth) {
         View[] found = new View[1];
+        int[] seen = new int[1];
         View[] lastLabel = new View[1];
         walk(root, view -> {
             if (found[0] != null || !(view instanceof TextView)) {
@@ -261,9 +396,9 @@ public class AppStart {
             }
             TextView shown = (TextView) view;
             boolean isField = view instanceof EditText;
-            if (field && isField && (text.equals(String.valueOf(shown.getHint())) || lastLabel[0] != null)) {
+            if (field && isField && (text.equals(String.valueOf(shown.getHint())) || lastLabel[0] != null) && ++seen[0] == nth) {
                 found[0] = view;
-            } else if (!field && text.equals(shown.getText().toString())) {
+            } else if (!field && text.equals(shown.getText().toString()) && ++seen[0] == nth) {
                 found[0] = clickable(view);
             }
             lastLabel[0] = !isField && text.equals(shown.getText().toString()) ? view : null;

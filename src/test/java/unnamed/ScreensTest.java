@@ -1,10 +1,10 @@
 /*
  * The app's screens as the program's start shows them: the SIP form's port check, the switches
  * writing their settings, the SIP stack limiting the transports, the settings export and import
- * through the document pickers, the SIM for PBX calls, the about page's link, and the dialer
- * screen's status and gateway button. Then the Compose stand-in's rules these rest on: a state
- * written outside composition recomposes only the scopes that read it and keeps what was
- * remembered, and a password field shows bullets.
+ * through the document pickers, the SIM for PBX calls, the default phone app button taking the
+ * role at once, the about page's link, and the dialer screen's status and gateway button. Then the
+ * Compose stand-in's rules these rest on: a state written outside composition recomposes only the
+ * scopes that read it and keeps what was remembered, and a password field shows bullets.
  */
 package unnamed;
 
@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import io.github.pelrebex.voicesipagent.AppStart;
 import io.github.pelrebex.voicesipagent.DeviceKeyStore;
 import io.github.pelrebex.voicesipagent.DevicePhone;
+import io.github.pelrebex.voicesipagent.DeviceShell;
 import io.github.pelrebex.voicesipagent.app.GatewayDialerActivity;
 import io.github.pelrebex.voicesipagent.app.MainActivity;
 
@@ -200,6 +202,21 @@ public class ScreensTest {
         AppStart.broadcast("op=default-sim sim=1");
         start.command("show");
         assertTrue(shows("No active SIM in slot 1: PBX calls without X-VSA-SIMSLOT are refused."));
+    }
+
+    @Test
+    public void makeDefaultPhoneAppTakesTheDialerRoleAtOnce() throws Exception {
+        DeviceShell.install();
+        start.open(MainActivity.class);
+        GatewayManager manager = GatewayManager.instance;
+        for (int i = 0; i < 20 && manager.shizukuClient.service == null; i++) {
+            AppStart.settle();
+        }
+        AppStart.broadcast("op=provision call_access:int=2");
+        tap("Calls");
+        tap("Make default phone app");
+        assertEquals(AppStart.app().getPackageName(), AppStart.app().getSystemService(TelecomManager.class).getDefaultDialerPackage());
+        assertTrue(shows("Use another phone app"));
     }
 
     @Test

@@ -2,8 +2,9 @@
  * A gateway action run on the manager's executor or from a button, chosen by kind: 1 the audio
  * tap changed (start or stop the tap poll, refresh), 5 the dialer role may have changed (update
  * the in-call component, refresh), 8 retry the audio setup (ask the privileged service again),
- * 9 toggle the loopback echo test (the bridge is rebuilt, after the current calls when busy), 12 apply deferred work. Built with a
- * gateway item, it is a picker's choice instead: the item becomes the selected one.
+ * 9 toggle the loopback echo test (the bridge is rebuilt, after the current calls when busy), 12
+ * apply deferred work. Built with a gateway item, it is a picker's choice instead: the item
+ * becomes the selected one.
  */
 package unnamed;
 

@@ -1251,12 +1251,7 @@ public final class GatewayManager {
                 // marked settings-pending; restartGateway applies them later.
                 if (isBusy()) {
                     setPendingSettings(updated);
-                    MutableStateFlow state = gatewayState;
-                    Object value;
-                    while (!state.compareAndSet(value = state.getValue(),
-                            ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null, null, false, false,
-                            false, false, false, false, null, null, false, false, 0, false, false, false, null, null,
-                            true, false, false, false, false, null, null, null, 534773759))) {}
+                    markSettingsPending();
                     Logger.log("settings will apply after current calls end");
                     return;
                 }
@@ -1742,13 +1737,18 @@ public final class GatewayManager {
             return;
         }
         this.settingsPending = true;
+        markSettingsPending();
+        Logger.log("echo test change will apply after current calls end");
+    }
+
+    /** Marks the state settings-pending: a change waits for the current calls to end. */
+    private void markSettingsPending() {
         MutableStateFlow state = gatewayState;
         Object value;
         while (!state.compareAndSet(value = state.getValue(),
                 ConnectionInfo.copy((ConnectionInfo) value, null, null, null, null, null, false, false, false,
                 false, false, false, null, null, false, false, 0, false, false, false, null, null, true, false,
                 false, false, false, null, null, null, 534773759))) {}
-        Logger.log("echo test change will apply after current calls end");
     }
 
     public final void scheduleRefresh() {

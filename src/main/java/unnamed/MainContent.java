@@ -3,10 +3,9 @@
  * and the chosen tab. Status shows the status line, the gateway switch and the call audio panel;
  * SIP the account form (SipSettingsContent) with the settings export and import; Calls the call
  * access and audio choices (CallRedirectionScreen) and the SIM for PBX calls; About the app's
- * details. The gateway's
- * settings, pending settings and state are followed as composition states, and the form is
- * updated whenever the saved or pending settings change. Code 8 is the dialer screen
- * (DialerContent mode 1) of GatewayDialerActivity.
+ * details. The gateway's settings, pending settings and state are followed as composition states,
+ * and the form is updated whenever the saved or pending settings change. Code 8 is the dialer
+ * screen (DialerContent mode 1) of GatewayDialerActivity.
  */
 package unnamed;
 

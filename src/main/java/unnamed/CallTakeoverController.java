@@ -1,7 +1,7 @@
 /*
  * Turns the gateway's takeover on or off for a GatewayManager. setTakeover saves the choice at
- * once; while calls are active it only marks the change pending, and apply brings the running
- * gateway in line with the saved choice. currentDialer asks the privileged service which app
+ * once, with the default-dialer role following the switch; while calls are active it only marks the
+ * change pending, and apply brings the running gateway in line with the saved choice. currentDialer asks the privileged service which app
  * holds the default-dialer role.
  */
 package unnamed;
@@ -19,14 +19,24 @@ public final class CallTakeoverController {
     public void setTakeover(boolean on) {
         GatewayManager manager = this.manager;
         GatewaySettings current = manager.getSettings();
+        // The dialer part of a switch: turning off gives the role back unless Keep is on, turning on
+        // with call access Default dialer (2) in force takes it.
+        Boolean toDefaultDialer = null;
         if (current.takeover != on) {
             GatewaySettings updated = GatewaySettings.copy(current, on, false, false, null, 0, null, null, false, null,
                     false, false, null, null, null, 0, null, null, null, 0, 0, null, 0, null, 8388606);
             manager.settingsStore.save(updated);
             manager.settings.setValue(updated);
+            ConnectionInfo info = (ConnectionInfo) manager.gatewayState.getValue();
+            if (on ? info.callAccessMode == 2 && !info.isDefaultDialer
+                    : info.isDefaultDialer && !current.keepDefaultDialer) {
+                toDefaultDialer = on;
+            }
         }
+        manager.pendingToggle.pending = on;
         if (manager.isBusy()) {
-            manager.pendingToggle.pending = on;
+            // restartGateway does the dialer part once the calls end.
+            manager.pendingDefaultDialer = toDefaultDialer;
             MutableStateFlow state = manager.gatewayState;
             Object value;
             // bits 7 and 8: pendingOff, pendingOn
@@ -36,8 +46,20 @@ public final class CallTakeoverController {
             manager.refreshStatus();
             return;
         }
-        manager.pendingToggle.pending = null;
-        apply();
+        // The hand-back leaves the toggle pending, so retryDialerChange applies it just before the
+        // role changes; without a change it is applied here.
+        if (Boolean.FALSE.equals(toDefaultDialer)) {
+            manager.requestDialerChange(false);
+            manager.retryDialerChange();
+        }
+        if (manager.pendingToggle.pending != null) {
+            manager.pendingToggle.pending = null;
+            apply();
+        }
+        if (Boolean.TRUE.equals(toDefaultDialer)) {
+            manager.requestDialerChange(true);
+            manager.retryDialerChange();
+        }
     }
 
     /** Makes the gateway follow the saved takeover choice and clears any pending toggle mark. */

@@ -1,7 +1,7 @@
 /*
  * Asks the manager, on its executor, to make this app the default phone app (toDefault) or to give
- * the role back to the previous one (kind 4: from the activities' buttons), then runs the stored
- * plan at once.
+ * the role back to the previous one (kind 4: from the activities' buttons; kind 0: a change deferred
+ * while calls were active), then runs the stored plan at once.
  */
 package unnamed;
 

@@ -1168,8 +1168,10 @@ public final class GatewayManager {
         if (!isBusy()) {
             PendingToggle toggle = pendingToggle;
             CallTakeoverController controller = (CallTakeoverController) toggle.owner;
-            // A deferred takeover toggle is cleared before apply() so it runs only once.
-            if ((Boolean) toggle.pending != null && !controller.manager.isBusy()) {
+            // A deferred takeover toggle is cleared before apply() so it runs only once. A deferred
+            // hand-back of the dialer role leaves it to retryDialerChange, which applies it first.
+            if ((Boolean) toggle.pending != null && !controller.manager.isBusy()
+                    && !Boolean.FALSE.equals(pendingDefaultDialer)) {
                 toggle.pending = null;
                 controller.apply();
             }
@@ -1201,7 +1203,7 @@ public final class GatewayManager {
             ScheduledThreadPoolExecutor executor = this.executor;
             if (defaultDialer != null) {
                 boolean enabled = defaultDialer;
-                executor.execute(() -> requestDialerChange(enabled));
+                executor.execute(new DialerChangeRunnable(this, enabled, (byte) 0));
             }
             if (restartPending) {
                 executor.execute(new ManagerTask(this, (byte) 5));

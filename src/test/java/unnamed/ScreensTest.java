@@ -2,9 +2,10 @@
  * The app's screens as the program's start shows them: the SIP form's port check, the switches
  * writing their settings, the SIP stack limiting the transports, the settings export and import
  * through the document pickers, the SIM for PBX calls, the default phone app button taking the
- * role at once, the about page's link, and the dialer screen's status and gateway button. Then the
- * Compose stand-in's rules these rest on: a state written outside composition recomposes only the
- * scopes that read it and keeps what was remembered, and a password field shows bullets.
+ * role at once, the gateway switch taking the role and giving it back unless Keep is on, the about
+ * page's link, and the dialer screen's status and gateway button. Then the Compose stand-in's rules
+ * these rest on: a state written outside composition recomposes only the scopes that read it and
+ * keeps what was remembered, and a password field shows bullets.
  */
 package unnamed;
 
@@ -217,6 +218,32 @@ public class ScreensTest {
         tap("Make default phone app");
         assertEquals(AppStart.app().getPackageName(), AppStart.app().getSystemService(TelecomManager.class).getDefaultDialerPackage());
         assertTrue(shows("Use another phone app"));
+    }
+
+    @Test
+    public void theGatewaySwitchGivesTheRoleBackUnlessKeepIsOn() throws Exception {
+        DeviceShell.install();
+        start.open(MainActivity.class);
+        TelecomManager telecom = AppStart.app().getSystemService(TelecomManager.class);
+        AppStart.broadcast("op=provision call_access:int=2");
+        AppStart.broadcast("op=takeover on:bool=false");
+        AppStart.broadcast("op=takeover on:bool=true");
+        for (int i = 0; i < 20 && DevicePhone.SYSTEM_DIALER.equals(telecom.getDefaultDialerPackage()); i++) {
+            AppStart.settle();
+        }
+        assertEquals(AppStart.app().getPackageName(), telecom.getDefaultDialerPackage());
+        AppStart.broadcast("op=takeover on:bool=false");
+        assertEquals(DevicePhone.SYSTEM_DIALER, telecom.getDefaultDialerPackage());
+
+        AppStart.broadcast("op=takeover on:bool=true");
+        for (int i = 0; i < 20 && DevicePhone.SYSTEM_DIALER.equals(telecom.getDefaultDialerPackage()); i++) {
+            AppStart.settle();
+        }
+        tap("Calls");
+        tap("Keep this app as the default phone app when gateway is off");
+        AppStart.broadcast("op=takeover on:bool=false");
+        assertEquals(AppStart.app().getPackageName(), telecom.getDefaultDialerPackage());
+        assertTrue(AppStart.broadcast("op=status").contains("Gateway off; this app still holds the dialer role"));
     }
 
     @Test

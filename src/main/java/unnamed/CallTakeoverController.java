@@ -1,8 +1,8 @@
 /*
  * Turns the gateway's takeover on or off for a GatewayManager. setTakeover saves the choice at
  * once, with the default-dialer role following the switch; while calls are active it only marks the
- * change pending, and apply brings the running gateway in line with the saved choice. currentDialer asks the privileged service which app
- * holds the default-dialer role.
+ * change pending, and apply brings the running gateway in line with the saved choice. currentDialer
+ * asks the privileged service which app holds the default-dialer role.
  */
 package unnamed;
 

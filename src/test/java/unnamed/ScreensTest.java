@@ -220,6 +220,14 @@ public class ScreensTest {
         assertTrue(shows("Use another phone app"));
     }
 
+    /** The switch's claim waits for the privileged helper to connect. */
+    private static void awaitRoleClaimed() {
+        TelecomManager telecom = AppStart.app().getSystemService(TelecomManager.class);
+        for (int i = 0; i < 20 && DevicePhone.SYSTEM_DIALER.equals(telecom.getDefaultDialerPackage()); i++) {
+            AppStart.settle();
+        }
+    }
+
     @Test
     public void theGatewaySwitchGivesTheRoleBackUnlessKeepIsOn() throws Exception {
         DeviceShell.install();
@@ -228,17 +236,13 @@ public class ScreensTest {
         AppStart.broadcast("op=provision call_access:int=2");
         AppStart.broadcast("op=takeover on:bool=false");
         AppStart.broadcast("op=takeover on:bool=true");
-        for (int i = 0; i < 20 && DevicePhone.SYSTEM_DIALER.equals(telecom.getDefaultDialerPackage()); i++) {
-            AppStart.settle();
-        }
+        awaitRoleClaimed();
         assertEquals(AppStart.app().getPackageName(), telecom.getDefaultDialerPackage());
         AppStart.broadcast("op=takeover on:bool=false");
         assertEquals(DevicePhone.SYSTEM_DIALER, telecom.getDefaultDialerPackage());
 
         AppStart.broadcast("op=takeover on:bool=true");
-        for (int i = 0; i < 20 && DevicePhone.SYSTEM_DIALER.equals(telecom.getDefaultDialerPackage()); i++) {
-            AppStart.settle();
-        }
+        awaitRoleClaimed();
         tap("Calls");
         tap("Keep this app as the default phone app when gateway is off");
         AppStart.broadcast("op=takeover on:bool=false");

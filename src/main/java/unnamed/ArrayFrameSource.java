@@ -6,7 +6,7 @@
 package unnamed;
 
 public final class ArrayFrameSource extends FrameSinkBase {
-    public long pendingTime;
+    public long pendingTime = -1L;
     public PendingContinuation pendingFrames;
 
     @Override

@@ -72,8 +72,11 @@ public final class BackgroundMeasureTask implements Runnable {
             }
 
             // Changes are applied only after a clean run, and the snapshot is disposed after that.
-            mutableSnapshot.commit().check();
-            mutableSnapshot.dispose();
+            try {
+                mutableSnapshot.commit().check();
+            } finally {
+                mutableSnapshot.dispose();
+            }
         } finally {
             // Placed in finally so that every beginSection is closed, even when an exception
             // escapes.

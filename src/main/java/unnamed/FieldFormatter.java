@@ -5,8 +5,8 @@ import org.json.JSONObject;
 /**
  * Describes how one field of a DataRecord is turned into text. format reads the field through
  * getter and tries the converter first. If there is no converter, or it returns null, the value
- * goes through fallback instead, and any String result is JSON-quoted. The constructor's convex
- * bitmask swaps in defaults for fallback, quoteStrings and converter.
+ * goes through fallback instead, and a String result is JSON-quoted when quoteStrings is set. The
+ * constructor's convex bitmask swaps in defaults for fallback, quoteStrings and converter.
  */
 public final class FieldFormatter
 {
@@ -73,11 +73,11 @@ public final class FieldFormatter
 
         data = source2.invoke(target);
 
-        if (data instanceof String value)
+        if (this.quoteStrings && data instanceof String value)
         {
             final String sequence;
-            // A String result is always quoted as JSON, so the text a"b becomes "a\"b" with the
-            // surrounding quotes.
+            // When quoteStrings is set a String result is quoted as JSON, so the text a"b becomes
+            // "a\"b" with the surrounding quotes.
             sequence = JSONObject.quote(value);
 
             return sequence;

@@ -133,20 +133,20 @@ public final class FlexibleSizeModifier extends NodeState implements NodeOperati
     @Override
     public final int minIntrinsicHeight(NodeIntrinsicScope intrinsicScope, IntrinsicMeasurable intrinsicMeasurable, int i) {
         long packedSize = resolveConstraints(intrinsicScope);
-        if (IntPairUtils.hasFixedWidth(packedSize)) {
-            return IntPairUtils.maxWidth(packedSize);
+        if (IntPairUtils.hasFixedHeight(packedSize)) {
+            return IntPairUtils.maxHeight(packedSize);
         }
-        int g = PackedSize.constrainWidth(packedSize, intrinsicMeasurable.minIntrinsicWidth(!enforceIncoming ? PackedSize.constrainHeight(packedSize, i) : i));
+        int g = PackedSize.constrainHeight(packedSize, intrinsicMeasurable.minIntrinsicHeight(!enforceIncoming ? PackedSize.constrainWidth(packedSize, i) : i));
         return g;
     }
 
     @Override
     public final int minIntrinsicWidth(NodeIntrinsicScope intrinsicScope, IntrinsicMeasurable intrinsicMeasurable, int i) {
         long packedSize = resolveConstraints(intrinsicScope);
-        if (IntPairUtils.hasFixedHeight(packedSize)) {
-            return IntPairUtils.maxHeight(packedSize);
+        if (IntPairUtils.hasFixedWidth(packedSize)) {
+            return IntPairUtils.maxWidth(packedSize);
         }
-        int h = PackedSize.constrainHeight(packedSize, intrinsicMeasurable.minIntrinsicHeight(!enforceIncoming ? PackedSize.constrainWidth(packedSize, i) : i));
+        int h = PackedSize.constrainWidth(packedSize, intrinsicMeasurable.minIntrinsicWidth(!enforceIncoming ? PackedSize.constrainHeight(packedSize, i) : i));
         return h;
     }
 

@@ -38,11 +38,6 @@ public final class CallUtils {
         return call.getState();
     }
 
-    /** True when two matrices hold the same values. */
-    public static boolean matrixEquals(float[] a, float[] b) {
-        return java.util.Arrays.equals(a, b);
-    }
-
     /** The int a fraction of the way from start to stop, rounded. */
     public static int lerpInt(float fraction, int start, int stop) {
         return start + Math.round((stop - start) * fraction);

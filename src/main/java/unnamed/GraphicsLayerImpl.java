@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.opengl.Matrix;
 import android.view.ViewParent;
 
 public final class GraphicsLayerImpl implements LayerHost {
@@ -75,9 +76,9 @@ public final class GraphicsLayerImpl implements LayerHost {
             if (this.isIdentity) {
                 return transformMatrix;
             }
-            // When the comparison fails, element 0 is set to NaN so that later calls skipping the
-            // dirty branch also return null.
-            if (!CallUtils.matrixEquals(transformMatrix, inverse)) {
+            // When the transform has no inverse, element 0 is set to NaN so that later calls
+            // skipping the dirty branch also return null.
+            if (!Matrix.invertM(inverse, 0, transformMatrix, 0)) {
                 inverse[0] = Float.NaN;
                 return null;
             }

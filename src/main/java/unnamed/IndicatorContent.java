@@ -12,6 +12,7 @@ public final class IndicatorContent implements Function2 {
     public final Route brush;
     public final ProgressState progressState;
     public final boolean enabled;
+    private final int minLines;
     public final int maxLines;
     public final boolean clipped;
     public final ProgressState animationState;
@@ -33,8 +34,9 @@ public final class IndicatorContent implements Function2 {
     public IndicatorContent(Route brush, ProgressState progressState, int enabledFlag, int maxLines, boolean clipped, ProgressState animationState, TextLayoutParams layoutParams, TextDispatcher dispatcher, Modifier2 startModifier, Modifier2 endModifier, Modifier2 topModifier, Modifier2 bottomModifier, ContentColor contentColor, ShapeSpec shape, boolean expanded, TextStyleSpec textStyle, ElevationSpec elevation, Function1 labelContent, IconSlot trailingIcon, Density density) {
         this.brush = brush;
         this.progressState = progressState;
-        // Stored as a boolean; invoke turns it back into 1 or 0 for the line-limit checks.
+        // Stored as a boolean, and also kept as the minimum line count for the line-limit checks.
         this.enabled = enabledFlag != 0;
+        this.minLines = enabledFlag;
         this.maxLines = maxLines;
         this.clipped = clipped;
         this.animationState = animationState;
@@ -69,15 +71,15 @@ public final class IndicatorContent implements Function2 {
             // A minimum size equal to zero passes NaN as the second bound instead of 0.
             float adjusted = Dimension.isEqual(size, 0.0F) ? Float.NaN : size;
             Modifier2 modifier = SizeModifiers.sizeRange(Modifier.EMPTY, size, adjusted);
-            int enabledInt = this.enabled ? 1 : 0;
+            int minLinesValue = this.minLines;
             int maxLinesValue = this.maxLines;
-            NodeRenderer.checkLineLimits(enabledInt, maxLinesValue);
+            NodeRenderer.checkLineLimits(minLinesValue, maxLinesValue);
             Route brush = this.brush;
             // The line-limit modifier is added only when clipped and the limits differ from the
             // pair 1 and Integer.MAX_VALUE; checkLineLimits has already validated these values
             // either way.
-            if ((enabledInt != 1 || maxLinesValue != Integer.MAX_VALUE) && this.clipped) {
-                modifier = modifier.then(new LineLimitModifier(brush, enabledInt, maxLinesValue));
+            if ((minLinesValue != 1 || maxLinesValue != Integer.MAX_VALUE) && this.clipped) {
+                modifier = modifier.then(new LineLimitModifier(brush, minLinesValue, maxLinesValue));
             }
             boolean changed = composer.changed(progressState);
             Object slot = composer.rememberedValue();

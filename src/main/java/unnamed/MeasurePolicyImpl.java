@@ -92,11 +92,11 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
         if (members.isEmpty()) {
             return 0;
         }
-        int first = ((IntrinsicMeasurable) members.get(0)).minIntrinsicHeight(offset);
+        int first = ((IntrinsicMeasurable) members.get(0)).maxIntrinsicWidth(offset);
         int lastIndex = members.size() - 1;
         if (1 <= lastIndex) {
             for (int i = 1; i <= lastIndex; i++) {
-                int candidate = ((IntrinsicMeasurable) members.get(i)).minIntrinsicHeight(offset);
+                int candidate = ((IntrinsicMeasurable) members.get(i)).maxIntrinsicWidth(offset);
                 if (candidate > first) {
                     first = candidate;
                 }
@@ -110,11 +110,11 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
         if (children.isEmpty()) {
             return 0;
         }
-        int first = ((IntrinsicMeasurable) children.get(0)).maxIntrinsicWidth(width);
+        int first = ((IntrinsicMeasurable) children.get(0)).minIntrinsicHeight(width);
         int last = children.size() - 1;
         if (1 <= last) {
             for (int i = 1; i <= last; i++) {
-                int candidate = ((IntrinsicMeasurable) children.get(i)).maxIntrinsicWidth(width);
+                int candidate = ((IntrinsicMeasurable) children.get(i)).minIntrinsicHeight(width);
                 if (candidate > first) {
                     first = candidate;
                 }

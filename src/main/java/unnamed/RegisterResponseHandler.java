@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 public final class RegisterResponseHandler implements Function1 {
     public final long requestId;
     public final SipRegistrar transaction;
-    public final short expires;
+    public final int expires;
     public final Function0 onTimeout;
     public final SipRequest registrar;
     public final long sentNanos;
@@ -24,7 +24,7 @@ public final class RegisterResponseHandler implements Function1 {
     public RegisterResponseHandler(long requestId, SipRegistrar transaction, int expires, Function0 onTimeout, SipRequest registrar, long sentNanos) {
         this.requestId = requestId;
         this.transaction = transaction;
-        this.expires = (short) expires;
+        this.expires = expires;
         this.onTimeout = onTimeout;
         this.registrar = registrar;
         this.sentNanos = sentNanos;

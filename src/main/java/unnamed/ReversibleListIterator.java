@@ -161,7 +161,7 @@ public final class ReversibleListIterator implements ListIterator, CollectionMar
                 }
             default:
                 {
-                    list.set(this.cursor, element);
+                    list.set(this.cursor - 1, element);
                     break;
                 }
         }

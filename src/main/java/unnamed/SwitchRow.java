@@ -67,8 +67,8 @@ public abstract class SwitchRow {
             Modifier2 toggle = Modifier.INSTANCE;
             int dirty3;
             // When the defaults can be skipped, the incoming modifier and colors are kept. On a
-            // fresh or invalidated run, the modifier becomes the empty Modifier and the colors
-            // become the theme defaults, whatever was passed.
+            // fresh or invalidated run, the passed modifier is kept and the colors fall back to
+            // the theme defaults when none are passed.
             if ((i & 1) != 0 && !swt.getDefaultsInvalid()) {
                 swt.skipToGroupEnd();
                 dirty3 = dirty2 & -458753;
@@ -86,7 +86,7 @@ public abstract class SwitchRow {
                 // disabled color is a token color given its disabled alpha and composited over the
                 // surface color, so the stored values are pre-blended; track and border share
                 // disabledTrackOpacity.
-                colors2 = cached == null
+                colors2 = colors != null ? colors : cached == null
                         ? (scheme.cachedSwitchColors = new ColorSet(
                                 ThemeColorTokens.fromToken(scheme, ComposeFactory.checkedThumbColor),
                                 ThemeColorTokens.fromToken(scheme, ComposeFactory.checkedTrackColor),
@@ -106,7 +106,7 @@ public abstract class SwitchRow {
                                 ColorBlend.compositeOver(ColorOps.withAlpha(ThemeColorTokens.fromToken(scheme, ComposeFactory.disabledUncheckedIconColor), ComposeFactory.disabledUncheckedIconOpacity), surface)))
                         : cached;
                 dirty3 = dirty2 & -458753;
-                modifier2 = toggle;
+                modifier2 = modifier;
             }
             swt.endDefaults();
             swt.startReplaceGroup(1768604058);

@@ -960,7 +960,7 @@ public final class SwitchTask implements Function0 {
                                     // that header parses and has a user, and from the From URI
                                     // user otherwise.
                                     if (pai == null || (paid = ContactUri.parse(pai.uri)) == null || (caller = paid.userInfo) == null) {
-                                        final ContactUri fromid = ContactUri.parse(fromHeader.uri);
+                                        final ContactUri fromid = fromHeader != null ? ContactUri.parse(fromHeader.uri) : null;
                                         caller = fromid != null ? fromid.userInfo : null;
                                     }
 
@@ -968,7 +968,7 @@ public final class SwitchTask implements Function0 {
                                     // The display name likewise prefers the P-Asserted-Identity
                                     // display name and falls back to From.
                                     if (pai == null || (name = pai.displayName) == null) {
-                                        name = fromHeader.displayName;
+                                        name = fromHeader != null ? fromHeader.displayName : null;
                                     }
                                     Party callerParty = new Party(caller, name);
 
@@ -995,6 +995,9 @@ public final class SwitchTask implements Function0 {
 
                                     if (simToken != null && simDisp == null) {
                                         me.logger.error("rejecting INVITE with invalid X-VSA-SIMSLOT", null);
+                                        transaction.onResponse(me.createResponse(request, 400, incoming.localDomain));
+                                    } else if (fromHeader == null || request.to() == null) {
+                                        me.logger.error("rejecting INVITE with unparseable From or To", null);
                                         transaction.onResponse(me.createResponse(request, 400, incoming.localDomain));
                                     } else if (offer != null && !me.stopping) {
                                         String tag = incoming.localDomain;

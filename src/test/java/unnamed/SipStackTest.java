@@ -455,6 +455,9 @@ public class SipStackTest {
         pbx.send(invite("in-3", "z9hG4bKin3").replace(" 8 0 101", " 18").replace("a=rtpmap:8 PCMA/8000\r\n", ""));
         assertTrue(pbx.next("SIP/2.0 1").startsWith("SIP/2.0 100"));
         assertTrue(pbx.next("SIP/2.0 4").startsWith("SIP/2.0 488 Not Acceptable Here"));
+        // a From that does not parse is refused, not left unanswered
+        pbx.send(invite("in-5", "z9hG4bKin5").replace("<sip:+15550001@127.0.0.1>", "<sip:+15550001@127.0.0.1"));
+        assertEquals("in-5", header(pbx.next("SIP/2.0 400"), "Call-ID"));
         // only the server's host is trusted
         try (DatagramSocket stranger = new DatagramSocket(0, InetAddress.getByName("127.0.0.2"))) {
             byte[] data = invite("in-4", "z9hG4bKin4").getBytes(StandardCharsets.UTF_8);

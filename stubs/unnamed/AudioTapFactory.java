@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface AudioTapFactory extends u30 {
+public interface AudioTapFactory extends MaterialSlotLambda {
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class AxisBias implements ld {
+public final class AxisBias implements VerticalAlignment {
     public final float bias;
 
     public AxisBias(float bias) {

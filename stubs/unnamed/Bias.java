@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Bias implements kd {
+public final class Bias implements HorizontalAlignment {
     public final float bias;
 
     public Bias(float bias) {

@@ -16,7 +16,7 @@ public final class BoxLayout {
         composer.endGroup(false);
     }
 
-    public static MeasureRule measurePolicy(md alignment, boolean propagateMinConstraints) {
+    public static MeasureRule measurePolicy(BiasAlignment alignment, boolean propagateMinConstraints) {
         return new MeasureRule(alignment, propagateMinConstraints);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ClickElement implements tl0, ComposableCall {
+public final class ClickElement implements ChainableModifier, ComposableCall {
     public final boolean selected;
     public final String label;
     public final Function0 onClick;

@@ -14,6 +14,6 @@ public final class ColorOps {
     }
 
     public static long withAlpha(long color, float alpha) {
-        return hj.b(color, alpha);
+        return BoxedColor.b(color, alpha);
     }
 }

@@ -13,7 +13,7 @@ public final class CommonUtils {
         return (long) pair[0] << 32 | pair[1] & 0xffffffffL;
     }
 
-    public static pk0 findMatch(Matcher matcher, int from, CharSequence input) {
+    public static MatcherMatchResult findMatch(Matcher matcher, int from, CharSequence input) {
         return GeneralUtils.findMatch(matcher, from, input);
     }
 }

@@ -45,12 +45,12 @@ public final class ComposeFactory {
 
     /** rememberComposableLambda. */
     public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
-        return xm1.O(key, block, composer);
+        return ComposeLibraryFunctions.rememberComposableLambda(key, block, composer);
     }
 
     /** rememberComposableLambda, kept in the text field decoration's slot type. */
     public static ContentLambda lambda(int key, Object block, Composer composer) {
-        return new ContentLambda(xm1.O(key, block, composer), null, null, (byte) 0);
+        return new ContentLambda(ComposeLibraryFunctions.rememberComposableLambda(key, block, composer), null, null, (byte) 0);
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
@@ -69,15 +69,15 @@ public final class ComposeFactory {
      * BasicTextField's core: the decoration box around an EditText that shows value's text and hands
      * each edit to onValueChange as a new value with the cursor at its end.
      */
-    public static void render(ej1 value, Function1 onValueChange, Object modifier, Object textStyle, Object transform,
+    public static void render(TextFieldValue value, Function1 onValueChange, Object modifier, Object textStyle, Object transform,
             Function1 onTextLayout, Object interactionSource, Object cursorBrush, boolean softWrap, int maxLines,
             int minLines, Object imeOptions, Object keyboardActions, boolean enabled, ComposableBlock decorationBox,
             Composer composer, int changed, int changed1) {
         composer.startReplaceGroup(-1310301);
         Function2 innerField = (c, ignored) -> {
-            TextFields.field((Composer) c, null, value.a.e, text -> {
+            TextFields.field((Composer) c, null, value.text.e, text -> {
                 long cursor = ((String) text).length();
-                return onValueChange.invoke(new ej1((String) text, cursor << 32 | cursor, 4));
+                return onValueChange.invoke(new TextFieldValue((String) text, cursor << 32 | cursor, 4));
             }, 0, false, enabled);
             return Unit.INSTANCE;
         };

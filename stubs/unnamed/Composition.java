@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
-public final class Composition implements Function1, im {
+public final class Composition implements Function1, SettableComposition {
     public final LayoutNode rootView;
     public final Composer.Group root = new Composer.Group(0, null);
     public final Composer composer = new Composer(this, root);

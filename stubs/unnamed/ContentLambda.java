@@ -21,9 +21,9 @@ public final class ContentLambda implements Function1, Function2, Function3 {
 
     @Override
     public Object invoke(Object value) {
-        ej1 next = (ej1) value;
+        TextFieldValue next = (TextFieldValue) value;
         ((MutableState) second).setValue(next);
-        String text = next.a.toString();
+        String text = next.text.toString();
         MutableState textState = (MutableState) third;
         if (!text.equals(textState.getValue())) {
             textState.setValue(text);

@@ -9,13 +9,13 @@ public final class CoroutineLaunchers {
     private CoroutineLaunchers() {
     }
 
-    public static gd1 launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
+    public static StandaloneCoroutine launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
         CoroutineContext combined = scope.getCoroutineContext().plus(context != null ? context : EmptyCoroutineContext.INSTANCE);
         if (combined.get(CoroutineDispatcher.KEY) == null) {
             combined = combined.plus(DispatcherPool.DEFAULT);
         }
         StartMode start = (defaultsMask & 2) != 0 ? StartMode.DEFAULT : StartMode.UNDISPATCHED;
-        gd1 coroutine = new gd1(combined, true);
+        StandaloneCoroutine coroutine = new StandaloneCoroutine(combined, true);
         coroutine.start(start, coroutine, block);
         return coroutine;
     }

@@ -44,10 +44,10 @@ public final class DispatcherPool extends CoroutineDispatcher {
         if (delayMillis <= 0L) {
             return Unit.INSTANCE;
         }
-        vg waiter = new vg(1, NodeLayout.intercepted(continuation));
-        waiter.s();
-        schedule(delayMillis, () -> waiter.h(Unit.INSTANCE));
-        return waiter.r();
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl(1, NodeLayout.intercepted(continuation));
+        waiter.initCancellability();
+        schedule(delayMillis, () -> waiter.resume(Unit.INSTANCE));
+        return waiter.getResult();
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Fraction extends md {
+public final class Fraction extends BiasAlignment {
     public Fraction(float horizontalBias, float verticalBias) {
         super(horizontalBias, verticalBias);
     }

@@ -7,24 +7,24 @@ package unnamed;
 public final class FrameUpdate implements Function2 {
     public final String text;
     public final Function1 action;
-    public final tl0 modifier;
+    public final ChainableModifier modifier;
     public final boolean enabled;
     public final FieldTextStyle textStyle;
-    public final bd0 keyboardOptions;
-    public final ad0 imeOptions;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions imeOptions;
     public final boolean singleLine;
     public final int minLines;
     public final int maxLines;
     public final FieldTransform transform;
     public final Function1 onLayout;
     public final ContentScaleStrategy interactionSource;
-    public final sc1 cursorBrush;
+    public final CursorBrush cursorBrush;
     public final ComposableBlock decorationBox;
     public final int changed;
 
-    public FrameUpdate(String text, Function1 action, tl0 modifier, boolean enabled, FieldTextStyle textStyle,
-            bd0 keyboardOptions, ad0 imeOptions, boolean singleLine, int minLines, int maxLines, FieldTransform transform,
-            Function1 onLayout, ContentScaleStrategy interactionSource, sc1 cursorBrush, ComposableBlock decorationBox,
+    public FrameUpdate(String text, Function1 action, ChainableModifier modifier, boolean enabled, FieldTextStyle textStyle,
+            KeyboardOptions keyboardOptions, KeyboardActions imeOptions, boolean singleLine, int minLines, int maxLines, FieldTransform transform,
+            Function1 onLayout, ContentScaleStrategy interactionSource, CursorBrush cursorBrush, ComposableBlock decorationBox,
             int changed) {
         this.text = text;
         this.action = action;

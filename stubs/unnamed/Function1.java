@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface Function1 extends i {
+public interface Function1 extends CompiledFunction1 {
     Object invoke(Object arg);
 
     @Override

@@ -10,13 +10,13 @@ import android.os.Bundle;
 public abstract class HostActivity extends ActivityHost {
     /** The view model store (a tp1), restored from the last configuration change or made new. */
     public final Lazy viewModelStore = new Lazy() {
-        private tp1 store;
+        private ViewModelStore store;
 
         @Override
         public Object getValue() {
             if (store == null) {
                 Object kept = getLastNonConfigurationInstance();
-                store = kept instanceof tp1 ? (tp1) kept : new tp1();
+                store = kept instanceof ViewModelStore ? (ViewModelStore) kept : new ViewModelStore();
             }
             return store;
         }
@@ -33,7 +33,7 @@ public abstract class HostActivity extends ActivityHost {
     }
 
     /** Makes view models with their no-argument constructors. */
-    public vi0 getDefaultViewModelProviderFactory() {
+    public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
         return (cls, extras) -> {
             try {
                 return cls.getDeclaredConstructor().newInstance();
@@ -57,7 +57,7 @@ public abstract class HostActivity extends ActivityHost {
     protected void onDestroy() {
         super.onDestroy();
         if (!isChangingConfigurations()) {
-            ((tp1) viewModelStore.getValue()).clear();
+            ((ViewModelStore) viewModelStore.getValue()).clear();
         }
     }
 

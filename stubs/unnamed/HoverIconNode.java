@@ -7,7 +7,7 @@ package unnamed;
 
 import android.view.View;
 
-public abstract class HoverIconNode extends sl0 {
+public abstract class HoverIconNode extends AttachableModifierNode {
     public PointerIconSpec icon;
     public HoverBoundsExpansion boundsExpansion;
     public boolean hovered;
@@ -23,7 +23,7 @@ public abstract class HoverIconNode extends sl0 {
     public abstract Object getIdentifier();
 
     public void refreshIcon() {
-        View view = GeneralUtils.getAttachedView((xr) this);
+        View view = GeneralUtils.getAttachedView((DelegatableNode) this);
         PointerIconHelper.INSTANCE.applyPointerIcon(view, this.icon);
     }
 }

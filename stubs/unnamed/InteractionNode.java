@@ -11,7 +11,7 @@ public class InteractionNode extends NodeState {
 
     public synchronized CoroutineScope getCoroutineScope() {
         if (coroutineScope == null) {
-            coroutineScope = tp.a(EmptyCoroutineContext.INSTANCE);
+            coroutineScope = CoroutineScopeKt.coroutineScope(EmptyCoroutineContext.INSTANCE);
         }
         return coroutineScope;
     }

@@ -6,7 +6,7 @@ package unnamed;
 
 public final class InteractionState implements ScopeProvider, Interaction {
     @Override
-    public m00 getScope() {
+    public Flow getScope() {
         return null;
     }
 }

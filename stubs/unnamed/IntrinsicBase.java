@@ -4,11 +4,11 @@
 package unnamed;
 
 public abstract class IntrinsicBase extends NodeState {
-    public abstract long intrinsicHeightConstraint(tk0 measurable, long constraints);
+    public abstract long intrinsicHeightConstraint(Measurable measurable, long constraints);
 
     public abstract boolean isEnforced();
 
-    public abstract int intrinsicWidth(ni0 scope, tk0 measurable, int height);
+    public abstract int intrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height);
 
-    public abstract int intrinsicHeight(ni0 scope, tk0 measurable, int width);
+    public abstract int intrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width);
 }

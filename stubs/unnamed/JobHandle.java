@@ -22,7 +22,7 @@ public interface JobHandle extends ContextElement {
 
     Disposable invokeOnCompletion(Function1 handler);
 
-    fi attachChild(JobSupport child);
+    ChildHandle attachChild(JobSupport child);
 
     /** cancel under its compiled name. */
     default void a(CancellationException cause) {

@@ -17,7 +17,7 @@ public class JobSupport implements JobHandle {
     /** The link to the parent job (an fi), or NO_PARENT once there is none. */
     private volatile Object parentHandle;
     /** kotlinx's NonDisposableHandle: the link of a job without a parent; it takes no failure. */
-    private static final fi NO_PARENT = new fi() {
+    private static final ChildHandle NO_PARENT = new ChildHandle() {
         @Override
         public boolean childCancelled(Throwable cause) {
             return false;
@@ -56,7 +56,7 @@ public class JobSupport implements JobHandle {
             return;
         }
         parent.start();
-        fi handle = parent.attachChild(this);
+        ChildHandle handle = parent.attachChild(this);
         parentHandle = handle;
         if (isCompleted()) {
             handle.dispose();
@@ -161,9 +161,9 @@ public class JobSupport implements JobHandle {
     }
 
     @Override
-    public final fi attachChild(JobSupport child) {
-        Disposable handle = invokeOnCompletion(new gi(child));
-        return handle instanceof fi ? (fi) handle : NO_PARENT;
+    public final ChildHandle attachChild(JobSupport child) {
+        Disposable handle = invokeOnCompletion(new ChildHandleNode(child));
+        return handle instanceof ChildHandle ? (ChildHandle) handle : NO_PARENT;
     }
 
     @Override
@@ -232,10 +232,10 @@ public class JobSupport implements JobHandle {
     private boolean cancelParent(Throwable cause) {
         boolean isCancellation = cause instanceof CancellationException;
         Object handle = parentHandle;
-        if (!(handle instanceof fi)) {
+        if (!(handle instanceof ChildHandle)) {
             return isCancellation;
         }
-        return ((fi) handle).childCancelled(cause) || isCancellation;
+        return ((ChildHandle) handle).childCancelled(cause) || isCancellation;
     }
 
     /** Whether a child's failure cancels this job and is handled by it. */
@@ -324,8 +324,8 @@ public class JobSupport implements JobHandle {
                 toNotify = list.liveNodes();
             }
             for (AbstractJobNode node : list.liveNodes()) {
-                if (node instanceof gi && !((gi) node).h.isCompleted()) {
-                    children.add(((gi) node).h);
+                if (node instanceof ChildHandleNode && !((ChildHandleNode) node).childJob.isCompleted()) {
+                    children.add(((ChildHandleNode) node).childJob);
                 }
             }
             list.completing = true;
@@ -352,7 +352,7 @@ public class JobSupport implements JobHandle {
                 return null;
             }
             for (AbstractJobNode node : list.liveNodes()) {
-                if (node instanceof gi && !((gi) node).h.isCompleted()) {
+                if (node instanceof ChildHandleNode && !((ChildHandleNode) node).childJob.isCompleted()) {
                     return null;
                 }
             }

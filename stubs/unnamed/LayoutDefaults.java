@@ -4,8 +4,8 @@
 package unnamed;
 
 public final class LayoutDefaults {
-    public static final md topStart = ThemeTokens2.TOP_START;
-    public static final md center = ThemeTokens2.CENTER;
+    public static final BiasAlignment topStart = ThemeTokens2.TOP_START;
+    public static final BiasAlignment center = ThemeTokens2.CENTER;
     public static final BiCallback setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY::invoke;
     public static final BiCallback setLocalMap = NodeSetters.SET_LOCAL_MAP::invoke;
     public static final BiCallback setCompositeKeyHash = NodeSetters.SET_KEY_HASH::invoke;

@@ -8,8 +8,8 @@ public final class LayoutHelper {
     private LayoutHelper() {
     }
 
-    public static void placeChild(dx0 scope, LayoutItem item, tk0 measurable, LayoutDirection layoutDirection,
-            float startSpacing, float endSpacing, md alignment) {
+    public static void placeChild(PlacementScope scope, LayoutItem item, Measurable measurable, LayoutDirection layoutDirection,
+            float startSpacing, float endSpacing, BiasAlignment alignment) {
         int x = Math.round(layoutDirection == LayoutDirection.Ltr ? startSpacing : endSpacing);
         item.placeAt(IntPair.pack(x, 0), 0.0f, null);
     }

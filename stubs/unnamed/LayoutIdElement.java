@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LayoutIdElement implements tl0, ComposableCall {
+public final class LayoutIdElement implements ChainableModifier, ComposableCall {
     public final Object layoutId;
 
     public LayoutIdElement(Object layoutId) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LookaheadAction extends df1 implements Function2 {
+public final class LookaheadAction extends SuspendLambdaWithArity implements Function2 {
     public final MeasureNode node;
     public final LookaheadDelegate delegate;
     public final DeferredTask measurable;

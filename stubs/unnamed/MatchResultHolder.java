@@ -16,11 +16,11 @@ public class MatchResultHolder {
     }
 
     public final IndexingCollection groupValues() {
-        return new ok0(matcher.toMatchResult());
+        return new MatchGroupValues(matcher.toMatchResult());
     }
 
     /** The next match after this one, or null. An empty match moves on by one character. */
-    public final pk0 next() {
+    public final MatcherMatchResult next() {
         int end = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
         if (end > input.length()) {
             return null;

@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class MeasureRule {
-    public final md alignment;
+    public final BiasAlignment alignment;
     public final boolean propagateMinConstraints;
 
-    public MeasureRule(md alignment, boolean propagateMinConstraints) {
+    public MeasureRule(BiasAlignment alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }

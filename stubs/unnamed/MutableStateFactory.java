@@ -136,7 +136,7 @@ public final class MutableStateFactory {
 
     private static final class LaunchedEffect implements RememberObserver {
         private final Function2 block;
-        private gd1 job;
+        private StandaloneCoroutine job;
 
         LaunchedEffect(Function2 block) {
             this.block = block;
@@ -147,7 +147,7 @@ public final class MutableStateFactory {
             if (job != null) {
                 job.cancel(new CancellationException("Old job was still running!"));
             }
-            job = CoroutineLaunchers.launch(new go(MAIN), null, block, 2);
+            job = CoroutineLaunchers.launch(new ContextScope(MAIN), null, block, 2);
         }
 
         @Override

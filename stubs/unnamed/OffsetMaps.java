@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class OffsetMaps {
-    public static final xq0 identity = new xq0();
+    public static final OffsetMapping identity = new OffsetMapping();
 
     private OffsetMaps() {
     }

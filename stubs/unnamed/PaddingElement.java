@@ -6,7 +6,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class PaddingElement implements tl0, ComposableCall {
+public final class PaddingElement implements ChainableModifier, ComposableCall {
     public final float start;
     public final float top;
     public final float end;

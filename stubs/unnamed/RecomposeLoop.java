@@ -28,7 +28,7 @@ public final class RecomposeLoop {
     }
 
     /** The frame waiting for the clock to resume; none waits here. */
-    public vg takeAwaiter() {
+    public CancellableContinuationImpl takeAwaiter() {
         return null;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 
 public final class ShapeResolver {
     /** The fully rounded (pill) shape. */
-    public static final Shape FULL = new a31(Float.POSITIVE_INFINITY);
+    public static final Shape FULL = new RoundedCornerShape(Float.POSITIVE_INFINITY);
 
     private ShapeResolver() {
     }

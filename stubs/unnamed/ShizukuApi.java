@@ -76,8 +76,8 @@ public final class ShizukuApi {
      * Unbinds the user service of args: with remove false its connections are dropped, with
      * remove true the service itself is dropped too (a later bind creates a new one).
      */
-    public static void setServiceRegistered(x91 args, boolean remove) {
-        String tag = args.d != null ? args.d : args.a.getClassName();
+    public static void setServiceRegistered(UserServiceArgs args, boolean remove) {
+        String tag = args.tag != null ? args.tag : args.a.getClassName();
         UserServiceRecord record = (UserServiceRecord) UserServiceRegistry.records.get(tag);
         if (record == null) return;
         record.connections.clear();

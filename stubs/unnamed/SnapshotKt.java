@@ -17,7 +17,7 @@ public final class SnapshotKt {
     static long nextId = 2L;
     /** Ids of mutable snapshots taken and not yet applied or discarded. */
     static IdSet openIds = IdSet.EMPTY;
-    static final x50 global = new x50(nextId++);
+    static final GlobalSnapshot global = new GlobalSnapshot(nextId++);
     static final ThreadLocal<Snapshot> threadSnapshot = new ThreadLocal<>();
     private static final ArrayList<Function1> applyObservers = new ArrayList<>();
     private static boolean notificationPending;

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
-public final class SystemCompat extends Prefs implements a71, MapperSentinel {
+public final class SystemCompat extends Prefs implements LazyMarker, MapperSentinel {
     /** What a lazy value holds until it is computed. */
     public static final SystemCompat UNINITIALIZED_VALUE = new SystemCompat((byte) 0);
 

@@ -63,11 +63,11 @@ public final class ThemeStyles {
         };
     }
 
-    public static gd1 launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
+    public static StandaloneCoroutine launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
         return CoroutineLaunchers.launch(scope, context, block, defaultsMask);
     }
 
-    public static gd1 E(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
+    public static StandaloneCoroutine E(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
         return CoroutineLaunchers.launch(scope, context, block, defaultsMask);
     }
 
@@ -87,7 +87,7 @@ public final class ThemeStyles {
     /** BasicText(text, modifier, style, overflow, softWrap, maxLines, minLines). */
     public static void TitleRow(String text, Object modifier, Object style, int overflow, boolean softWrap, int maxLines,
             int minLines, Composer composer, int changed, int defaults) {
-        nb0.a(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults);
+        ColorMatrixAndTextHelpers.a(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults);
     }
 
     /** The modifier itself: theming adds no element in this stand-in. */

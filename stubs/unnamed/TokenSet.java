@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class TokenSet extends in1 {
+public class TokenSet extends StatusPanelTypography {
     public final Route bodyLarge;
     public final Route bodyMedium;
     public final Route bodySmall;

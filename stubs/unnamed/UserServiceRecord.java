@@ -9,11 +9,11 @@ import android.os.IBinder;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class UserServiceRecord {
-    public final x91 args;
+    public final UserServiceArgs args;
     public final CopyOnWriteArraySet connections = new CopyOnWriteArraySet();
     public IBinder service;
 
-    public UserServiceRecord(x91 args) {
+    public UserServiceRecord(UserServiceArgs args) {
         this.args = args;
     }
 }

@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface VisualTransform {
-    cm1 transform(Text text);
+    OffsetMappedText transform(Text text);
 }

@@ -7,9 +7,9 @@ package unnamed;
 
 public final class AcceptHeaderAction implements Function0 {
     public final byte action;
-    public final bk0 target;
+    public final ManagedActivityResultLauncher target;
 
-    public AcceptHeaderAction(bk0 launcher, byte b) {
+    public AcceptHeaderAction(ManagedActivityResultLauncher launcher, byte b) {
         this.action = b;
         this.target = launcher;
     }
@@ -18,7 +18,7 @@ public final class AcceptHeaderAction implements Function0 {
     public final Object invoke() {
         byte b = this.action;
         Unit unit = Unit.INSTANCE;
-        bk0 launcher = this.target;
+        ManagedActivityResultLauncher launcher = this.target;
         switch (b) {
             case 0:
                 launcher.K(new String[]{"*/*"});

@@ -7,14 +7,14 @@ package unnamed;
 import android.view.accessibility.AccessibilityEvent;
 
 public abstract class AccessibilityTextChanges {
-  public static final void updateTextChangeTypes(w71 node, AccessibilityEvent event) {
-    r71 config = node.d;
-    c81 key = a81.M;
-    Object value = config.d.g(key);
+  public static final void updateTextChangeTypes(SemanticsNode node, AccessibilityEvent event) {
+    SemanticsConfiguration config = node.d;
+    SemanticsPropertyKey key = SemanticsProperties.EDITABLE_TEXT;
+    Object value = config.props.getOrNull(key);
     Object missing = null;
     if ((value == null ? null : value) == null) {
-      c81 rangeKey = a81.I;
-      Object range = config.d.g(rangeKey);
+      SemanticsPropertyKey rangeKey = SemanticsProperties.TEXT_SELECTION_RANGE;
+      Object range = config.props.getOrNull(rangeKey);
       VersionCompat.setTextChangeTypes(event, ((TextRange) (range != null ? range : missing) != null ? 1 : 0) | VersionCompat.getTextChangeTypes(event));
       return;
     }

@@ -26,11 +26,11 @@ public abstract class AccountScreens {
     static {
         // The objects built on the lines below that are not assigned to fields are created and
         // then dropped.
-        b2 sectionDefault = new b2((byte) 12);
+        TopBarLocalDefaults sectionDefault = new TopBarLocalDefaults((byte) 12);
         sectionStyle = new LocalProvider(sectionDefault, (byte) 0);
-        b2 secondDefault = new b2((byte) 13);
-        new ue0(secondDefault);
-        new eq(0.8F, 0.0F, 0.8F, 0.15F);
+        TopBarLocalDefaults secondDefault = new TopBarLocalDefaults((byte) 13);
+        new ProvidableCompositionLocal(secondDefault);
+        new CubicBezierEasing(0.8F, 0.0F, 0.8F, 0.15F);
         iconSize = 4;
         iconSpacing = 12;
     }
@@ -40,8 +40,8 @@ public abstract class AccountScreens {
      * the nr read via sectionStyle. The capture stored at the end holds the caller's original
      * changed and changed1, not the computed flags.
      */
-    public static final void topBar(tl0 modifier, ComposableBlock title, gk1 titleStyle, gk1 secondStyle, Function2 navigationIcon, u30 actions, float height, InsetsProvider windowInsets, ll1 colors, Composer composer, int changed, int changed1) {
-        kd alignment = n3.p;
+    public static final void topBar(ChainableModifier modifier, ComposableBlock title, TextStyle titleStyle, TextStyle secondStyle, Function2 navigationIcon, MaterialSlotLambda actions, float height, InsetsProvider windowInsets, TopAppBarColors colors, Composer composer, int changed, int changed1) {
+        HorizontalAlignment alignment = NodeCompanionValues.START;
         composer.startRestartGroup(-2033800111);
         // Compose change flags: two bits per parameter
         int flags;
@@ -96,13 +96,13 @@ public abstract class AccountScreens {
         // 4 with bit 1 clear makes the argument true. The mask 19 does the same for the two slots
         // of the second word.
         if (composer.shouldExecute(flags & 1, (306783379 & flags) != 306783378 || (flags1 & 19) != 18)) {
-            ((nr) composer.consume(sectionStyle)).a(new ma1(modifier, title, titleStyle, secondStyle, navigationIcon, actions, height, windowInsets, colors), composer, 0);
+            ((TopAppBarRenderer) composer.consume(sectionStyle)).a(new TopAppBarArgs(modifier, title, titleStyle, secondStyle, navigationIcon, actions, height, windowInsets, colors), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new xa(modifier, title, titleStyle, secondStyle, navigationIcon, actions, height, windowInsets, colors, changed, changed1);
+            scope.updateBlock = new TopBarRestartLambda(modifier, title, titleStyle, secondStyle, navigationIcon, actions, height, windowInsets, colors, changed, changed1);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class AccountScreens {
      * Bit 4 of defaults marks navigationIcon as not supplied, and only that argument looks at
      * defaults. Slot 1 is always forced to 48, and fixed bits are ORed in for the remaining slots.
      */
-    public static final void defaultTopBar(ComposableBlock title, tl0 modifier, Function2 navigationIcon, u30 actions, float height, InsetsProvider windowInsets, ll1 colors, Composer composer, int changed, int defaults) {
+    public static final void defaultTopBar(ComposableBlock title, ChainableModifier modifier, Function2 navigationIcon, MaterialSlotLambda actions, float height, InsetsProvider windowInsets, TopAppBarColors colors, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1784421840);
         int flags = changed | 48;
         int navigationDefault = defaults & 4;
@@ -128,29 +128,29 @@ public abstract class AccountScreens {
             // defaults bit is set.
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if (navigationDefault != 0) {
-                    navigationIcon = bl.a;
+                    navigationIcon = TopAppBarEmptySlots.EMPTY_NAVIGATION_ICON;
                 }
-                actions = bl.b;
-                WeakHashMap weakCache = fr1.v;
+                actions = TopAppBarEmptySlots.EMPTY_ACTIONS;
+                WeakHashMap weakCache = WindowInsetsHolder.holdersByView;
                 // The insets are two values from tk1.d(composer), combined into an rn1 and wrapped
                 // with the constant 31.
-                e9 first = tk1.d(composer).g;
-                e9 second = tk1.d(composer).b;
-                rn1 combined = new rn1(first, second);
-                windowInsets = new bg0(combined, 15 | 16);
-                mj scheme = (mj) composer.consume(oj.a);
-                ll1 cachedColors = scheme.a0;
+                FixedIntInsets first = ThreadIdAndInsets.currentWindowInsets(composer).systemBars;
+                FixedIntInsets second = ThreadIdAndInsets.currentWindowInsets(composer).displayCutout;
+                UnionInsets combined = new UnionInsets(first, second);
+                windowInsets = new LimitInsets(combined, 15 | 16);
+                TokenColorScheme scheme = (TokenColorScheme) composer.consume(ColorSchemeKt.LOCAL_COLOR_SCHEME);
+                TopAppBarColors cachedColors = scheme.topAppBarColors;
                 // The colour set is built once from six oj.c lookups and stored in the scheme's a0
                 // field. Later calls that get the same scheme reuse it without rebuilding.
                 if (cachedColors == null) {
-                    cachedColors = new ll1(oj.c(scheme, b5.c), oj.c(scheme, b5.e), oj.c(scheme, b5.d), oj.c(scheme, b5.g), oj.c(scheme, b5.h), oj.c(scheme, b5.f));
-                    scheme.a0 = cachedColors;
+                    cachedColors = new TopAppBarColors(ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_CONTAINER_COLOR), ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_SCROLLED_CONTAINER_COLOR), ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_NAVIGATION_ICON_COLOR), ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_TITLE_COLOR), ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_ACTION_ICON_COLOR), ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_SUBTITLE_COLOR));
+                    scheme.topAppBarColors = cachedColors;
                 }
                 colors = cachedColors;
                 // Clears bits 16 to 21. Bits 7 to 9, which hold the navigation icon slot, are left
                 // untouched and forwarded below.
                 callFlags &= ~0x3f0000;
-                modifier = ql0.a;
+                modifier = ModifierCompanion.INSTANCE;
                 height = 64;
             } else {
                 composer.skipToGroupEnd();
@@ -161,13 +161,13 @@ public abstract class AccountScreens {
             // For example, 256 (icon slot, higher bit) becomes 1048576, which is the navigation
             // slot topBar reads. The height falls back to 64 unless ku.b matches it against
             // neither NaN nor positive infinity.
-            topBar(modifier, title, kn1.a(ks1.a, composer), gk1.d, navigationIcon, actions, !ku.b(height, Float.NaN) && !ku.b(height, Float.POSITIVE_INFINITY) ? height : 64, windowInsets, colors, composer, 0xc36c36 | ((callFlags << 12) & 0x380000), 48);
+            topBar(modifier, title, MaterialTypography.a(ListAndLayoutIdHelpers.TITLE_LARGE, composer), TextStyle.DEFAULT, navigationIcon, actions, !DpOperations.isEqual(height, Float.NaN) && !DpOperations.isEqual(height, Float.POSITIVE_INFINITY) ? height : 64, windowInsets, colors, composer, 0xc36c36 | ((callFlags << 12) & 0x380000), 48);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new wa(title, modifier, navigationIcon, actions, height, windowInsets, colors, changed, defaults);
+            scope.updateBlock = new DefaultTopBarRestartLambda(title, modifier, navigationIcon, actions, height, windowInsets, colors, changed, defaults);
         }
     }
 
@@ -175,8 +175,8 @@ public abstract class AccountScreens {
      * Unlike topBar, the caller's changed bits are ORed in without checking for empty slots.
      * flags1 starts from a fixed pattern plus the alignment, navigationIcon and height slots.
      */
-    public static final void topBarLayout(tl0 modifier, i00 heightSource, long navigationIconColor, long titleColor, long secondaryColor, long actionIconColor, ComposableBlock title, gk1 titleStyle, gk1 secondStyle, Function0 titleTransform, Function2 navigationIcon, ComposableBlock actions, float height, Composer composer, int changed) {
-        kd alignment = n3.p;
+    public static final void topBarLayout(ChainableModifier modifier, TopAppBarState heightSource, long navigationIconColor, long titleColor, long secondaryColor, long actionIconColor, ComposableBlock title, TextStyle titleStyle, TextStyle secondStyle, Function0 titleTransform, Function2 navigationIcon, ComposableBlock actions, float height, Composer composer, int changed) {
+        HorizontalAlignment alignment = NodeCompanionValues.START;
         composer.startRestartGroup(126395868);
         int flags = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(heightSource) ? 32 : 16) | (composer.changed(navigationIconColor) ? 256 : 128) | (composer.changed(titleColor) ? 2048 : 1024) | (composer.changed(secondaryColor) ? 16384 : 8192) | (composer.changed(actionIconColor) ? 131072 : 65536) | (composer.changed(title) ? 1048576 : 524288) | (composer.changed(titleStyle) ? 8388608 : 4194304) | (composer.changed(null) ? 67108864 : 33554432) | (composer.changed(secondStyle) ? 536870912 : 268435456);
         int flags1 = 0x186c36 | (composer.changed(alignment) ? 256 : 128) | (composer.changed(navigationIcon) ? 131072 : 65536) | (composer.changed(height) ? 8388608 : 4194304);
@@ -189,13 +189,13 @@ public abstract class AccountScreens {
             // When the slot holds zl.a there is no stored layout yet, so one is created and stored
             // even if nothing is flagged.
             if (invalid != 0 || cachedLayout == empty) {
-                cachedLayout = new ol1(heightSource, height);
+                cachedLayout = new TopAppBarMeasurePolicy(heightSource, height);
                 composer.updateRememberedValue(cachedLayout);
             }
-            ol1 layout = (ol1) cachedLayout;
+            TopAppBarMeasurePolicy layout = (TopAppBarMeasurePolicy) cachedLayout;
             int hash = ComposeUtils.compositeKeyHash(composer);
             CompositionLocalMap locals = composer.currentLocalMap();
-            tl0 materialized = ob0.q(composer, modifier);
+            ChainableModifier materialized = LayoutModifierHelpers.materializeModifier(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             Function0 factory = LayoutNode.FACTORY;
@@ -207,100 +207,100 @@ public abstract class AccountScreens {
             } else {
                 composer.useNode();
             }
-            ih setLayout = n3.w;
-            dl1.c(setLayout, composer, layout);
-            ih setLocals = n3.v;
-            dl1.c(setLocals, composer, locals);
-            ih setHash = n3.x;
+            NodePropertySetter setLayout = NodeCompanionValues.SET_MEASURE_POLICY;
+            Updater.set(setLayout, composer, layout);
+            NodePropertySetter setLocals = NodeCompanionValues.SET_COMPOSITION_LOCAL_MAP;
+            Updater.set(setLocals, composer, locals);
+            NodePropertySetter setHash = NodeCompanionValues.SET_COMPOSITE_KEY_HASH;
             // The hash setter runs only when composer.inserting is true or the stored value differs from
             // this hash.
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-                u2.s(hash, composer, hash, setHash);
+                ComposeHelpers.setCompositeKeyHash(hash, composer, hash, setHash);
             }
-            ih setModifier = n3.u;
-            dl1.c(setModifier, composer, materialized);
-            ql0 base = ql0.a;
-            tl0 navigationTagged = ks1.G(base, "navigationIcon");
+            NodePropertySetter setModifier = NodeCompanionValues.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            ChainableModifier navigationTagged = ListAndLayoutIdHelpers.layoutId(base, "navigationIcon");
             float padding = iconSize;
             // The navigation box and the actions box both get iconSize as padding, but it is
             // passed in the first and third offset positions respectively, with different trailing
             // masks.
-            tl0 navigationModifier = ob0.x(navigationTagged, padding, 0.0f, 0.0f, 14);
-            md boxAlignment = n3.e;
-            yk0 navigationBox = de.c(boxAlignment, false);
+            ChainableModifier navigationModifier = LayoutModifierHelpers.paddingStartTopEnd(navigationTagged, padding, 0.0f, 0.0f, 14);
+            BiasAlignment boxAlignment = NodeCompanionValues.TOP_START;
+            NodeMeasurePolicy navigationBox = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int navigationHash = ComposeUtils.compositeKeyHash(composer);
             CompositionLocalMap navigationLocals = composer.currentLocalMap();
-            tl0 navigationMaterialized = ob0.q(composer, navigationModifier);
+            ChainableModifier navigationMaterialized = LayoutModifierHelpers.materializeModifier(composer, navigationModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            dl1.c(setLayout, composer, navigationBox);
-            dl1.c(setLocals, composer, navigationLocals);
+            Updater.set(setLayout, composer, navigationBox);
+            Updater.set(setLocals, composer, navigationLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), Integer.valueOf(navigationHash))) {
-                u2.s(navigationHash, composer, navigationHash, setHash);
+                ComposeHelpers.setCompositeKeyHash(navigationHash, composer, navigationHash, setHash);
             }
-            dl1.c(setModifier, composer, navigationMaterialized);
-            LocalProvider contentColor = qn.a;
+            Updater.set(setModifier, composer, navigationMaterialized);
+            LocalProvider contentColor = ContentColorKt.LOCAL_CONTENT_COLOR;
             // Shifting flags1 right by 12 and masking with 112 moves the navigationIcon slot from
             // bits 16 to 17 into bits 4 to 5; for example 131072 becomes 32. The constant 8 is
             // ORed on top.
-            xm1.f(contentColor.provides(new hj(navigationIconColor)), navigationIcon, composer, ((flags1 >> 12) & 112) | 8);
+            ComposeLibraryFunctions.compositionLocalProvider(contentColor.provides(new BoxedColor(navigationIconColor)), navigationIcon, composer, ((flags1 >> 12) & 112) | 8);
             composer.endGroup(true);
             composer.startReplaceGroup(-1359701523);
-            tl0 titleModifier = ob0.w(ks1.G(base, "title"), padding, 0.0f, 2);
+            ChainableModifier titleModifier = LayoutModifierHelpers.symmetricPadding(ListAndLayoutIdHelpers.layoutId(base, "title"), padding, 0.0f, 2);
             composer.startReplaceGroup(510340109);
             composer.endGroup(false);
-            tl0 titleCombined = titleModifier.c(base);
+            ChainableModifier titleCombined = titleModifier.c(base);
             Object cachedTransform = composer.rememberedValue();
             // The title transform wrapper is created only when the slot holds zl.a. Later passes
             // reuse it even if titleTransform has changed.
             if (cachedTransform == empty) {
-                cachedTransform = new ya(titleTransform, (byte) 0);
+                cachedTransform = new TitleLayerBlock(titleTransform, (byte) 0);
                 composer.updateRememberedValue(cachedTransform);
             }
-            tl0 titleLayer = xm1.B(titleCombined, (Function1) cachedTransform);
-            yk0 titleBox = de.c(boxAlignment, false);
+            ChainableModifier titleLayer = ComposeLibraryFunctions.graphicsLayer(titleCombined, (Function1) cachedTransform);
+            NodeMeasurePolicy titleBox = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int titleHash = ComposeUtils.compositeKeyHash(composer);
             CompositionLocalMap titleLocals = composer.currentLocalMap();
-            tl0 titleMaterialized = ob0.q(composer, titleLayer);
+            ChainableModifier titleMaterialized = LayoutModifierHelpers.materializeModifier(composer, titleLayer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            dl1.c(setLayout, composer, titleBox);
-            dl1.c(setLocals, composer, titleLocals);
+            Updater.set(setLayout, composer, titleBox);
+            Updater.set(setLocals, composer, titleLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), Integer.valueOf(titleHash))) {
-                u2.s(titleHash, composer, titleHash, setHash);
+                ComposeHelpers.setCompositeKeyHash(titleHash, composer, titleHash, setHash);
             }
-            dl1.c(setModifier, composer, titleMaterialized);
+            Updater.set(setModifier, composer, titleMaterialized);
             // Moves three slots into the callee's layout. titleColor goes from 1024/2048 to 2/4,
             // titleStyle from 4194304/8388608 to 16/32, and title from 524288/1048576 to 128/256.
-            mp.c(titleColor, titleStyle, title, composer, ((flags >> 9) & 14) | ((flags >> 18) & 112) | ((flags >> 12) & 896));
+            SipHeaderParams.provideContentColorTextStyle(titleColor, titleStyle, title, composer, ((flags >> 9) & 14) | ((flags >> 18) & 112) | ((flags >> 12) & 896));
             composer.endGroup(true);
             composer.endGroup(false);
-            tl0 actionsModifier = ob0.x(ks1.G(base, "actionIcons"), 0.0f, 0.0f, padding, 11);
-            yk0 actionsBox = de.c(boxAlignment, false);
+            ChainableModifier actionsModifier = LayoutModifierHelpers.paddingStartTopEnd(ListAndLayoutIdHelpers.layoutId(base, "actionIcons"), 0.0f, 0.0f, padding, 11);
+            NodeMeasurePolicy actionsBox = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int actionsHash = ComposeUtils.compositeKeyHash(composer);
             CompositionLocalMap actionsLocals = composer.currentLocalMap();
-            tl0 actionsMaterialized = ob0.q(composer, actionsModifier);
+            ChainableModifier actionsMaterialized = LayoutModifierHelpers.materializeModifier(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            dl1.c(setLayout, composer, actionsBox);
-            dl1.c(setLocals, composer, actionsLocals);
+            Updater.set(setLayout, composer, actionsBox);
+            Updater.set(setLocals, composer, actionsLocals);
             if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), Integer.valueOf(actionsHash))) {
-                u2.s(actionsHash, composer, actionsHash, setHash);
+                ComposeHelpers.setCompositeKeyHash(actionsHash, composer, actionsHash, setHash);
             }
-            dl1.c(setModifier, composer, actionsMaterialized);
-            xm1.f(contentColor.provides(new hj(actionIconColor)), actions, composer, 56);
+            Updater.set(setModifier, composer, actionsMaterialized);
+            ComposeLibraryFunctions.compositionLocalProvider(contentColor.provides(new BoxedColor(actionIconColor)), actions, composer, 56);
             // Each child box is followed by composer.endGroup(true). The second call here pairs with the
             // outer node, so these calls must stay in the order the nodes were started.
             composer.endGroup(true);
@@ -310,7 +310,7 @@ public abstract class AccountScreens {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new za(modifier, heightSource, navigationIconColor, titleColor, secondaryColor, actionIconColor, title, titleStyle, secondStyle, titleTransform, navigationIcon, actions, height, changed);
+            scope.updateBlock = new TopBarLayoutRestartLambda(modifier, heightSource, navigationIconColor, titleColor, secondaryColor, actionIconColor, title, titleStyle, secondStyle, titleTransform, navigationIcon, actions, height, changed);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ActionFunction implements Function1 {
      * This constructor stores its first argument as target; the constructor further down stores
      * its first argument as captured instead.
      */
-    public ActionFunction(lm1 owner, Object value, byte b) {
+    public ActionFunction(DispatcherNode owner, Object value, byte b) {
         this.type = b;
         this.target = owner;
         this.captured = value;
@@ -35,85 +35,85 @@ public final class ActionFunction implements Function1 {
         switch (b) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) captured;
-                lm1 owner = (lm1) target;
-                nb0.E(scope, null, new rd1(owner, null), 1);
-                return new q7((byte) 2);
+                DispatcherNode owner = (DispatcherNode) target;
+                ColorMatrixAndTextHelpers.launch(scope, null, new DispatcherNodeEffect(owner, null), 1);
+                return new EmptyDisposeAction((byte) 2);
             }
             case 1: {
-                lm1 owner = (lm1) target;
-                lm1 child = (lm1) captured;
+                DispatcherNode owner = (DispatcherNode) target;
+                DispatcherNode child = (DispatcherNode) captured;
                 // The child is added to owner.k before the rc is built, so the returned object is
                 // created only after registration.
-                owner.k.add(child);
-                return new rc(owner, child, (byte) 2);
+                owner.children.add(child);
+                return new UnregisterAction(owner, child, (byte) 2);
             }
             case 2: {
-                lm1 owner = (lm1) target;
-                jm1 listener = (jm1) captured;
-                owner.j.add(listener);
-                return new rc(owner, listener, (byte) 4);
+                DispatcherNode owner = (DispatcherNode) target;
+                DispatcherListener listener = (DispatcherListener) captured;
+                owner.listeners.add(listener);
+                return new UnregisterAction(owner, listener, (byte) 4);
             }
             case 3: {
-                lm1 owner = (lm1) target;
+                DispatcherNode owner = (DispatcherNode) target;
                 hm1 entry = (hm1) captured;
-                return new rc(owner, entry, (byte) 3);
+                return new UnregisterAction(owner, entry, (byte) 3);
             }
             case 4: {
-                ao1 state = (ao1) captured;
+                ScrollDeltaState state = (ScrollDeltaState) captured;
                 Function1 callback = (Function1) target;
                 // The pending value is read and reset to zero before the callback runs, so each
                 // accumulated amount is delivered only once.
-                float pending = state.e;
-                state.e = 0.0f;
+                float pending = state.pendingDelta;
+                state.pendingDelta = 0.0f;
                 callback.invoke(pending);
                 return unit;
             }
             case 5: {
-                fr1 holder = (fr1) captured;
+                WindowInsetsHolder holder = (WindowInsetsHolder) captured;
                 View view = (View) target;
-                ea0 listener = holder.u;
+                InsetsAnimationListener listener = holder.insetsListener;
                 // holder.t counts attachments. Only the first one resets the listener's f, g and h
                 // fields and registers it on the view; later calls only raise the count.
-                if (holder.t == 0) {
+                if (holder.listenerUseCount == 0) {
                     listener.f = false;
                     listener.g = false;
                     listener.h = null;
-                    int initialized = mp1.a;
-                    ip1.a(view, listener);
+                    int initialized = WindowInsetsTypeLoader.loadMarker;
+                    ViewCompat.a(view, listener);
                     // Insets are requested again only for an attached view, while the attach-state
                     // listener covers views that attach later.
                     if (view.isAttachedToWindow()) {
                         view.requestApplyInsets();
                     }
                     view.addOnAttachStateChangeListener(listener);
-                    bm1.i(view, listener);
+                    ViewCompatInsetsAnimation.i(view, listener);
                 }
-                holder.t++;
-                return new rc(holder, view, (byte) 5);
+                holder.listenerUseCount++;
+                return new UnregisterAction(holder, view, (byte) 5);
             }
             default: {
-                fs1 composition = (fs1) captured;
+                WrappedComposition composition = (WrappedComposition) captured;
                 ComposableBlock content = (ComposableBlock) target;
-                xl viewTree = (xl) obj;
+                ViewTreeOwners viewTree = (ViewTreeOwners) obj;
                 // Does nothing once composition.f is set.
-                if (!composition.f) {
-                    tf0 lifecycleOwner = viewTree.d();
-                    View view = viewTree.a;
-                    vf0 lifecycle = lifecycleOwner.d();
-                    composition.h = content;
-                    if (composition.g == null) {
+                if (!composition.disposed) {
+                    LifecycleOwner lifecycleOwner = viewTree.getLifecycleOwner();
+                    View view = viewTree.view;
+                    HostLifecycle lifecycle = lifecycleOwner.d();
+                    composition.lastContent = content;
+                    if (composition.addedToLifecycle == null) {
                         // When the current thread's looper is not the view's looper, the lifecycle
                         // registration is posted to the view's handler thread; otherwise the
                         // lifecycle is stored and the composition added to it directly.
                         if (!Objects2.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
-                            view.post(new x2(composition, lifecycle, (byte) 12));
+                            view.post(new PostedAction(composition, lifecycle, (byte) 12));
                         } else {
-                            composition.g = lifecycle;
-                            lifecycle.a(composition);
+                            composition.addedToLifecycle = lifecycle;
+                            lifecycle.addObserver(composition);
                         }
-                    } else if (lifecycle.b.compareTo(lf0.CREATED) >= 0) {
-                        im original = composition.e;
-                        lj0 block = new lj0(composition, viewTree, content, (byte) 10);
+                    } else if (lifecycle.currentState.compareTo(LifecycleState.CREATED) >= 0) {
+                        SettableComposition original = composition.original;
+                        HostedContentLambda block = new HostedContentLambda(composition, viewTree, content, (byte) 10);
                         original.z(new ComposableBlock(-1723985096, true, block));
                     }
                 }

@@ -7,7 +7,7 @@ package unnamed;
 
 public final class AnimationState implements State {
     public final VectorConverter typeConverter;
-    public final qu0 valueState;
+    public final SnapshotMutableStateImpl valueState;
     public AnimationVector velocity;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
@@ -18,11 +18,11 @@ public final class AnimationState implements State {
 
     public AnimationState(VectorConverter twoWayConverter, Object value, AnimationVector animationVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.typeConverter = twoWayConverter;
-        this.valueState = fq.A(value);
+        this.valueState = StateAndTextRange.mutableStateOf(value);
         // A supplied vector is passed through b5.l before it is stored. Without one, the
         // converter's convertToVector builds a vector from the initial value and reset() is called on it.
         if (animationVector != null) {
-            animationVector = b5.l(animationVector);
+            animationVector = ColorShapeHelpers.copyVector(animationVector);
         } else {
             animationVector = (AnimationVector) twoWayConverter.convertToVector.invoke(value);
             animationVector.reset();

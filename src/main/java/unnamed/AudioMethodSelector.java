@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class AudioMethodSelector {
     public static final List DEFAULT_METHODS =
-            ks1.I(
+            ListAndLayoutIdHelpers.listOfArray(
                     new MethodKind[]{
                             MethodKind.REDIRECTION,
                             MethodKind.DIRECT});
@@ -28,11 +28,11 @@ public final class AudioMethodSelector {
         if (mediaMethodAttr == 0) {
             methods = DEFAULT_METHODS;
         } else if (mediaMethodAttr == 1) {
-            methods = ks1
-                    .H(MethodKind.REDIRECTION);
+            methods = ListAndLayoutIdHelpers
+                    .listOf(MethodKind.REDIRECTION);
         } else if (mediaMethodAttr == 2) {
-            methods = ks1
-                    .H(MethodKind.DIRECT);
+            methods = ListAndLayoutIdHelpers
+                    .listOf(MethodKind.DIRECT);
         } else {
             TagKind.fail(
                     Formatting.withPrefix(

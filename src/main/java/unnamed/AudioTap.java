@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class AudioTap implements jz0 {
+public final class AudioTap implements SafeBlock {
     public final AudioTapController controller;
     /** Controller generation at open time; a later generation means the tap is stale. */
     public final long generation;

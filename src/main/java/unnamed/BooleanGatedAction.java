@@ -17,7 +17,7 @@ public final class BooleanGatedAction implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            o61.a.b(enabled, null, composer, 3072);
+            ExposedDropdownMenuDefaults.INSTANCE.trailingIcon(enabled, null, composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,58 +9,58 @@ package unnamed;
 
 import java.util.List;
 
-public final class BoxMeasurePolicy implements yk0 {
-    public final md alignment;
+public final class BoxMeasurePolicy implements NodeMeasurePolicy {
+    public final BiasAlignment alignment;
     public final boolean propagateMinConstraints;
 
-    public BoxMeasurePolicy(md alignment, boolean propagate) {
+    public BoxMeasurePolicy(BiasAlignment alignment, boolean propagate) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagate;
     }
 
     @Override
-    public final zk0 c(al0 scope, List list, long j) {
+    public final NodeMeasureResult c(LayoutMeasureScope scope, List list, long j) {
         int max;
         int max2;
-        zk0 result;
+        NodeMeasureResult result;
         // With no children the size comes straight from the constraints and the t0 block is passed
         // as the placement.
         if (list.isEmpty()) {
-            return scope.h0(jn.j(j), jn.i(j), EmptyCollections.emptyMap, new t0((byte) 22));
+            return scope.h0(Constraints.minWidth(j), Constraints.minHeight(j), EmptyCollections.emptyMap, new EmptyPlacement((byte) 22));
         }
         // without propagation the children get the constraints with the minimum size dropped
         long childConstraints = this.propagateMinConstraints ? j : j & ~0x1fffffffcL;
         // A single child skips the array and the holder objects used on the general path.
         if (list.size() == 1) {
-            tk0 measurable = (tk0) list.get(0);
+            Measurable measurable = (Measurable) list.get(0);
             measurable.k();
-            ex0 placeable = measurable.e(childConstraints);
+            MeasuredPlaceable placeable = measurable.e(childConstraints);
             // The width is the larger of jn.j(j) and the placeable's d, so a child smaller than
             // that value does not shrink the layout.
-            max = Math.max(jn.j(j), placeable.d);
-            max2 = Math.max(jn.i(j), placeable.e);
-            result = scope.h0(max, max2, EmptyCollections.emptyMap, new ee(placeable, measurable, scope, max, max2, this));
+            max = Math.max(Constraints.minWidth(j), placeable.d);
+            max2 = Math.max(Constraints.minHeight(j), placeable.e);
+            result = scope.h0(max, max2, EmptyCollections.emptyMap, new SingleChildBoxPlacement(placeable, measurable, scope, max, max2, this));
         } else {
             // The running maxima live in d11 holders that start at the constraint values and are
             // handed to the fe block, for example children of widths 40 and 70 with a starting
             // value of 50 give a width of 70.
-            ex0[] placeables = new ex0[list.size()];
-            d11 maxWidth = new d11();
-            maxWidth.d = jn.j(j);
-            d11 maxHeight = new d11();
-            maxHeight.d = jn.i(j);
+            MeasuredPlaceable[] placeables = new MeasuredPlaceable[list.size()];
+            IntRef maxWidth = new IntRef();
+            maxWidth.element = Constraints.minWidth(j);
+            IntRef maxHeight = new IntRef();
+            maxHeight.element = Constraints.minHeight(j);
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                tk0 child = (tk0) list.get(i);
+                Measurable child = (Measurable) list.get(i);
                 child.k();
-                ex0 childPlaceable = child.e(childConstraints);
+                MeasuredPlaceable childPlaceable = child.e(childConstraints);
                 placeables[i] = childPlaceable;
-                maxWidth.d = Math.max(maxWidth.d, childPlaceable.d);
-                maxHeight.d = Math.max(maxHeight.d, childPlaceable.e);
+                maxWidth.element = Math.max(maxWidth.element, childPlaceable.d);
+                maxHeight.element = Math.max(maxHeight.element, childPlaceable.e);
             }
-            max = maxWidth.d;
-            max2 = maxHeight.d;
-            result = scope.h0(max, max2, EmptyCollections.emptyMap, new fe(placeables, list, scope, maxWidth, maxHeight, this));
+            max = maxWidth.element;
+            max2 = maxHeight.element;
+            result = scope.h0(max, max2, EmptyCollections.emptyMap, new MultiChildBoxPlacement(placeables, list, scope, maxWidth, maxHeight, this));
         }
         return result;
     }

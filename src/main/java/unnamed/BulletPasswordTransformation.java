@@ -6,10 +6,10 @@ package unnamed;
 
 public final class BulletPasswordTransformation implements VisualTransform {
     @Override
-    public final cm1 transform(Text text) {
+    public final OffsetMappedText transform(Text text) {
         char bullet = 0x2022;
         String masked = StringNumberUtils.repeat(text.text.length(), String.valueOf(bullet));
-        return new cm1(new Text(masked), OffsetMaps.identity);
+        return new OffsetMappedText(new Text(masked), OffsetMaps.identity);
     }
 
     public final boolean equals(Object obj) {

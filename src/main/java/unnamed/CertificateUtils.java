@@ -34,14 +34,14 @@ public final class CertificateUtils {
      * certificates become separate matches. The body group accepts only base64 characters and
      * whitespace.
      */
-    public static final f11 PEM_BLOCK_PATTERN = new f11(
+    public static final Regex PEM_BLOCK_PATTERN = new Regex(
             "-----BEGIN CERTIFICATE-----([A-Za-z0-9+/=\\s]*?)-----END CERTIFICATE-----");
     /**
      * Captures the CN value of a comma-separated name. CN must start the string or follow a comma,
      * and the value runs to the next unescaped comma, keeping backslash escapes inside the value.
      * For example, "CN=a\,b,O=x" captures "a\,b".
      */
-    public static final f11 COMMON_NAME_PATTERN = new f11("(?:^|,)CN=((?:\\\\.|[^,\\\\])+)");
+    public static final Regex COMMON_NAME_PATTERN = new Regex("(?:^|,)CN=((?:\\\\.|[^,\\\\])+)");
     /**
      * Wraps base64 output at 64 characters per line with "\n" separators, which is the body layout
      * toPem writes between its markers.
@@ -49,7 +49,7 @@ public final class CertificateUtils {
     public static final Base64.Encoder MIME_ENCODER = Base64.getMimeEncoder(64, "\n".getBytes(Charsets.DEFAULT));
 
     public static List parsePemCertificates(String pem) {
-        return p81.k0(new wz(f11.a(PEM_BLOCK_PATTERN, pem), new MappingLambda((byte) 10), (byte) 2));
+        return SequencesKt.k0(new TransformingSequence(Regex.findAll(PEM_BLOCK_PATTERN, pem), new MappingLambda((byte) 10), (byte) 2));
     }
 
     public static String describe(X509Certificate certificate) {
@@ -108,10 +108,10 @@ public final class CertificateUtils {
 
     public static String commonName(X509Certificate certificate) {
         final String subject = certificate.getSubjectX500Principal().getName("RFC2253");
-        final Matcher matcher = ((Pattern) COMMON_NAME_PATTERN.e).matcher(subject);
-        final pk0 cn = tp.m(matcher, 0, subject);
+        final Matcher matcher = ((Pattern) COMMON_NAME_PATTERN.nativePattern).matcher(subject);
+        final MatcherMatchResult cn = CoroutineScopeKt.m(matcher, 0, subject);
         if (cn != null) {
-            return "CN=" + ((ok0) cn.a()).get(1);
+            return "CN=" + ((MatchGroupValues) cn.getGroupValues()).get(1);
         }
         // With no CN attribute, the whole subject name is returned, or "(no subject)" when that
         // name is empty.
@@ -127,12 +127,12 @@ public final class CertificateUtils {
         final String text = new String(bytes, Charsets.ISO_8859_1);
         final List blocks;
         if (TextUtils2.contains(text, "-----BEGIN", false)) {
-            blocks = p81.k0(new wz(f11.a(PEM_BLOCK_PATTERN, text), new MappingLambda((byte) 7), (byte) 2));
+            blocks = SequencesKt.k0(new TransformingSequence(Regex.findAll(PEM_BLOCK_PATTERN, text), new MappingLambda((byte) 7), (byte) 2));
             // Text taken for PEM that lacks any complete BEGIN/END CERTIFICATE pair is rejected
             // rather than read as binary.
             if (blocks.isEmpty()) throw new CertificateLoadException("no CERTIFICATE block found");
         } else {
-            blocks = ks1.H(bytes);
+            blocks = ListAndLayoutIdHelpers.listOf(bytes);
         }
         // The 16-certificate cap applies to both the PEM and the non-PEM path.
         if (blocks.size() > 16) throw new CertificateLoadException("more than 16 certificates");

@@ -12,7 +12,7 @@ public final class ChildrenLayout implements Function1 {
     public final List children;
     public final SpacingValue startSpacing;
     public final SpacingValue endSpacing;
-    public final ge arrangement;
+    public final RowLayoutSettings arrangement;
 
     public final LayoutDirectionProvider layoutDirectionProvider;
 
@@ -22,7 +22,7 @@ public final class ChildrenLayout implements Function1 {
             LayoutDirectionProvider layoutDirectionProvider,
             SpacingValue spacingValue,
             SpacingValue spacingValue2,
-            ge boxMeasurePolicy
+            RowLayoutSettings boxMeasurePolicy
     ) {
         this.layouts = layoutItemArr;
         this.children = list;
@@ -35,7 +35,7 @@ public final class ChildrenLayout implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        dx0 placementScope = (dx0) scope;
+        PlacementScope placementScope = (PlacementScope) scope;
 
         LayoutItem[] layoutItemArr = this.layouts;
 
@@ -51,11 +51,11 @@ public final class ChildrenLayout implements Function1 {
             LayoutHelper.placeChild(
                     placementScope,
                     layoutItem,
-                    (tk0) child,
+                    (Measurable) child,
                     this.layoutDirectionProvider.getLayoutDirection(),
                     this.startSpacing.value,
                     this.endSpacing.value,
-                    this.arrangement.a
+                    this.arrangement.alignment
             );
 
             i++;

@@ -7,49 +7,49 @@
  */
 package unnamed;
 
-public final class ChromaticAdaptation extends gn {
+public final class ChromaticAdaptation extends Connector {
     public final float[] transform;
-    public final l21 source;
-    public final l21 destination;
+    public final Rgb source;
+    public final Rgb destination;
 
-    public ChromaticAdaptation(l21 source, l21 destination) {
+    public ChromaticAdaptation(Rgb source, Rgb destination) {
         super(destination, source, destination, null);
         this.source = source;
         this.destination = destination;
-        float[] adaptation = j2.c.b;
-        eq1 sourceWhitePoint = source.d;
-        float[] sourceToXyz = source.i;
-        eq1 destinationWhitePoint = destination.d;
-        float[] destinationFromXyz = destination.j;
+        float[] adaptation = Adaptation.BRADFORD.matrix;
+        WhitePoint sourceWhitePoint = source.d;
+        float[] sourceToXyz = source.transform;
+        WhitePoint destinationWhitePoint = destination.d;
+        float[] destinationFromXyz = destination.inverseTransform;
         // With identical white points no adaptation is needed, and the matrix is simply
         // destination-from-XYZ times source-to-XYZ.
-        if (nb0.m(sourceWhitePoint, destinationWhitePoint)) {
-            this.transform = nb0.F(destinationFromXyz, sourceToXyz);
+        if (ColorMatrixAndTextHelpers.whitePointsEqual(sourceWhitePoint, destinationWhitePoint)) {
+            this.transform = ColorMatrixAndTextHelpers.F(destinationFromXyz, sourceToXyz);
             return;
         }
-        float[] sourceWhite = sourceWhitePoint.a();
-        float[] destinationWhite = destinationWhitePoint.a();
-        eq1 d50 = b5.q;
+        float[] sourceWhite = sourceWhitePoint.toXyz();
+        float[] destinationWhite = destinationWhitePoint.toXyz();
+        WhitePoint d50 = ColorShapeHelpers.D50_WHITE_POINT;
         float[] adaptedSource = sourceToXyz;
         // Each side whose white point differs from b5.q is combined with the adaptation toward the
         // reference white (0.964212, 1.0, 0.825188). The destination side is rebuilt from
         // destination.i and passed through nb0.B before use.
-        if (!nb0.m(sourceWhitePoint, d50)) {
-            adaptedSource = nb0.F(nb0.j(adaptation, sourceWhite, new float[]{0.964212f, 1.0f, 0.825188f}), sourceToXyz);
+        if (!ColorMatrixAndTextHelpers.whitePointsEqual(sourceWhitePoint, d50)) {
+            adaptedSource = ColorMatrixAndTextHelpers.F(ColorMatrixAndTextHelpers.chromaticAdaptation(adaptation, sourceWhite, new float[]{0.964212f, 1.0f, 0.825188f}), sourceToXyz);
         }
-        if (!nb0.m(destinationWhitePoint, d50)) {
-            destinationFromXyz = nb0.B(nb0.F(nb0.j(adaptation, destinationWhite, new float[]{0.964212f, 1.0f, 0.825188f}), destination.i));
+        if (!ColorMatrixAndTextHelpers.whitePointsEqual(destinationWhitePoint, d50)) {
+            destinationFromXyz = ColorMatrixAndTextHelpers.B(ColorMatrixAndTextHelpers.F(ColorMatrixAndTextHelpers.chromaticAdaptation(adaptation, destinationWhite, new float[]{0.964212f, 1.0f, 0.825188f}), destination.transform));
         }
-        this.transform = nb0.F(destinationFromXyz, adaptedSource);
+        this.transform = ColorMatrixAndTextHelpers.F(destinationFromXyz, adaptedSource);
     }
 
     @Override
     public final long a(long color) {
-        float red = hj.g(color);
-        float green = hj.f(color);
-        float blue = hj.d(color);
-        float alpha = hj.c(color);
-        h21 toLinear = this.source.p;
+        float red = BoxedColor.red(color);
+        float green = BoxedColor.green(color);
+        float blue = BoxedColor.blue(color);
+        float alpha = BoxedColor.c(color);
+        DoubleFunction toLinear = this.source.p;
         float linearRed = (float) toLinear.b(red);
         float linearGreen = (float) toLinear.b(green);
         float linearBlue = (float) toLinear.b(blue);
@@ -59,8 +59,8 @@ public final class ChromaticAdaptation extends gn {
         float x = (matrix[6] * linearBlue) + ((matrix[3] * linearGreen) + (matrix[0] * linearRed));
         float y = (matrix[7] * linearBlue) + ((matrix[4] * linearGreen) + (matrix[1] * linearRed));
         float z = (matrix[8] * linearBlue) + ((matrix[5] * linearGreen) + (matrix[2] * linearRed));
-        l21 target = this.destination;
-        h21 fromLinear = target.m;
-        return b5.a((float) fromLinear.b(x), (float) fromLinear.b(y), (float) fromLinear.b(z), alpha, target);
+        Rgb target = this.destination;
+        DoubleFunction fromLinear = target.m;
+        return ColorShapeHelpers.colorOf((float) fromLinear.b(x), (float) fromLinear.b(y), (float) fromLinear.b(z), alpha, target);
     }
 }

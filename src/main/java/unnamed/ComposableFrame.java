@@ -14,18 +14,18 @@ public abstract class ComposableFrame {
     public static final void render(
             String text,
             Function1 action,
-            tl0 modifier,
+            ChainableModifier modifier,
             boolean enabled,
             FieldTextStyle textStyle,
-            bd0 keyboardOptions,
-            ad0 imeOptions,
+            KeyboardOptions keyboardOptions,
+            KeyboardActions imeOptions,
             boolean singleLine,
             int minLines,
             int maxLines,
             FieldTransform transform,
             Function1 onLayout,
             ContentScaleStrategy contentScaleStrategy,
-            sc1 typography,
+            CursorBrush typography,
             ComposableBlock composableLambda,
             Composer composer,
             int changed
@@ -86,19 +86,19 @@ public abstract class ComposableFrame {
             // The field state is created once with the initial text. Later calls read its
             // selection and composition back out of it.
             if (next == empty) {
-                next = NodeRenderer.mutableStateOf(new ej1(text, 0L, 6));
+                next = NodeRenderer.mutableStateOf(new TextFieldValue(text, 0L, 6));
                 composer.updateRememberedValue(next);
             }
 
             ComposeState fieldState = (ComposeState) next;
-            ej1 currentValue = (ej1) fieldState.getValue();
+            TextFieldValue currentValue = (TextFieldValue) fieldState.getValue();
             long selection = currentValue.b;
             TextRange compositionText = currentValue.c;
 
             Text text2 = new Text(text);
             // The current text is combined with the stored selection and composition, so outside
             // text changes do not reset the cursor.
-            ej1 next2 = new ej1(text2, selection, compositionText);
+            TextFieldValue next2 = new TextFieldValue(text2, selection, compositionText);
 
             boolean changedInvalidated = composer.changed(next2);
 
@@ -129,7 +129,7 @@ public abstract class ComposableFrame {
             keyboardOptions.getClass();
 
             int keyboardTypeValue = keyboardOptions.a;
-            cd0 keyboardType = new cd0(keyboardTypeValue);
+            KeyboardType keyboardType = new KeyboardType(keyboardTypeValue);
 
             // A keyboard value of 0 means no keyboard type, so the action type falls back to 1.
             // For example, a value of 3 gives an action type of 3.

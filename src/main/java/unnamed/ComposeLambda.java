@@ -21,7 +21,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * For tag 3 the action goes to third and onClick to fourth, matching the default branch of g.
      */
-    public ComposeLambda(tl0 modifier, MutableState state, ComposableBlock content, ClickableContent action, Function0 onClick) {
+    public ComposeLambda(ChainableModifier modifier, MutableState state, ComposableBlock content, ClickableContent action, Function0 onClick) {
         this.tag = 3;
         this.first = modifier;
         this.second = state;
@@ -30,7 +30,7 @@ public final class ComposeLambda implements Function2 {
         this.fourth = onClick;
     }
 
-    public ComposeLambda(tl0 modifier, c91 shape, dh colors, eh elevation, ComposableBlock content, int i) {
+    public ComposeLambda(ChainableModifier modifier, CardRectangleShape shape, CardColors colors, CardElevation elevation, ComposableBlock content, int i) {
         this.tag = 0;
         this.first = modifier;
         this.second = shape;
@@ -70,16 +70,16 @@ public final class ComposeLambda implements Function2 {
         Object firstValue = this.first;
         switch (b) {
             case 0:
-                tl0 modifier = (tl0) firstValue;
-                c91 shape = (c91) secondValue;
-                dh colors = (dh) thirdValue;
-                eh elevation = (eh) fourthValue;
+                ChainableModifier modifier = (ChainableModifier) firstValue;
+                CardRectangleShape shape = (CardRectangleShape) secondValue;
+                CardColors colors = (CardColors) thirdValue;
+                CardElevation elevation = (CardElevation) fourthValue;
                 ComposableBlock content = (ComposableBlock) fifthValue;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // A fixed value passed through cq.S is used here instead of the changed argument
                 // received by g.
-                ThemeStyles.StyledCard(modifier, shape, colors, elevation, content, composer, cq.S(196615));
+                ThemeStyles.StyledCard(modifier, shape, colors, elevation, content, composer, SelectionLayoutHelpers.S(196615));
                 break;
             case 1:
                 Function2 firstSlot = (Function2) firstValue;
@@ -89,7 +89,7 @@ public final class ComposeLambda implements Function2 {
                 Function2 fourthSlot = (Function2) fourthValue;
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                GeneralUtils.ProvideTextContent(firstSlot, secondSlot, content2, thirdSlot, fourthSlot, composer2, cq.S(385));
+                GeneralUtils.ProvideTextContent(firstSlot, secondSlot, content2, thirdSlot, fourthSlot, composer2, SelectionLayoutHelpers.S(385));
                 break;
             case 2:
                 GatewayManager gatewayManager = (GatewayManager) firstValue;
@@ -114,13 +114,13 @@ public final class ComposeLambda implements Function2 {
                         remembered = new GatewayAction(gatewayManager, gatewayItem, list, selectedState, otherState, (byte) 1);
                         composer3.updateRememberedValue(remembered);
                     }
-                    xm1.l((Function0) remembered, null, false, null, null, null, MutableStateFactory.buttonContent, composer3, 805306368);
+                    ComposeLibraryFunctions.textButton((Function0) remembered, null, false, null, null, null, MutableStateFactory.buttonContent, composer3, 805306368);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 break;
             default:
-                tl0 modifier3 = (tl0) firstValue;
+                ChainableModifier modifier3 = (ChainableModifier) firstValue;
                 MutableState state = (MutableState) secondValue;
                 ComposableBlock content3 = (ComposableBlock) fifthValue;
                 ClickableContent action = (ClickableContent) thirdValue;
@@ -135,26 +135,26 @@ public final class ComposeLambda implements Function2 {
                         remembered2 = new StateUpdateAction(state, (byte) 3);
                         composer4.updateRememberedValue(remembered2);
                     }
-                    tl0 modifier4 = xm1.H(modifier3, (Function1) remembered2);
-                    yk0 measurePolicy = de.c(n3.e, true);
+                    ChainableModifier modifier4 = ComposeLibraryFunctions.onSizeChanged(modifier3, (Function1) remembered2);
+                    NodeMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(NodeCompanionValues.TOP_START, true);
                     int keyHash = Long.hashCode(composer4.compoundKeyHash);
                     CompositionLocalMap localMap = composer4.currentLocalMap();
-                    tl0 materialized = ob0.q(composer4, modifier4);
-                    tl.b.getClass();
+                    ChainableModifier materialized = LayoutModifierHelpers.materializeModifier(composer4, modifier4);
+                    ComposeUiNodeCompanion.INSTANCE.getClass();
                     // From X to p(true) the calls run in a fixed sequence: k(be0.S) or h0
                     // depending on composer4.inserting, then the dl1.c calls with dl1.b among them, then
                     // content3 followed by action.Content, and p(true) last.
                     composer4.startReusableNode();
                     if (composer4.inserting) {
-                        composer4.createNode(be0.S);
+                        composer4.createNode(LayoutNodeModel.CONSTRUCTOR);
                     } else {
                         composer4.useNode();
                     }
-                    dl1.c(n3.w, composer4, measurePolicy);
-                    dl1.c(n3.v, composer4, localMap);
-                    dl1.c(n3.x, composer4, Integer.valueOf(keyHash));
-                    dl1.b(composer4);
-                    dl1.c(n3.u, composer4, materialized);
+                    Updater.set(NodeCompanionValues.SET_MEASURE_POLICY, composer4, measurePolicy);
+                    Updater.set(NodeCompanionValues.SET_COMPOSITION_LOCAL_MAP, composer4, localMap);
+                    Updater.set(NodeCompanionValues.SET_COMPOSITE_KEY_HASH, composer4, Integer.valueOf(keyHash));
+                    Updater.markChildren(composer4);
+                    Updater.set(NodeCompanionValues.SET_MODIFIER, composer4, materialized);
                     content3.invoke(composer4, 0);
                     action.Content(onClick, composer4, 6);
                     composer4.endGroup(true);

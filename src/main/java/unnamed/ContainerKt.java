@@ -10,14 +10,14 @@
 package unnamed;
 
 public abstract class ContainerKt {
-    public static final zn DefaultColors;
+    public static final SwitchRowColors DefaultColors;
 
     static {
-        LocalProvider palette = t7.a;
+        LocalProvider palette = SwitchPanelContentColor.LOCAL_CONTENT_COLOR;
         long contentColor;
         // Slot a gets hj.c, slots b and c get hj.b, and slots d and e get hj.b(hj.b, 0.38F).
         // LabeledSwitch reads b and c when checked and d and e when unchecked.
-        DefaultColors = new zn(hj.c, contentColor = hj.b, contentColor, hj.b(contentColor, 0.38F), hj.b(contentColor, 0.38F));
+        DefaultColors = new SwitchRowColors(BoxedColor.c, contentColor = BoxedColor.b, contentColor, BoxedColor.b(contentColor, 0.38F), BoxedColor.b(contentColor, 0.38F));
     }
 
     /**
@@ -25,8 +25,8 @@ public abstract class ContainerKt {
      * 128-256. A field left at zero by the caller is filled in from the composer's check.
      */
     public static final void Panel(
-            final zn colors,
-            final tl0 modifier,
+            final SwitchRowColors colors,
+            final ChainableModifier modifier,
             final ComposableBlock content,
             Composer $composer,
             final int $changed
@@ -65,44 +65,44 @@ public abstract class ContainerKt {
                 $dirty & 1,
                 ($dirty & 147) != 146
         )) {
-            final ld alignment = bo.a;
-            final a31 shape = b31.a(4.0F);
+            final VerticalAlignment alignment = SwitchRowTokens.VERTICAL_ALIGNMENT;
+            final RoundedCornerShape shape = RoundedCornerShapeKt.roundedCornerShape(4.0F);
             final boolean clip;
             // The shadow modifier a91 is added only when ku.a(3, 0) is positive, since clip is set
             // exactly in that case.
-            if (ku.a(3.0F, 0.0F) > 0) {
+            if (DpOperations.a(3.0F, 0.0F) > 0) {
                 clip = true;
             } else {
                 clip = false;
             }
-            long shadowColor = f60.a;
-            tl0 columnModifier = xm1.d0(ob0.w(y1.F(rk0.g(ku.a(3.0F, 0.0F) <= 0 && !clip
+            long shadowColor = GraphicsLayerScopeKt.DEFAULT_SHADOW_COLOR;
+            ChainableModifier columnModifier = ComposeLibraryFunctions.verticalScroll(LayoutModifierHelpers.symmetricPadding(IntrinsicKt.height(ListItemTokensAndHelpers.background(DpOperations.a(3.0F, 0.0F) <= 0 && !clip
                     ? modifier
-                    : modifier.c(new a91(shape, clip, shadowColor, shadowColor)), colors.a, b5.C), ib0.Max),
-                    0.0F, bo.d, 1), xm1.P($composer));
+                    : modifier.c(new ShadowGraphicsLayerElement(shape, clip, shadowColor, shadowColor)), colors.containerColor, ColorShapeHelpers.RECTANGLE_SHAPE), IntrinsicSize.Max),
+                    0.0F, SwitchRowTokens.CONTENT_PADDING, 1), ComposeLibraryFunctions.rememberScrollState($composer));
             int contentFlags = $dirty << 3 & 0x1c00;
-            wj measurePolicy = vj.a(ob0.g, $composer, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutModifierHelpers.TOP_ARRANGEMENT, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap locals = $composer.currentLocalMap();
-            tl0 materialized = ob0.q($composer, columnModifier);
+            ChainableModifier materialized = LayoutModifierHelpers.materializeModifier($composer, columnModifier);
             $composer.startReusableNode();
             // When $composer.inserting is set, a node is created with the factory be0.S; otherwise h0 is
             // called. Either way, the policy, locals, hash and modifier are then set on it in that
             // order.
             if ($composer.inserting) {
-                $composer.createNode(be0.S);
+                $composer.createNode(LayoutNodeModel.CONSTRUCTOR);
             } else {
                 $composer.useNode();
             }
-            dl1.c(n3.w, $composer, measurePolicy);
-            dl1.c(n3.v, $composer, locals);
-            dl1.c(n3.x, $composer, hashCode);
-            dl1.b($composer);
-            dl1.c(n3.u, $composer, materialized);
+            Updater.set(NodeCompanionValues.SET_MEASURE_POLICY, $composer, measurePolicy);
+            Updater.set(NodeCompanionValues.SET_COMPOSITION_LOCAL_MAP, $composer, locals);
+            Updater.set(NodeCompanionValues.SET_COMPOSITE_KEY_HASH, $composer, hashCode);
+            Updater.markChildren($composer);
+            Updater.set(NodeCompanionValues.SET_MODIFIER, $composer, materialized);
             // contentFlags moves content's bits from 0x380 up to 0x1c00, and the shift right by 6
             // lands them at 0x70 for the call, with 6 for the first argument. A changed content
             // (256) becomes 2048 and then 32.
-            content.invoke(xj.a, $composer, contentFlags >> 6 & 0x70 | 6);
+            content.invoke(ColumnScopeInstance.INSTANCE, $composer, contentFlags >> 6 & 0x70 | 6);
             $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
@@ -111,7 +111,7 @@ public abstract class ContainerKt {
         RestartScope scopeUpdate$iv = $composer.endRestartGroup();
         if (scopeUpdate$iv != null) {
             // The stored v7 keeps the original $changed, not $dirty.
-            scopeUpdate$iv.updateBlock = new v7(colors, modifier, content, $changed, (byte) 2);
+            scopeUpdate$iv.updateBlock = new PanelRestartLambda(colors, modifier, content, $changed, (byte) 2);
         }
     }
 
@@ -121,8 +121,8 @@ public abstract class ContainerKt {
      * the body.
      */
     public static final void PanelDefault(
-            tl0 modifier,
-            zn colors,
+            ChainableModifier modifier,
+            SwitchRowColors colors,
             Function1 content,
             Composer $composer,
             int $changed,
@@ -162,7 +162,7 @@ public abstract class ContainerKt {
                 ($dirty & 0x93) != 146
         )) {
             if (modifierDefault != 0) {
-                modifier = ql0.a;
+                modifier = ModifierCompanion.INSTANCE;
             }
 
             if (colorsDefault != 0) {
@@ -172,9 +172,9 @@ public abstract class ContainerKt {
             // The caller's content is wrapped in a group keyed -250345048 together with the chosen
             // colors, so that wrapper is what Panel receives.
             final ComposableBlock content$iv =
-                    xm1.O(
+                    ComposeLibraryFunctions.rememberComposableLambda(
                             -250345048,
-                            new d(content, colors, (byte) 1),
+                            new PanelContentLambda(content, colors, (byte) 1),
                             $composer);
 
             ContainerKt.Panel(
@@ -192,16 +192,16 @@ public abstract class ContainerKt {
         if (scopeUpdate$iv != null) {
             // co receives the original $changed and $default, so defaults are resolved again on
             // each later call.
-            scopeUpdate$iv.updateBlock = new co(modifier, colors, content, $changed, $default);
+            scopeUpdate$iv.updateBlock = new PanelDefaultRestart(modifier, colors, content, $changed, $default);
         }
     }
 
     public static final void LabeledSwitch(
             final String text,
             final boolean checked,
-            final zn colors,
-            final tl0 modifier,
-            final u30 icon,
+            final SwitchRowColors colors,
+            final ChainableModifier modifier,
+            final MaterialSlotLambda icon,
             final Function0 onCheckedChange,
             Composer $composer,
             final int $changed
@@ -263,9 +263,9 @@ public abstract class ContainerKt {
                 $dirty & 1,
                 ($dirty & 74899) != 74898
         )) {
-            final ld alignment = bo.a;
-            final float space = bo.c;
-            kb arrangement = new kb(space, new gb((byte) 0));
+            final VerticalAlignment alignment = SwitchRowTokens.VERTICAL_ALIGNMENT;
+            final float space = SwitchRowTokens.SPACING;
+            SpacedAligned arrangement = new SpacedAligned(space, new SpacedByAlignment((byte) 0));
 
             // The cached click handler is rebuilt only when checked (32) or onCheckedChange
             // (131072) were marked changed, or when the slot holds the empty marker zl.a.
@@ -273,16 +273,16 @@ public abstract class ContainerKt {
             int invalid = (($dirty & 112) == 32 ? 1 : 0) | (($dirty & 196608) == 131072 ? 1 : 0);
             Object onClick = $composer.rememberedValue();
             if (invalid != 0 || onClick == Composer.EMPTY) {
-                onClick = new eo(checked, onCheckedChange, (byte) 0);
+                onClick = new LabeledSwitchClickAction(checked, onCheckedChange, (byte) 0);
                 $composer.updateRememberedValue(onClick);
             }
 
-            tl0 rowModifier = ob0.w(kb1.f(b5.i(modifier, checked, text, (Function0) onClick, 12).c(kb1.a),
+            ChainableModifier rowModifier = LayoutModifierHelpers.symmetricPadding(SizeAndPadding.sizeIn(ColorShapeHelpers.selectable(modifier, checked, text, (Function0) onClick, 12).c(SizeAndPadding.MIN_TOUCH_TARGET_SIZE),
                     112.0F, 48.0F, 280.0F, 48.0F), space, 0.0F, 2);
-            f31 rowPolicy = e31.a(arrangement, alignment, $composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignment, $composer, 54);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap locals = $composer.currentLocalMap();
-            tl0 materialized = ob0.q($composer, rowModifier);
+            ChainableModifier materialized = LayoutModifierHelpers.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
             Function0 nodeFactory = LayoutNode.FACTORY;
@@ -291,15 +291,15 @@ public abstract class ContainerKt {
             } else {
                 $composer.useNode();
             }
-            ih setPolicy = n3.w;
-            dl1.c(setPolicy, $composer, rowPolicy);
-            ih setLocals = n3.v;
-            dl1.c(setLocals, $composer, locals);
-            ih setHash = n3.x;
-            dl1.c(setHash, $composer, hashCode);
-            dl1.b($composer);
-            ih setModifier = n3.u;
-            dl1.c(setModifier, $composer, materialized);
+            NodePropertySetter setPolicy = NodeCompanionValues.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, $composer, rowPolicy);
+            NodePropertySetter setLocals = NodeCompanionValues.SET_COMPOSITION_LOCAL_MAP;
+            Updater.set(setLocals, $composer, locals);
+            NodePropertySetter setHash = NodeCompanionValues.SET_COMPOSITE_KEY_HASH;
+            Updater.set(setHash, $composer, hashCode);
+            Updater.markChildren($composer);
+            NodePropertySetter setModifier = NodeCompanionValues.SET_MODIFIER;
+            Updater.set(setModifier, $composer, materialized);
 
             // Each branch opens a group under its own key and closes it with p(false), so the icon
             // and no-icon layouts never share a group.
@@ -308,48 +308,48 @@ public abstract class ContainerKt {
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(-1597947093);
-                float iconPadding = bo.e;
-                tl0 iconModifier = kb1.c(ql0.a, iconPadding, 0.0F, iconPadding, iconPadding, 2);
-                yk0 boxPolicy = de.c(n3.e, false);
+                float iconPadding = SwitchRowTokens.ICON_PADDING;
+                ChainableModifier iconModifier = SizeAndPadding.padding(ModifierCompanion.INSTANCE, iconPadding, 0.0F, iconPadding, iconPadding, 2);
+                NodeMeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(NodeCompanionValues.TOP_START, false);
                 int iconHash = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalMap iconLocals = $composer.currentLocalMap();
-                tl0 iconMaterialized = ob0.q($composer, iconModifier);
+                ChainableModifier iconMaterialized = LayoutModifierHelpers.materializeModifier($composer, iconModifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(nodeFactory);
                 } else {
                     $composer.useNode();
                 }
-                dl1.c(setPolicy, $composer, boxPolicy);
-                dl1.c(setLocals, $composer, iconLocals);
-                dl1.c(setHash, $composer, iconHash);
-                dl1.b($composer);
-                dl1.c(setModifier, $composer, iconMaterialized);
+                Updater.set(setPolicy, $composer, boxPolicy);
+                Updater.set(setLocals, $composer, iconLocals);
+                Updater.set(setHash, $composer, iconHash);
+                Updater.markChildren($composer);
+                Updater.set(setModifier, $composer, iconMaterialized);
                 // The icon gets colors.c when checked and colors.e otherwise, and the text below
                 // uses colors.b or colors.d in the same way.
-                long iconColor = checked ? colors.c : colors.e;
-                icon.f(new hj(iconColor), $composer, 0);
+                long iconColor = checked ? colors.checkedIconColor : colors.uncheckedIconColor;
+                icon.f(new BoxedColor(iconColor), $composer, 0);
                 $composer.endGroup(true);
                 $composer.endGroup(false);
             }
 
-            long textColor = checked ? colors.b : colors.d;
-            byte textAlignment = bo.b;
-            long fontSize = bo.h;
-            v20 fontWeight = bo.i;
-            long lineHeight = bo.j;
-            long letterSpacing = bo.k;
-            gk1 style = new gk1(textColor, fontSize, fontWeight, letterSpacing, textAlignment, lineHeight, 16613240);
+            long textColor = checked ? colors.checkedTextColor : colors.uncheckedTextColor;
+            byte textAlignment = SwitchRowTokens.TEXT_ALIGN;
+            long fontSize = SwitchRowTokens.LABEL_FONT_SIZE;
+            FontWeight fontWeight = SwitchRowTokens.LABEL_FONT_WEIGHT;
+            long lineHeight = SwitchRowTokens.LABEL_LINE_HEIGHT;
+            long letterSpacing = SwitchRowTokens.LABEL_LETTER_SPACING;
+            TextStyle style = new TextStyle(textColor, fontSize, fontWeight, letterSpacing, textAlignment, lineHeight, 16613240);
             // Passes text's own change bits ($dirty & 14) through to the text call, and the
             // pe0(1.0F, true) weight lets the text take the remaining row width.
-            nb0.a(text, new pe0(1.0F, true), style, 0, false, 1, 0, $composer, $dirty & 14 | 0x180000, 952);
+            ColorMatrixAndTextHelpers.a(text, new LayoutWeightElement(1.0F, true), style, 0, false, 1, 0, $composer, $dirty & 14 | 0x180000, 952);
             $composer.endGroup(true);
         } else {
             $composer.skipToGroupEnd();
         }
         RestartScope scopeUpdate$iv = $composer.endRestartGroup();
         if (scopeUpdate$iv != null) {
-            scopeUpdate$iv.updateBlock = new fh(text, checked, colors, modifier, icon, onCheckedChange, $changed);
+            scopeUpdate$iv.updateBlock = new LabeledSwitchRestart(text, checked, colors, modifier, icon, onCheckedChange, $changed);
         }
     }
 }

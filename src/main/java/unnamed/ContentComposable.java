@@ -10,11 +10,11 @@ public final class ContentComposable implements SevenArgFunction {
     public final Object invoke(final Object labelArg, final Boolean checkedArg, final Object styleArg, final Object factoryArg, final Object taskArg, final Composer composer, final Integer changedArg) {
         final String label = (String)labelArg;
         final boolean checked = checkedArg;
-        final zn style = (zn)styleArg;
+        final SwitchRowColors style = (SwitchRowColors)styleArg;
         final AudioTapFactory audioTapFactory = (AudioTapFactory)factoryArg;
         final Function0 task = (Function0)taskArg;
         final int changed = changedArg;
-        final ql0 modifier = ql0.a;
+        final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         int flags;
         // changed packs three bits per argument, starting at bit 1. A slot that is zero is filled
         // with 4 or 2, shifted into place, according to what composer.f, g or h returns for that

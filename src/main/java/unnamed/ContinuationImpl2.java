@@ -9,9 +9,9 @@ public final class ContinuationImpl2 extends ContinuationBase {
     public Function1 completion;
     public Object result;
     public int label;
-    public final y8 body;
+    public final MonotonicFrameClock body;
 
-    public ContinuationImpl2(y8 suspendLambda, Continuation continuation) {
+    public ContinuationImpl2(MonotonicFrameClock suspendLambda, Continuation continuation) {
         super(continuation);
         this.body = suspendLambda;
     }
@@ -20,6 +20,6 @@ public final class ContinuationImpl2 extends ContinuationBase {
     public final Object invokeSuspend(Object o) {
         this.result = o;
         label |= -2147483648;
-        return body.c(null, this);
+        return body.awaitFrame(null, this);
     }
 }

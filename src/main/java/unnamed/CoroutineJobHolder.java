@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException;
 public final class CoroutineJobHolder implements ManagedJob, ExceptionHandler {
     public final Function2 dispatcher;
     public final CoroutineContext scope;
-    public final go coroutineScope;
+    public final ContextScope coroutineScope;
     public JobSupport job;
 
     @Override

@@ -187,12 +187,12 @@ public final class DeferredTask implements Function0 {
             return Unit.INSTANCE;
          }
          case 8: {
-            ej1 value = (ej1)second;
+            TextFieldValue value = (TextFieldValue)second;
             MutableState state = (MutableState) first;
             // Writes the new value only when its selection or composition differs from the stored
             // one; a value that matches in both is not written.
-            if(!TextRange.isSameRange(value.b, ((ej1)state.getValue()).b)
-                    || !Objects2.areEqual(value.c, ((ej1)state.getValue()).c)) {
+            if(!TextRange.isSameRange(value.b, ((TextFieldValue)state.getValue()).b)
+                    || !Objects2.areEqual(value.c, ((TextFieldValue)state.getValue()).c)) {
                state.setValue(value);
             }
             return Unit.INSTANCE;
@@ -256,7 +256,7 @@ public final class DeferredTask implements Function0 {
             // pending is read and cleared before it runs, so the same task cannot be taken again
             // from executor.pending during or after the run.
             executor.state = null;
-            jz0 pending = executor.pending;
+            SafeBlock pending = executor.pending;
             executor.pending = null;
             if(pending != null) {
                executor.runSafely(pending);

@@ -58,7 +58,7 @@ public final class DialerContent implements Function2 {
         Object context = this.context;
         switch (b) {
             case 0:
-                tl0 modifier = (tl0) context;
+                ChainableModifier modifier = (ChainableModifier) context;
                 MutableState state = (MutableState) valueHolder;
                 BoxContent content = (BoxContent) sessionState;
                 OverlayContent overlay = (OverlayContent) callState;
@@ -75,27 +75,27 @@ public final class DialerContent implements Function2 {
                     }
                     // The caller's modifier is combined with the updater, and the box measure
                     // policy comes from de.c(n3.e, true).
-                    tl0 inputModifier = xm1.H(modifier, (Function1) updater);
-                    yk0 measurePolicy = de.c(n3.e, true);
+                    ChainableModifier inputModifier = ComposeLibraryFunctions.onSizeChanged(modifier, (Function1) updater);
+                    NodeMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(NodeCompanionValues.TOP_START, true);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentLocalMap();
-                    tl0 materialized = ob0.q(composer, inputModifier);
-                    tl.b.getClass();
+                    ChainableModifier materialized = LayoutModifierHelpers.materializeModifier(composer, inputModifier);
+                    ComposeUiNodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     // When S is set, k(be0.S) is called, otherwise h0(). The setters that follow
                     // then write the policy, locals, hash and materialized modifier, and p(true)
                     // below pairs with the X() call above.
                     if (composer.inserting) {
-                        composer.createNode(be0.S);
+                        composer.createNode(LayoutNodeModel.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    dl1.c(n3.w, composer, measurePolicy);
-                    dl1.c(n3.v, composer, locals);
+                    Updater.set(NodeCompanionValues.SET_MEASURE_POLICY, composer, measurePolicy);
+                    Updater.set(NodeCompanionValues.SET_COMPOSITION_LOCAL_MAP, composer, locals);
                     Integer boxedHash = hashCode;
-                    dl1.c(n3.x, composer, boxedHash);
-                    dl1.b(composer);
-                    dl1.c(n3.u, composer, materialized);
+                    Updater.set(NodeCompanionValues.SET_COMPOSITE_KEY_HASH, composer, boxedHash);
+                    Updater.markChildren(composer);
+                    Updater.set(NodeCompanionValues.SET_MODIFIER, composer, materialized);
                     // The content is emitted before the overlay, so the overlay comes after it
                     // inside the box.
                     content.g(composer, 0);
@@ -124,7 +124,7 @@ public final class DialerContent implements Function2 {
                     // Every argument except the DialerBody block is left at its default. The block
                     // captures the activity and all three states and is wrapped by xm1.O with a
                     // fixed key.
-                    hp.e(null, null, null, null, null, 0, 0L, 0L, null, xm1.O(702751903, new DialerBody(gatewayDialerActivity, sessionValue, ownerState, callValue), dialerComposer), dialerComposer, 805306368, 511);
+                    CoroutineContextAndScaffold.scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposeLibraryFunctions.rememberComposableLambda(702751903, new DialerBody(gatewayDialerActivity, sessionValue, ownerState, callValue), dialerComposer), dialerComposer, 805306368, 511);
                 } else {
                     dialerComposer.skipToGroupEnd();
                 }
@@ -138,12 +138,12 @@ public final class DialerContent implements Function2 {
                 if (statusComposer.shouldExecute(statusChanged & 1, (statusChanged & 3) != 2)) {
                     // The first line shows the audio summary, and the second shows the session
                     // label, falling back to "No active session" when there is none.
-                    pj1.b(((ConnectionInfo) valueHolder.getValue()).audio.summary, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 0, 0, 262142);
+                    TextKt.text(((ConnectionInfo) valueHolder.getValue()).audio.summary, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 0, 0, 262142);
                     String session = ((ConnectionInfo) valueHolder.getValue()).sessionLabel;
                     if (session == null) {
                         session = "No active session";
                     }
-                    pj1.b(session, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 0, 0, 262142);
+                    TextKt.text(session, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 0, 0, 262142);
                     // Each arm of every conditional below opens a group with its own V key and
                     // closes it with p(false), empty arms included. Keep these pairs balanced when
                     // adding or removing arms.
@@ -152,18 +152,18 @@ public final class DialerContent implements Function2 {
                         // The method label is read only when status is available, and "status
                         // unavailable" is shown otherwise.
                         String method = ((PlaybackState) playback.getValue()).statusAvailable ? ((PlaybackState) playback.getValue()).methodLabel() : "status unavailable";
-                        pj1.b("Current audio method: ".concat(method), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 0, 0, 262142);
+                        TextKt.text("Current audio method: ".concat(method), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 0, 0, 262142);
                         // Checks run in order: status unavailable, then mute not requested, then
                         // the muteResult string. Any unrecognised result gives "mute state
                         // unknown". Example: available, requested and "preserved" gives "existing
                         // mute preserved".
                         String muteStatus = !((PlaybackState) playback.getValue()).statusAvailable ? "mute state unavailable" : !((PlaybackState) playback.getValue()).muteRequested ? "muting not requested" : Objects2.areEqual(((PlaybackState) playback.getValue()).muteResult, "applied") ? "mute request applied" : Objects2.areEqual(((PlaybackState) playback.getValue()).muteResult, "preserved") ? "existing mute preserved" : Objects2.areEqual(((PlaybackState) playback.getValue()).muteResult, "not_applied") ? "mute request not applied" : Objects2.areEqual(((PlaybackState) playback.getValue()).muteResult, "unsupported") ? "muting unsupported with this audio method" : "mute state unknown";
-                        pj1.b("Local playback (Android): ".concat(muteStatus), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 0, 0, 262142);
+                        TextKt.text("Local playback (Android): ".concat(muteStatus), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 0, 0, 262142);
                         // The recovery note is shown only when status is available and the note is
                         // non-empty, styled with field l of the kn1.a value.
                         if (((PlaybackState) playback.getValue()).statusAvailable && ((PlaybackState) playback.getValue()).recoveryNote.length() > 0) {
                             statusComposer.startReplaceGroup(-887293816);
-                            pj1.b(Formatting.concat("Audio recovered: ", ((PlaybackState) playback.getValue()).recoveryNote), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((in1) statusComposer.consume(kn1.a)).l, statusComposer, 0, 0, 131070);
+                            TextKt.text(Formatting.concat("Audio recovered: ", ((PlaybackState) playback.getValue()).recoveryNote), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((StatusPanelTypography) statusComposer.consume(MaterialTypography.a)).l, statusComposer, 0, 0, 131070);
                             statusComposer.endGroup(false);
                         } else {
                             statusComposer.startReplaceGroup(-887147744);
@@ -172,21 +172,21 @@ public final class DialerContent implements Function2 {
                         // Reports whether muting is requested for the next call, from the
                         // CallSettings holder.
                         String nextCall = Formatting.concat("Next call: playback muting ", ((CallSettings) settings.getValue()).muteNextCall ? "requested" : "off", ".");
-                        pj1.b(nextCall, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((in1) statusComposer.consume(kn1.a)).l, statusComposer, 0, 0, 131070);
+                        TextKt.text(nextCall, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((StatusPanelTypography) statusComposer.consume(MaterialTypography.a)).l, statusComposer, 0, 0, 131070);
                         statusComposer.endGroup(false);
                     } else if (((ConnectionInfo) valueHolder.getValue()).audio.callCount <= 0 && ((ConnectionInfo) valueHolder.getValue()).sessionLabel == null) {
                         statusComposer.startReplaceGroup(-886819392);
                         statusComposer.endGroup(false);
                     } else {
                         statusComposer.startReplaceGroup(-886895311);
-                        pj1.b("Call audio is not open.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 6, 0, 262142);
+                        TextKt.text("Call audio is not open.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 6, 0, 262142);
                         statusComposer.endGroup(false);
                     }
                     // The restore warning appears whenever restoration is unconfirmed, whatever
                     // the audio-open state.
                     if (((PlaybackState) playback.getValue()).restoreUnconfirmed) {
                         statusComposer.startReplaceGroup(-886738885);
-                        pj1.b("Local call playback restoration is unconfirmed. Sound may remain muted.", null, ((mj) statusComposer.consume(oj.a)).w, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 6, 0, 262138);
+                        TextKt.text("Local call playback restoration is unconfirmed. Sound may remain muted.", null, ((TokenColorScheme) statusComposer.consume(ColorSchemeKt.LOCAL_COLOR_SCHEME)).onSurfaceColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 6, 0, 262138);
                         // The restore button is offered only when restoring is possible and the
                         // connection is CONNECTED. Otherwise a volume hint is shown.
                         if (((PlaybackState) playback.getValue()).canRestore && ((ConnectionInfo) valueHolder.getValue()).state == ConnectionState.CONNECTED) {
@@ -201,11 +201,11 @@ public final class DialerContent implements Function2 {
                             }
                             // The boolean argument is true only when audio is closed, activeCount
                             // is 0 and there is no session label.
-                            xm1.j((Function0) restoreAction, null, !((PlaybackState) playback.getValue()).audioOpen && ((ConnectionInfo) valueHolder.getValue()).audio.activeCount == 0 && ((ConnectionInfo) valueHolder.getValue()).sessionLabel == null, null, null, null, null, MutableStateFactory.restoreLabel, statusComposer, 805306368, 506);
+                            ComposeLibraryFunctions.outlinedButton((Function0) restoreAction, null, !((PlaybackState) playback.getValue()).audioOpen && ((ConnectionInfo) valueHolder.getValue()).audio.activeCount == 0 && ((ConnectionInfo) valueHolder.getValue()).sessionLabel == null, null, null, null, null, MutableStateFactory.restoreLabel, statusComposer, 805306368, 506);
                             statusComposer.endGroup(false);
                         } else {
                             statusComposer.startReplaceGroup(-886163928);
-                            pj1.b("If call sound stays muted, raise the call volume during a normal phone call.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((in1) statusComposer.consume(kn1.a)).l, statusComposer, 6, 0, 131070);
+                            TextKt.text("If call sound stays muted, raise the call volume during a normal phone call.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((StatusPanelTypography) statusComposer.consume(MaterialTypography.a)).l, statusComposer, 6, 0, 131070);
                             statusComposer.endGroup(false);
                         }
                         // Closes the group opened for the unconfirmed-restore arm.
@@ -235,14 +235,14 @@ public final class DialerContent implements Function2 {
                     // and the action is rebuilt when the manager changes.
                     if (((ConnectionInfo) valueHolder.getValue()).echoEnabled) {
                         statusComposer.startReplaceGroup(-885577532);
-                        pj1.b("Echo test enabled", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((in1) statusComposer.consume(kn1.a)).i, statusComposer, 6, 0, 131070);
+                        TextKt.text("Echo test enabled", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((StatusPanelTypography) statusComposer.consume(MaterialTypography.a)).smallTitleStyle, statusComposer, 6, 0, 131070);
                         boolean managerChangedForEcho = statusComposer.changed(gatewayManager);
                         Object echoAction = statusComposer.rememberedValue();
                         if (managerChangedForEcho || echoAction == systemCompat) {
                             echoAction = new GatewayAction(gatewayManager, (byte) 9);
                             statusComposer.updateRememberedValue(echoAction);
                         }
-                        xm1.d((Function0) echoAction, null, false, null, null, null, null, null, MutableStateFactory.echoButtonLabel, statusComposer, 805306368, 510);
+                        ComposeLibraryFunctions.button((Function0) echoAction, null, false, null, null, null, null, null, MutableStateFactory.echoButtonLabel, statusComposer, 805306368, 510);
                         statusComposer.endGroup(false);
                     } else {
                         statusComposer.startReplaceGroup(-885366112);

@@ -13,19 +13,19 @@ public abstract class DpSizes {
     public static final DpValue SIZE_20 = DpFactory.of(20.0f);
     public static final DpValue SIZE_12 = DpFactory.of(12.0f);
     public static final DpValue SIZE_8 = DpFactory.of(8.0f);
-    public static final lu SIZE_0;
+    public static final DensityIndependentPixels SIZE_0;
 
     static {
-        new lu(48.0f);
-        new lu(28.0f);
-        new lu(32.0f);
-        new lu(4.0f);
-        new lu(16.0f);
-        new lu(20.0f);
-        new lu(12.0f);
+        new DensityIndependentPixels(48.0f);
+        new DensityIndependentPixels(28.0f);
+        new DensityIndependentPixels(32.0f);
+        new DensityIndependentPixels(4.0f);
+        new DensityIndependentPixels(16.0f);
+        new DensityIndependentPixels(20.0f);
+        new DensityIndependentPixels(12.0f);
         // SIZE_0 is final, so this static block must assign it exactly once, and it does so when
         // the class is first initialized.
-        SIZE_0 = new lu(0.0f);
-        new lu(8.0f);
+        SIZE_0 = new DensityIndependentPixels(0.0f);
+        new DensityIndependentPixels(8.0f);
     }
 }

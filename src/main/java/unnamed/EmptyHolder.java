@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class EmptyHolder extends ug1 {
+public final class EmptyHolder extends ImmutableValueHolder {
     public static final EmptyHolder EMPTY = new EmptyHolder(new Object());
 
     public EmptyHolder(Object obj) {

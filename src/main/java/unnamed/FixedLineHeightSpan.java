@@ -54,7 +54,7 @@ public final class FixedLineHeightSpan implements LineHeightSpan {
             inRange = topRatio == -1.0f;
         }
         if (!inRange) {
-            o90.b("topRatio should be in [0..1] range or -1");
+            InlineClassHelper.throwIllegalArgumentException("topRatio should be in [0..1] range or -1");
         }
     }
 

@@ -58,7 +58,7 @@ public final class FractionalSizeModifier extends ModifierNodeBase implements Me
         int resultWidth = result.width;
         int resultHeight = result.height;
         // Wraps the measured child so it is placed when the layout runs.
-        i4 placement = new i4(result, (byte) 2);
+        PlaceAtOriginBlock placement = new PlaceAtOriginBlock(result, (byte) 2);
 
         return host.layout(resultWidth, resultHeight, EmptyCollections.emptyMap, placement);
     }

@@ -49,14 +49,14 @@ public abstract class GeneralUtils {
 		}
 
 		int crlfIndex = TextUtils2.indexOf(6, raw, "\r\n\r\n", false);
-		eu0 headerEndPair;
+		Pair headerEndPair;
 		if (crlfIndex >= 0) {
-			headerEndPair = new eu0(crlfIndex, 4);
+			headerEndPair = new Pair(crlfIndex, 4);
 		} else {
-			headerEndPair = new eu0(TextUtils2.indexOf(6, raw, "\n\n", false), 2);
+			headerEndPair = new Pair(TextUtils2.indexOf(6, raw, "\n\n", false), 2);
 		}
-		int headerEnd = ((Number) headerEndPair.d).intValue();
-		int separatorLength = ((Number) headerEndPair.e).intValue();
+		int headerEnd = ((Number) headerEndPair.first).intValue();
+		int separatorLength = ((Number) headerEndPair.second).intValue();
 		String headerPart = headerEnd >= 0 ? raw.substring(0, headerEnd) : raw;
 
 		// 줄 단위로 분리
@@ -65,7 +65,7 @@ public abstract class GeneralUtils {
 		Matcher matcher = pattern.matcher(headerPart);
 		List lines;
 		if (!matcher.find()) {
-			lines = ks1.H(headerPart);
+			lines = ListAndLayoutIdHelpers.listOf(headerPart);
 		} else {
 			ArrayList<String> parts = new ArrayList<>(10);
 			int partStart = 0;
@@ -116,7 +116,7 @@ public abstract class GeneralUtils {
 			}
 			if (bodyLength > 0) {
 				int end = bodyLength + headerLength;
-				nb0.n(end, data.length);
+				ColorMatrixAndTextHelpers.checkCopyOfRangeBounds(end, data.length);
 				body = Arrays.copyOfRange(data, headerLength, end);
 			} else {
 				body = new byte[0];
@@ -147,7 +147,7 @@ public abstract class GeneralUtils {
 		return null;
 	}
 
-	public static void selectWordRange(long range, ma text, boolean selectWord, ro0 onResult) {
+	public static void selectWordRange(long range, InputAnnotatedString text, boolean selectWord, EditCommandConsumer onResult) {
 		if (selectWord) {
 			int rangeConstant = TextRange.Unset;
 			int begin = (int) (range >> 32);
@@ -157,35 +157,35 @@ public abstract class GeneralUtils {
 			if (end < text.e.length()) {
 				afterCharCode = Character.codePointAt(text, end);
 			}
-			if (cq.D(beforeCharCode) && (cq.C(afterCharCode) || cq.B(afterCharCode))) {
+			if (SelectionLayoutHelpers.D(beforeCharCode) && (SelectionLayoutHelpers.C(afterCharCode) || SelectionLayoutHelpers.isPunctuation(afterCharCode))) {
 				do {
 					begin -= Character.charCount(beforeCharCode);
 					if (begin == 0) {
 						break;
 					}
 					beforeCharCode = Character.codePointBefore(text, begin);
-				} while (cq.D(beforeCharCode));
-				range = fq.c(begin, end);
-			} else if (cq.D(afterCharCode) && (cq.C(beforeCharCode) || cq.B(beforeCharCode))) {
+				} while (SelectionLayoutHelpers.D(beforeCharCode));
+				range = StateAndTextRange.packTextRange(begin, end);
+			} else if (SelectionLayoutHelpers.D(afterCharCode) && (SelectionLayoutHelpers.C(beforeCharCode) || SelectionLayoutHelpers.isPunctuation(beforeCharCode))) {
 				while (true) {
 					end += Character.charCount(afterCharCode);
 					if (end != text.e.length()) {
 						afterCharCode = Character.codePointAt(text, end);
-						if (cq.D(afterCharCode)) {
+						if (SelectionLayoutHelpers.D(afterCharCode)) {
 							continue;
 						}
 					}
-					range = fq.c(begin, end);
+					range = StateAndTextRange.packTextRange(begin, end);
 					break;
 				}
 			}
 		}
 
 		int cursor = (int) (range & 4294967295L);
-		x81 selection = new x81(cursor, cursor);
+		SetSelectionCommand selection = new SetSelectionCommand(cursor, cursor);
 		int rangeLength = TextRange.getLength(range);
-		ex[] commands = {selection, new es(rangeLength, 0)};
-		onResult.i(new r60(commands));
+		EditCommand[] commands = {selection, new DeleteSurroundingTextCommand(rangeLength, 0)};
+		onResult.i(new BatchEditCommand(commands));
 	}
 
 	public static final long addPackedVectors(long vector1, long vector2) {
@@ -194,21 +194,21 @@ public abstract class GeneralUtils {
 		return (long) Float.floatToRawIntBits(x) << 32 | (long) Float.floatToRawIntBits(y) & 4294967295L;
 	}
 
-	public static final void seekCursor(qb1 cursor, eb writer, int targetPosition) {
+	public static final void seekCursor(FlatSlotWriter cursor, NodeTreeApplier writer, int targetPosition) {
 		while (true) {
 			int cursorPos = cursor.v;
-			if (targetPosition > cursorPos && targetPosition < cursor.u || cursorPos == 0 && targetPosition == 0) {
+			if (targetPosition > cursorPos && targetPosition < cursor.parentEnd || cursorPos == 0 && targetPosition == 0) {
 				return;
 			}
-			cursor.L();
-			if (cursor.x(cursor.v)) {
+			cursor.skipToGroupEnd();
+			if (cursor.isNode(cursor.v)) {
 				writer.l();
 			}
-			cursor.i();
+			cursor.endGroup();
 		}
 	}
 
-	public static hl0 readMetadataBlock(MappedByteBuffer buffer) throws IOException {
+	public static EmojiMetadataTable readMetadataBlock(MappedByteBuffer buffer) throws IOException {
 		ByteBuffer data = buffer.duplicate();
 		data.order(ByteOrder.BIG_ENDIAN);
 		data.position(data.position() + 4);
@@ -246,14 +246,14 @@ public abstract class GeneralUtils {
 					continue;
 				}
 				data.position((int) (dataOffset + metaOffset));
-				hl0 metadata = new hl0();
+				EmojiMetadataTable metadata = new EmojiMetadataTable();
 				data.order(ByteOrder.LITTLE_ENDIAN);
 				int rootOffset = data.getInt(data.position());
 				int tablePosition = data.position() + rootOffset;
-				metadata.g = data;
-				metadata.d = tablePosition;
-				int vtableStart = metadata.e = tablePosition - data.getInt(tablePosition);
-				metadata.f = ((ByteBuffer) metadata.g).getShort(vtableStart);
+				metadata.buffer = data;
+				metadata.tablePosition = tablePosition;
+				int vtableStart = metadata.vtableStart = tablePosition - data.getInt(tablePosition);
+				metadata.vtableSize = ((ByteBuffer) metadata.buffer).getShort(vtableStart);
 				return metadata;
 			}
 		}
@@ -302,27 +302,27 @@ public abstract class GeneralUtils {
 		return result;
 	}
 
-	public static final View getAttachedView(xr delegatableNode) {
-		if (!((sl0) delegatableNode).d.q) {
-			n90.b("Cannot get View because the Modifier node is not currently attached.");
+	public static final View getAttachedView(DelegatableNode delegatableNode) {
+		if (!((AttachableModifierNode) delegatableNode).ownerNode.q) {
+			IllegalStateChecks.throwIllegalNodeState("Cannot get View because the Modifier node is not currently attached.");
 		}
-		return (View) nb0.H(np.d0(delegatableNode));
+		return (View) ColorMatrixAndTextHelpers.ownerView(NodeAndRangeHelpers.nodeOwner(delegatableNode));
 	}
 
 	public static final float convertToPx(long textUnit, float fontSize, Density density) {
-		long unitType = kk1.b(textUnit);
+		long unitType = PackedTextUnit.unitType(textUnit);
 		float scale;
-		if (mk1.a(unitType, 4294967296L)) {
+		if (TextUnitTypeEquality.equalTypes(unitType, 4294967296L)) {
 			if (!(density.getFontScale() > 1.05)) {
 				return density.toPx(textUnit);
 			}
 			long fontSizeUnit = density.toSp(fontSize);
-			scale = kk1.c(textUnit) / kk1.c(fontSizeUnit);
+			scale = PackedTextUnit.value(textUnit) / PackedTextUnit.value(fontSizeUnit);
 		} else {
-			if (!mk1.a(unitType, 8589934592L)) {
+			if (!TextUnitTypeEquality.equalTypes(unitType, 8589934592L)) {
 				return Float.NaN;
 			}
-			scale = kk1.c(textUnit);
+			scale = PackedTextUnit.value(textUnit);
 		}
 		return scale * fontSize;
 	}
@@ -334,26 +334,26 @@ public abstract class GeneralUtils {
 
 	public static final void applyColorSpan(Spannable spannable, long color, int start, int end) {
 		if (color != 16L) {
-			spannable.setSpan(new ForegroundColorSpan(b5.G(color)), start, end, 33);
+			spannable.setSpan(new ForegroundColorSpan(ColorShapeHelpers.toArgb(color)), start, end, 33);
 		}
 	}
 
 	public static final void applySizeSpan(Spannable spannable, long size, Density density, int start, int end) {
-		long unitType = kk1.b(size);
-		if (mk1.a(unitType, 4294967296L)) {
-			spannable.setSpan(new AbsoluteSizeSpan(rk0.x(density.toPx(size)), false), start, end, 33);
+		long unitType = PackedTextUnit.unitType(size);
+		if (TextUnitTypeEquality.equalTypes(unitType, 4294967296L)) {
+			spannable.setSpan(new AbsoluteSizeSpan(ListItemTokensAndHelpers.x(density.toPx(size)), false), start, end, 33);
 			return;
 		}
-		if (mk1.a(unitType, 8589934592L)) {
-			spannable.setSpan(new RelativeSizeSpan(kk1.c(size)), start, end, 33);
+		if (TextUnitTypeEquality.equalTypes(unitType, 8589934592L)) {
+			spannable.setSpan(new RelativeSizeSpan(PackedTextUnit.value(size)), start, end, 33);
 		}
 	}
 
-	public static final void applyLocaleSpan(Spannable spannable, rh0 localeList, int start, int end) {
+	public static final void applyLocaleSpan(Spannable spannable, TextLocaleList localeList, int start, int end) {
 		if (localeList != null) {
-			ArrayList flattenedLocales = new ArrayList(cj.W(localeList));
-			for (qh0 locale : (List<qh0>) localeList.d) {
-				flattenedLocales.add(locale.a);
+			ArrayList flattenedLocales = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeList));
+			for (TextLocale locale : (List<TextLocale>) localeList.d) {
+				flattenedLocales.add(locale.platformLocale);
 			}
 			Locale[] localeArray = (Locale[]) flattenedLocales.toArray(new Locale[0]);
 			Locale[] localeCopy = Arrays.copyOf(localeArray, localeArray.length);
@@ -366,50 +366,50 @@ public abstract class GeneralUtils {
 		return Collections.singleton(element);
 	}
 
-	public static final k01 launchCoroutineWithScope(d5 upstream, go scope, ld1 started, Float initialValue) {
-		sh.a.getClass();
-		rh context = rh.a;
-		v90 config = new v90((byte) 26, upstream, EmptyCoroutineContext.INSTANCE, false);
+	public static final ReadonlyStateFlow launchCoroutineWithScope(KindValueHolder upstream, ContextScope scope, SharingStarted started, Float initialValue) {
+		SharingStartedCompanion.INSTANCE.getClass();
+		StartedLazily context = StartedLazily.INSTANCE;
+		FlowOperatorAndAutofill config = new FlowOperatorAndAutofill((byte) 26, upstream, EmptyCoroutineContext.INSTANCE, false);
 		MutableStateFlow state = new MutableStateFlow(initialValue);
 		CoroutineContext configContext = (CoroutineContext) config.f;
-		m00 upstreamFlow = (m00) config.e;
-		wp start;
-		if (started.equals(o91.a)) {
-			start = wp.DEFAULT;
+		Flow upstreamFlow = (Flow) config.e;
+		CoroutineStart start;
+		if (started.equals(StartedEagerly.INSTANCE)) {
+			start = CoroutineStart.DEFAULT;
 		} else {
-			start = wp.UNDISPATCHED;
+			start = CoroutineStart.UNDISPATCHED;
 		}
-		qv block = new qv(started, upstreamFlow, state, initialValue, null);
-		CoroutineContext newContext = hp.t(scope.getCoroutineContext(), configContext, true);
-		gr defaultDispatcher = tt.a;
-		if (newContext != defaultDispatcher && newContext.k(n3.C) == null) {
+		LaunchSharingBlock block = new LaunchSharingBlock(started, upstreamFlow, state, initialValue, null);
+		CoroutineContext newContext = CoroutineContextAndScaffold.newCoroutineContext(scope.getCoroutineContext(), configContext, true);
+		SchedulerCoroutineDispatcher defaultDispatcher = DefaultDispatcher.DEFAULT;
+		if (newContext != defaultDispatcher && newContext.k(NodeCompanionValues.INTERCEPTOR_KEY) == null) {
 			newContext = newContext.i(defaultDispatcher);
 		}
 
-		gd1 job;
-		if (start == wp.LAZY) {
-			job = new se0(newContext, block);
+		StandaloneCoroutine job;
+		if (start == CoroutineStart.LAZY) {
+			job = new LazyStandaloneCoroutine(newContext, block);
 		} else {
-			job = new gd1(newContext, true);
+			job = new StandaloneCoroutine(newContext, true);
 		}
 
-		job.g0(start, job, block);
-		return new k01(state, job);
+		job.startWith(start, job, block);
+		return new ReadonlyStateFlow(state, job);
 	}
 
-	public static final y01 toBoundsRect(kd0 layoutCoordinates) {
-		y01 localRect = cq.d(layoutCoordinates, true);
+	public static final GeometryRect toBoundsRect(LayoutCoordinates layoutCoordinates) {
+		GeometryRect localRect = SelectionLayoutHelpers.localBounds(layoutCoordinates, true);
 		long topLeft = layoutCoordinates.h(localRect.d());
 		float right = localRect.c;
 		float bottom = localRect.d;
 		long bottomRight = layoutCoordinates.h((long) Float.floatToRawIntBits(right) << 32 | (long) Float.floatToRawIntBits(bottom) & 4294967295L);
-		return new y01(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)),
+		return new GeometryRect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)),
 				Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 4294967295L)));
 	}
 
-	public static final void collectScrollableNodes(w71 semanticsNode, int depth, e51 scrollableCandidates) {
-		bo0 stack = new bo0(new w71[16]);
-		List children = semanticsNode.i(false, false);
+	public static final void collectScrollableNodes(SemanticsNode semanticsNode, int depth, ScrollableNodeCollector scrollableCandidates) {
+		MutableVector stack = new MutableVector(new SemanticsNode[16]);
+		List children = semanticsNode.getChildren(false, false);
 		while (true) {
 			stack.d(stack.f, children);
 			while (true) {
@@ -418,27 +418,27 @@ public abstract class GeneralUtils {
 					return;
 				}
 				size--;
-				w71 node = (w71) stack.k(size);
-				boolean hidden = b5.B(node);
-				r71 config = node.d;
-				un0 properties = config.d;
-				if (!hidden && !properties.c(a81.j)) {
-					aq0 coordinator = node.d();
+				SemanticsNode node = (SemanticsNode) stack.removeAt(size);
+				boolean hidden = ColorShapeHelpers.isHidden(node);
+				SemanticsConfiguration config = node.d;
+				SemanticsScatterMap properties = config.props;
+				if (!hidden && !properties.contains(SemanticsProperties.DISABLED)) {
+					NodeLayoutCoordinates coordinator = node.d();
 					if (coordinator == null) {
-						throw u2.g("Expected semantics node to have a coordinator.");
+						throw ComposeHelpers.illegalStateException("Expected semantics node to have a coordinator.");
 					}
-					ta0 rect = cq.O(cq.d(coordinator, true));
-					if (rect.a < rect.c && rect.b < rect.d) {
-						Function2 scrollAction = (Function2) config.d.g(q71.e);
-						d51 scrollRange = (d51) properties.g(a81.w);
+					IntRect rect = SelectionLayoutHelpers.roundOut(SelectionLayoutHelpers.localBounds(coordinator, true));
+					if (rect.left < rect.right && rect.top < rect.bottom) {
+						Function2 scrollAction = (Function2) config.props.getOrNull(SemanticsActions.SCROLL_BY);
+						ScrollAxisRange scrollRange = (ScrollAxisRange) properties.getOrNull(SemanticsProperties.VERTICAL_SCROLL_AXIS_RANGE);
 						// 스크롤할 수 있을 때만 후보로 추가
 						if (scrollAction != null && scrollRange != null && ((Number) scrollRange.b.a()).floatValue() > 0.0F) {
 							int childDepth = 1 + depth;
-							scrollableCandidates.i(new g51(node, childDepth, rect, coordinator));
+							scrollableCandidates.addCandidate(new ScrollableNodeCandidate(node, childDepth, rect, coordinator));
 							collectScrollableNodes(node, childDepth, scrollableCandidates);
 							continue;
 						}
-						children = node.i(false, false);
+						children = node.getChildren(false, false);
 						break;
 					}
 				}
@@ -446,57 +446,57 @@ public abstract class GeneralUtils {
 		}
 	}
 
-	public static final go withDefaultInterceptor(CoroutineContext base) {
-		return new go(base.get(JobHandle.KEY) == null ? base.plus(new gc0(null)) : base);
+	public static final ContextScope withDefaultInterceptor(CoroutineContext base) {
+		return new ContextScope(base.get(JobHandle.KEY) == null ? base.plus(new JobImpl(null)) : base);
 	}
 
-	public static m6 createBitmapWithColorSpace(int width, int height, int configType) {
-		l21 colorSpace = rj.e;
-		xm1.X(configType);
-		Bitmap.Config config = xm1.X(configType);
+	public static AndroidImageBitmap createBitmapWithColorSpace(int width, int height, int configType) {
+		Rgb colorSpace = ColorSpaces.SRGB;
+		ComposeLibraryFunctions.toBitmapConfig(configType);
+		Bitmap.Config config = ComposeLibraryFunctions.toBitmapConfig(configType);
 		ColorSpace androidCs;
 
 		label112:
 		{
-			if (Objects2.areEqual(colorSpace, rj.e)) {
+			if (Objects2.areEqual(colorSpace, ColorSpaces.SRGB)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.SRGB);
-			} else if (Objects2.areEqual(colorSpace, rj.q)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.ACES)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.ACES);
-			} else if (Objects2.areEqual(colorSpace, rj.r)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.ACES_CG)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.ACESCG);
-			} else if (Objects2.areEqual(colorSpace, rj.o)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.ADOBE_RGB)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-			} else if (Objects2.areEqual(colorSpace, rj.j)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.BT2020)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.BT2020);
-			} else if (Objects2.areEqual(colorSpace, rj.i)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.BT709)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.BT709);
-			} else if (Objects2.areEqual(colorSpace, rj.t)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.CIE_LAB)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-			} else if (Objects2.areEqual(colorSpace, rj.s)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.CIE_XYZ)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-			} else if (Objects2.areEqual(colorSpace, rj.k)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.DCI_P3)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.DCI_P3);
-			} else if (Objects2.areEqual(colorSpace, rj.l)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.DISPLAY_P3)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-			} else if (Objects2.areEqual(colorSpace, rj.g)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.EXTENDED_SRGB)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-			} else if (Objects2.areEqual(colorSpace, rj.h)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.LINEAR_EXTENDED_SRGB)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-			} else if (Objects2.areEqual(colorSpace, rj.f)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.LINEAR_SRGB)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-			} else if (Objects2.areEqual(colorSpace, rj.m)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.NTSC_1953)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-			} else if (Objects2.areEqual(colorSpace, rj.p)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.PRO_PHOTO_RGB)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-			} else if (Objects2.areEqual(colorSpace, rj.n)) {
+			} else if (Objects2.areEqual(colorSpace, ColorSpaces.SMPTE_C)) {
 				androidCs = ColorSpace.get(ColorSpace.Named.SMPTE_C);
 			} else {
 				int ver = Build.VERSION.SDK_INT;
 				ColorSpace.Rgb.TransferParameters transferParameters = null;
 				if (ver >= 34) {
-					if (Objects2.areEqual(colorSpace, rj.v)) {
+					if (Objects2.areEqual(colorSpace, ColorSpaces.BT2020_HLG)) {
 						androidCs = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-					} else if (Objects2.areEqual(colorSpace, rj.w)) {
+					} else if (Objects2.areEqual(colorSpace, ColorSpaces.BT2020_PQ)) {
 						androidCs = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
 					} else {
 						androidCs = null;
@@ -508,7 +508,7 @@ public abstract class GeneralUtils {
 				}
 
 				if (ver >= 36) {
-					if (Objects2.areEqual(colorSpace, rj.x)) {
+					if (Objects2.areEqual(colorSpace, ColorSpaces.OKLAB)) {
 						androidCs = ColorSpace.get(ColorSpace.Named.OK_LAB);
 					} else {
 						androidCs = null;
@@ -521,16 +521,16 @@ public abstract class GeneralUtils {
 				if (colorSpace != null) {
 					// 지정된 색공간이 없으면 RGB 색공간을 직접 구성
 					String name = colorSpace.a;
-					float[] whitePoint = colorSpace.d.a();
-					yl1 transfer = colorSpace.g;
+					float[] whitePoint = colorSpace.d.toXyz();
+					TransferParameters transfer = colorSpace.g;
 					if (transfer != null) {
 						transferParameters = new ColorSpace.Rgb.TransferParameters(
-								transfer.b, transfer.c, transfer.d,
-								transfer.e, transfer.f, transfer.g,
+								transfer.coefficientA, transfer.coefficientB, transfer.coefficientC,
+								transfer.coefficientD, transfer.coefficientE, transfer.coefficientF,
 								transfer.a
 						);
 					}
-					float[] toXyz = colorSpace.i;
+					float[] toXyz = colorSpace.transform;
 					if (transferParameters != null) {
 						float[] primaries = colorSpace.h;
 						ColorSpace.Rgb rgbColorSpace = new ColorSpace.Rgb(name, primaries, whitePoint, transferParameters);
@@ -541,8 +541,8 @@ public abstract class GeneralUtils {
 						}
 					} else {
 						float[] primaries = colorSpace.h;
-						qj oetf = new qj(colorSpace.l, (byte) 0);
-						qj eotf = new qj(colorSpace.o, (byte) 1);
+						TransferFunctionAdapter oetf = new TransferFunctionAdapter(colorSpace.oetfOrig, (byte) 0);
+						TransferFunctionAdapter eotf = new TransferFunctionAdapter(colorSpace.eotfOrig, (byte) 1);
 						androidCs = new ColorSpace.Rgb(name, primaries, whitePoint, oetf, eotf, colorSpace.e, colorSpace.f);
 					}
 				} else {
@@ -552,14 +552,14 @@ public abstract class GeneralUtils {
 		}
 
 		Bitmap bitmap = Bitmap.createBitmap(null, width, height, config, true, androidCs);
-		return new m6(bitmap);
+		return new AndroidImageBitmap(bitmap);
 	}
 
-	public static final void SelectableLinkText(ComposableBlock text, tl0 modifier, Function2 onLinkClick, wg0 linkTextStyle, Composer composer, int changed, int defaults) {
+	public static final void SelectableLinkText(ComposableBlock text, ChainableModifier modifier, Function2 onLinkClick, LinkTextColors linkTextStyle, Composer composer, int changed, int defaults) {
 		composer.startRestartGroup(487133126);
 		int modifierDefault = defaults & 2;
 		int dirty;
-		tl0 actualModifier;
+		ChainableModifier actualModifier;
 		if (modifierDefault != 0) {
 			dirty = changed | 0x30;
 			actualModifier = modifier;
@@ -568,7 +568,7 @@ public abstract class GeneralUtils {
 			dirty = changed | (composer.changed(modifier) ? 32 : 16);
 		}
 		int dirtyAll = dirty | 0x6cb6180;
-		wg0 style;
+		LinkTextColors style;
 		if (composer.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
 			composer.startDefaults();
 			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -576,22 +576,22 @@ public abstract class GeneralUtils {
 				style = linkTextStyle;
 			} else {
 				if (modifierDefault != 0) {
-					actualModifier = ql0.a;
+					actualModifier = ModifierCompanion.INSTANCE;
 				}
 
-				mj colorScheme = (mj) composer.consume(oj.a);
-				style = colorScheme.c0;
+				TokenColorScheme colorScheme = (TokenColorScheme) composer.consume(ColorSchemeKt.LOCAL_COLOR_SCHEME);
+				style = colorScheme.linkTextColors;
 				if (style == null) {
-					style = new wg0(oj.c(colorScheme, rk0.u), oj.c(colorScheme, rk0.C), oj.c(colorScheme, rk0.E),
-							oj.c(colorScheme, rk0.G), oj.c(colorScheme, rk0.H), oj.c(colorScheme, rk0.K),
-							hj.b(oj.c(colorScheme, rk0.w), rk0.x), hj.b(oj.c(colorScheme, rk0.y), rk0.z),
-							hj.b(oj.c(colorScheme, rk0.A), rk0.B));
-					colorScheme.c0 = style;
+					style = new LinkTextColors(ColorSchemeKt.colorForToken(colorScheme, ListItemTokensAndHelpers.CONTAINER_COLOR), ColorSchemeKt.colorForToken(colorScheme, ListItemTokensAndHelpers.LABEL_TEXT_COLOR), ColorSchemeKt.colorForToken(colorScheme, ListItemTokensAndHelpers.E),
+							ColorSchemeKt.colorForToken(colorScheme, ListItemTokensAndHelpers.G), ColorSchemeKt.colorForToken(colorScheme, ListItemTokensAndHelpers.H), ColorSchemeKt.colorForToken(colorScheme, ListItemTokensAndHelpers.K),
+							BoxedColor.b(ColorSchemeKt.colorForToken(colorScheme, ListItemTokensAndHelpers.DISABLED_LABEL_TEXT_COLOR), ListItemTokensAndHelpers.x), BoxedColor.b(ColorSchemeKt.colorForToken(colorScheme, ListItemTokensAndHelpers.DISABLED_LEADING_ICON_COLOR), ListItemTokensAndHelpers.DISABLED_LEADING_ICON_OPACITY),
+							BoxedColor.b(ColorSchemeKt.colorForToken(colorScheme, ListItemTokensAndHelpers.DISABLED_TRAILING_ICON_COLOR), ListItemTokensAndHelpers.DISABLED_TRAILING_ICON_OPACITY));
+					colorScheme.linkTextColors = style;
 				}
 			}
 
 			composer.endDefaults();
-			ComposableBlock textContent = xm1.O(629852750, new tf(style, text, (byte) 1), composer);
+			ComposableBlock textContent = ComposeLibraryFunctions.rememberComposableLambda(629852750, new LinkTextSlot(style, text, (byte) 1), composer);
 			ComposableBlock linkContent;
 			if (onLinkClick == null) {
 				composer.startReplaceGroup(-510713870);
@@ -599,7 +599,7 @@ public abstract class GeneralUtils {
 				linkContent = null;
 			} else {
 				composer.startReplaceGroup(-510713869);
-				linkContent = xm1.O(-1291211644, new tf(style, onLinkClick, (byte) 2), composer);
+				linkContent = ComposeLibraryFunctions.rememberComposableLambda(-1291211644, new LinkTextSlot(style, onLinkClick, (byte) 2), composer);
 				composer.endGroup(false);
 			}
 
@@ -611,14 +611,14 @@ public abstract class GeneralUtils {
 			composer.endGroup(false);
 			Object remembered = composer.rememberedValue();
 			if (remembered == Composer.EMPTY) {
-				remembered = new xm((byte) 27);
+				remembered = new EmptySemanticsBlock((byte) 27);
 				composer.updateRememberedValue(remembered);
 			}
 
 			Function1 rememberedBlock = (Function1) remembered;
-			AtomicInteger counter = t71.a;
-			ye1.a(new db(rememberedBlock, true).c(actualModifier), h91.a(rk0.v, composer), style.a, style.b, 0.0F,
-					xm1.O(1192488737, new zg0(null, null, textContent, null, linkContent), composer), composer, 12804096, 64);
+			AtomicInteger counter = SemanticsIdGenerator.LAST_ID;
+			SurfaceKt.surface(new AppendedSemanticsElement(rememberedBlock, true).c(actualModifier), ShapesKt.fromToken(ListItemTokensAndHelpers.LABEL_TEXT_FONT, composer), style.textColor, style.backgroundColor, 0.0F,
+					ComposeLibraryFunctions.rememberComposableLambda(1192488737, new TextSlotsContent(null, null, textContent, null, linkContent), composer), composer, 12804096, 64);
 		} else {
 			composer.skipToGroupEnd();
 			style = linkTextStyle;
@@ -626,7 +626,7 @@ public abstract class GeneralUtils {
 
 		RestartScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.updateBlock = new xg0(text, actualModifier, onLinkClick, style, changed, defaults);
+			endRestartGroup.updateBlock = new SelectableLinkTextRestartLambda(text, actualModifier, onLinkClick, style, changed, defaults);
 		}
 	}
 
@@ -641,45 +641,45 @@ public abstract class GeneralUtils {
 			Object remembered = composer.rememberedValue();
 			Object empty = Composer.EMPTY;
 			if (remembered == empty) {
-				remembered = new eh0();
+				remembered = new InlineContentCallbackHolder();
 				composer.updateRememberedValue(remembered);
 			}
 
-			eh0 contentCallbackHolder = (eh0) remembered;
-			List contents = ks1.I(new Function2[]{
+			InlineContentCallbackHolder contentCallbackHolder = (InlineContentCallbackHolder) remembered;
+			List contents = ListAndLayoutIdHelpers.listOfArray(new Function2[]{
 					text,
-					sipPhotoContent == null ? fl.a : sipPhotoContent,
-					audioContent == null ? fl.b : audioContent,
-					hyperlinkContent == null ? fl.c : hyperlinkContent,
-					imageContent == null ? fl.d : imageContent
+					sipPhotoContent == null ? EmptyTextContentSlots.EMPTY_PHOTO_CONTENT : sipPhotoContent,
+					audioContent == null ? EmptyTextContentSlots.EMPTY_AUDIO_CONTENT : audioContent,
+					hyperlinkContent == null ? EmptyTextContentSlots.EMPTY_HYPERLINK_CONTENT : hyperlinkContent,
+					imageContent == null ? EmptyTextContentSlots.EMPTY_IMAGE_CONTENT : imageContent
 			});
-			t combinedContent = new t(contents, (byte) 11);
+			SequentialContent combinedContent = new SequentialContent(contents, (byte) 11);
 			ComposableBlock content = new ComposableBlock(1271844412, true, combinedContent);
 			Object rememberedPolicy = composer.rememberedValue();
 			if (rememberedPolicy == empty) {
-				rememberedPolicy = new rm0(contentCallbackHolder);
+				rememberedPolicy = new TextMeasurePolicy(contentCallbackHolder);
 				composer.updateRememberedValue(rememberedPolicy);
 			}
 
-			yk0 measurePolicy = (yk0) rememberedPolicy;
+			NodeMeasurePolicy measurePolicy = (NodeMeasurePolicy) rememberedPolicy;
 			int compositeKeyHash = ComposeUtils.compositeKeyHash(composer);
 			CompositionLocalMap localMap = composer.currentLocalMap();
-			tl0 modifier = ob0.q(composer, ql0.a);
-			tl.b.getClass();
+			ChainableModifier modifier = LayoutModifierHelpers.materializeModifier(composer, ModifierCompanion.INSTANCE);
+			ComposeUiNodeCompanion.INSTANCE.getClass();
 			composer.startReusableNode();
 			if (composer.inserting) {
-				composer.createNode(be0.S);
+				composer.createNode(LayoutNodeModel.CONSTRUCTOR);
 			} else {
 				composer.useNode();
 			}
 
-			dl1.c(n3.w, composer, measurePolicy);
-			dl1.c(n3.v, composer, localMap);
-			ih setCompositeKeyHash = n3.x;
+			Updater.set(NodeCompanionValues.SET_MEASURE_POLICY, composer, measurePolicy);
+			Updater.set(NodeCompanionValues.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
+			NodePropertySetter setCompositeKeyHash = NodeCompanionValues.SET_COMPOSITE_KEY_HASH;
 			if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-				u2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+				ComposeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
 			}
-			dl1.c(n3.u, composer, modifier);
+			Updater.set(NodeCompanionValues.SET_MODIFIER, composer, modifier);
 			content.invoke(composer, 0);
 			composer.endGroup(true);
 		} else {
@@ -688,35 +688,35 @@ public abstract class GeneralUtils {
 
 		RestartScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.updateBlock = new gh(hyperlinkContent, imageContent, text, sipPhotoContent, audioContent, changed);
+			endRestartGroup.updateBlock = new ProvideTextContentRestart(hyperlinkContent, imageContent, text, sipPhotoContent, audioContent, changed);
 		}
 	}
 
-	public static final void ThemedPlaceholder(long color, jn1 textToken, Function2 content, Composer composer, int changed) {
+	public static final void ThemedPlaceholder(long color, TypographyToken textToken, Function2 content, Composer composer, int changed) {
 		composer.startRestartGroup(-285397024);
 		int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(content) ? 256 : 128);
 		if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-			mp.c(color, kn1.a(textToken, composer), content, composer, dirty & 0x38e);
+			SipHeaderParams.provideContentColorTextStyle(color, MaterialTypography.a(textToken, composer), content, composer, dirty & 0x38e);
 		} else {
 			composer.skipToGroupEnd();
 		}
 
 		RestartScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.updateBlock = new m5(color, textToken, content, changed);
+			endRestartGroup.updateBlock = new ThemedPlaceholderRestart(color, textToken, content, changed);
 		}
 	}
 
-	public static void setNodeListeners(qb1 writer, List nodeLocations, im onAttach) {
+	public static void setNodeListeners(FlatSlotWriter writer, List nodeLocations, SettableComposition onAttach) {
 		if (!nodeLocations.isEmpty()) {
 			int size = nodeLocations.size();
 			for (int index = 0; index < size; ++index) {
-				int groupIndex = writer.c((g40) nodeLocations.get(index));
-				int groupAddress = writer.q(groupIndex);
-				int dataIndex = writer.M(writer.b, groupAddress);
+				int groupIndex = writer.c((Anchor) nodeLocations.get(index));
+				int groupAddress = writer.groupIndexToAddress(groupIndex);
+				int dataIndex = writer.M(writer.groups, groupAddress);
 				Object slot;
-				if (dataIndex < writer.f(writer.b, writer.q(groupIndex + 1))) {
-					int slotIndex = writer.g(dataIndex);
+				if (dataIndex < writer.slotIndex(writer.groups, writer.groupIndexToAddress(groupIndex + 1))) {
+					int slotIndex = writer.dataIndexToDataAddress(dataIndex);
 					slot = writer.c[slotIndex];
 				} else {
 					slot = Composer.EMPTY;
@@ -755,18 +755,18 @@ public abstract class GeneralUtils {
 		return -lo;
 	}
 
-	public static final int measureMaxHeight(gb0 density, int leadingHeight, int trailingHeight, int topTextHeight, int middleTextHeight, int bottomTextHeight, int heightType, int padding, long constraints) {
-		float minHeight = heightType == 1 ? rk0.F : (heightType == 2 ? rk0.L : rk0.J);
-		int maxHeight = Math.max(Math.max(jn.i(constraints), density.T(minHeight)),
+	public static final int measureMaxHeight(MeasureScopeDensity density, int leadingHeight, int trailingHeight, int topTextHeight, int middleTextHeight, int bottomTextHeight, int heightType, int padding, long constraints) {
+		float minHeight = heightType == 1 ? ListItemTokensAndHelpers.ONE_LINE_CONTAINER_HEIGHT : (heightType == 2 ? ListItemTokensAndHelpers.TWO_LINE_CONTAINER_HEIGHT : ListItemTokensAndHelpers.THREE_LINE_CONTAINER_HEIGHT);
+		int maxHeight = Math.max(Math.max(Constraints.minHeight(constraints), density.T(minHeight)),
 				Math.max(leadingHeight, Math.max(topTextHeight + middleTextHeight + bottomTextHeight, trailingHeight)) + padding);
-		int maxConstraint = jn.g(constraints);
+		int maxConstraint = Constraints.maxHeight(constraints);
 		if (maxHeight > maxConstraint) {
 			return maxConstraint;
 		}
 		return maxHeight;
 	}
 
-	public static final void cancelJob(CoroutineScope scope, xl0 cause) {
+	public static final void cancelJob(CoroutineScope scope, TaggedCancellationException cause) {
 		JobHandle job = (JobHandle) scope.getCoroutineContext().get(JobHandle.KEY);
 		if (job != null) {
 			job.a(cause);
@@ -780,21 +780,21 @@ public abstract class GeneralUtils {
 	}
 
 	public static final Object runWithContext(Function2 block, Continuation continuation) {
-		c51 scopeCoroutine = new c51(continuation, continuation.getContext());
-		return lk1.i(scopeCoroutine, true, scopeCoroutine, block);
+		ScopeCoroutine scopeCoroutine = new ScopeCoroutine(continuation, continuation.getContext());
+		return Undispatched.startUndispatchedOrReturn(scopeCoroutine, true, scopeCoroutine, block);
 	}
 
-	public static int handleFallbackGesture(HandwritingGesture gesture, ro0 editCommand) {
+	public static int handleFallbackGesture(HandwritingGesture gesture, EditCommandConsumer editCommand) {
 		String fallbackText = gesture.getFallbackText();
 		if (fallbackText == null) {
 			return 3;
 		}
-		editCommand.i(new ak(1, fallbackText));
+		editCommand.i(new CommitTextCommand(1, fallbackText));
 		return 5;
 	}
 
-	public static final pk0 findMatch(Matcher matcher, int offset, CharSequence input) {
-		return !matcher.find(offset) ? null : new pk0(matcher, input);
+	public static final MatcherMatchResult findMatch(Matcher matcher, int offset, CharSequence input) {
+		return !matcher.find(offset) ? null : new MatcherMatchResult(matcher, input);
 	}
 
 	public static final Rect measureTextBounds(TextPaint paint, CharSequence text, int start, int end) {
@@ -861,7 +861,7 @@ public abstract class GeneralUtils {
 		}
 	}
 
-	public static final Class boxedClass(ki kClass) {
+	public static final Class boxedClass(ClassReference kClass) {
 		return !kClass.a.isPrimitive() ? kClass.a :
 				switch (kClass.a.getName()) {
 					case "int" -> Integer.class;
@@ -907,16 +907,16 @@ public abstract class GeneralUtils {
 		}
 	}
 
-	public static final qy0 getViewState(View view) {
-		qy0 holder = (qy0) view.getTag(2131034189);
+	public static final PoolingContainerListenerHolder getViewState(View view) {
+		PoolingContainerListenerHolder holder = (PoolingContainerListenerHolder) view.getTag(2131034189);
 		if (holder == null) {
-			holder = new qy0();
+			holder = new PoolingContainerListenerHolder();
 			view.setTag(2131034189, holder);
 		}
 		return holder;
 	}
 
-	public static final qy0 listenersOf(View view) {
+	public static final PoolingContainerListenerHolder listenersOf(View view) {
 		return getViewState(view);
 	}
 
@@ -924,22 +924,22 @@ public abstract class GeneralUtils {
 		return runWithContext(block, continuation);
 	}
 
-	public static final long getDragPosition(d5 dragEvent) {
+	public static final long getDragPosition(KindValueHolder dragEvent) {
 		DragEvent event = (DragEvent) dragEvent.e;
 		float x = event.getX();
 		float y = event.getY();
 		return ((long) Float.floatToRawIntBits(x) << 32) | ((long) Float.floatToRawIntBits(y) & 4294967295L);
 	}
 
-	public static final ma getSelectedText(ej1 value) {
-		ma text = value.a;
+	public static final InputAnnotatedString getSelectedText(TextFieldValue value) {
+		InputAnnotatedString text = value.text;
 		long selection = value.b;
 		return text.subSequence(TextRange.getMin(selection), TextRange.getMax(selection));
 	}
 
-	public static final ma getTextAfterCursor(ej1 value, int length) {
-		ma text = value.a;
-		ma fullText = value.a;
+	public static final InputAnnotatedString getTextAfterCursor(TextFieldValue value, int length) {
+		InputAnnotatedString text = value.text;
+		InputAnnotatedString fullText = value.text;
 		long selection = value.b;
 		int startIndex = TextRange.getMax(selection);
 		int selectionEnd = TextRange.getMax(selection);
@@ -948,8 +948,8 @@ public abstract class GeneralUtils {
 		return text.subSequence(startIndex, Math.min(((length ^ requestedEnd) & (selectionEnd ^ requestedEnd)) < 0 ? fullText.e.length() : requestedEnd, fullText.e.length()));
 	}
 
-	public static final ma getTextBeforeCursor(ej1 value, int length) {
-		ma text = value.a;
+	public static final InputAnnotatedString getTextBeforeCursor(TextFieldValue value, int length) {
+		InputAnnotatedString text = value.text;
 		long selection = value.b;
 		int selectionStart = TextRange.getMin(selection);
 		int requestedStart = selectionStart - length;
@@ -965,24 +965,24 @@ public abstract class GeneralUtils {
 		return true;
 	}
 
-	public static re0 createLazyNode(Function0 state) {
-		a71 provider = a71.o;
-		wn1 node = new wn1();
-		node.d = state;
-		node.e = provider;
+	public static LazyNodeValue createLazyNode(Function0 state) {
+		LazyMarker provider = LazyMarker.UNINITIALIZED;
+		LazyValue node = new LazyValue();
+		node.initializer = state;
+		node.value = provider;
 		return node;
 	}
 
-	public static final zk0 measureWeightedChildren(
-			c31 measurePolicy,
+	public static final NodeMeasureResult measureWeightedChildren(
+			RowColumnMeasurePolicy measurePolicy,
 			int mainAxisMin,
 			int crossAxisMin,
 			int mainAxisMax,
 			int crossAxisMax,
 			int arrangementSpacing,
-			al0 measureScope,
+			LayoutMeasureScope measureScope,
 			List measurables,
-			ex0[] placeables,
+			MeasuredPlaceable[] placeables,
 			int startIndex,
 			int endIndex,
 			int[] extra,
@@ -998,14 +998,14 @@ public abstract class GeneralUtils {
 
 		// 우선 weight가 없는 자식 측정
 		for (int index = startIndex; index < endIndex; ++index) {
-			tk0 child = (tk0) measurables.get(index);
-			float weight = np.N(np.L(child));
+			Measurable child = (Measurable) measurables.get(index);
+			float weight = NodeAndRangeHelpers.weight(NodeAndRangeHelpers.rowColumnParentData(child));
 			if (weight > 0.0F) {
 				weightSum += weight;
 				++weightChildrenCount;
 			} else {
 				int remainedSize = mainAxisMax - fixedSpace;
-				ex0 placeable = placeables[index];
+				MeasuredPlaceable placeable = placeables[index];
 				if (placeable == null) {
 					int maxChildSize;
 					if (mainAxisMax == Integer.MAX_VALUE) {
@@ -1047,19 +1047,19 @@ public abstract class GeneralUtils {
 
 			// 1차: 기본 weight 배분 후 남는 값 계산
 			for (int index = startIndex; index < endIndex; ++index) {
-				remainder -= (long) Math.round(np.N(np.L((tk0) measurables.get(index))) * weightUnit);
+				remainder -= (long) Math.round(NodeAndRangeHelpers.weight(NodeAndRangeHelpers.rowColumnParentData((Measurable) measurables.get(index))) * weightUnit);
 			}
 
 			// 2차: 실제 측정
 			int weightedSpace = 0;
 			for (int index = startIndex; index < endIndex; ++index) {
 				if (placeables[index] == null) {
-					tk0 child = (tk0) measurables.get(index);
-					d31 parentData = np.L(child);
-					float weight = np.N(parentData);
+					Measurable child = (Measurable) measurables.get(index);
+					RowColumnParentData parentData = NodeAndRangeHelpers.rowColumnParentData(child);
+					float weight = NodeAndRangeHelpers.weight(parentData);
 
 					if (!(weight > 0.0F)) {
-						l90.b("All weights <= 0 should have placeables");
+						InternalErrors.throwIllegalState("All weights <= 0 should have placeables");
 					}
 
 					int remainderUnit = Long.signum(remainder);
@@ -1067,7 +1067,7 @@ public abstract class GeneralUtils {
 					remainder -= (long) remainderUnit;
 					int childMainAxisSize = Math.max(0, childSize);
 
-					ex0 placeable = child.e(measurePolicy.g(
+					MeasuredPlaceable placeable = child.e(measurePolicy.g(
 							(parentData != null ? parentData.b : true) && childMainAxisSize != Integer.MAX_VALUE ? childMainAxisSize : 0,
 							childMainAxisSize, crossAxisMax, true));
 
@@ -1121,17 +1121,17 @@ public abstract class GeneralUtils {
 			int restLength = rest.length();
 			// 앞쪽의 ';' 건너뛰기
 			for (; index < restLength; index++) {
-				if (!vb.K(separators, rest.charAt(index))) {
+				if (!ArraysKt.contains(separators, rest.charAt(index))) {
 					params = rest.subSequence(index, rest.length());
 					break;
 				}
 			}
-			Map map = mp.N(params.toString());
+			Map map = SipHeaderParams.parseHeaderParams(params.toString());
 			return new NameAddr(displayName, address, map);
 		}
 
 		String address = TextUtils2.substringBefore(trimmed, ';');
-		Map map = mp.N(TextUtils2.substringAfter(trimmed, ';', ""));
+		Map map = SipHeaderParams.parseHeaderParams(TextUtils2.substringAfter(trimmed, ';', ""));
 		return new NameAddr(null, address, map);
 	}
 }

@@ -11,7 +11,7 @@ package unnamed;
 public final class GraphicsTransformBlock extends ArityLambda implements Function1 {
 
     public final byte switchingField;
-    public final m91 animationState;
+    public final LayerAnimationState animationState;
     public final Object o;
     public final Object fieldNames2;
     public final Object fieldNames3;
@@ -20,7 +20,7 @@ public final class GraphicsTransformBlock extends ArityLambda implements Functio
      * In mode 0, o, fieldNames2 and fieldNames3 hold the first-factor, second-factor and origin
      * states; they are read back as State and may be null.
      */
-    public GraphicsTransformBlock(m91 animationState, TransitionValue generator, TransitionValue o1, TransitionValue o2) {
+    public GraphicsTransformBlock(LayerAnimationState animationState, TransitionValue generator, TransitionValue o1, TransitionValue o2) {
         super(1);
         this.switchingField = (byte) 0;
         this.animationState = animationState;
@@ -32,7 +32,7 @@ public final class GraphicsTransformBlock extends ArityLambda implements Functio
     /**
      * In mode 1, o is the fixed MarkValue, fieldNames2 is the Source and fieldNames3 is the Scope.
      */
-    public GraphicsTransformBlock(MarkValue markValue, Source source, Scope o, m91 fieldType3) {
+    public GraphicsTransformBlock(MarkValue markValue, Source source, Scope o, LayerAnimationState fieldType3) {
         super(1);
         this.switchingField = (byte) 1;
         this.o = markValue;
@@ -45,41 +45,41 @@ public final class GraphicsTransformBlock extends ArityLambda implements Functio
     public final Object invoke(Object obj) {
         switch (switchingField) {
             case 0: {
-                f21 layer = (f21) obj;
+                GraphicsLayerScope layer = (GraphicsLayerScope) obj;
                 State firstState = (State) o;
                 float identity = 1f;
                 // A missing state counts as 1. The factor is multiplied by scaleSpec only when b()
                 // is true and scaling is enabled; for example, a state of 0.5 and a scaleSpec of
                 // 0.8 give 0.4.
                 float firstValue = (firstState != null) ? ((Number) firstState.getValue()).floatValue() : 1f;
-                AnimationParams params = animationState.c;
+                AnimationParams params = animationState.params;
                 DecayCurve decayCurve = params.alphaCurve;
-                float first = firstValue * (animationState.b() && ((Boolean) params.scaleEnabled.getValue()).booleanValue() ? params.scaleSpec.evaluate() : 1f);
-                if (animationState.b()) {
-                    animationState.f = first;
+                float first = firstValue * (animationState.isEnabled() && ((Boolean) params.scaleEnabled.getValue()).booleanValue() ? params.scaleSpec.evaluate() : 1f);
+                if (animationState.isEnabled()) {
+                    animationState.lastScale = first;
                 }
-                layer.c(first);
+                layer.setScale(first);
                 State secondState = (State) fieldNames2;
                 float secondValue = (secondState != null) ? ((Number) secondState.getValue()).floatValue() : 1f;
                 // Same pattern for the second factor, but with alphaCurve and alphaEnabled.
-                boolean hasDecayCurve = animationState.b() && (Boolean) params.alphaEnabled.getValue();
+                boolean hasDecayCurve = animationState.isEnabled() && (Boolean) params.alphaEnabled.getValue();
                 float second = secondValue * (hasDecayCurve ? decayCurve.evaluate() : identity);
-                if (animationState.b()) {
-                    animationState.g = second;
+                if (animationState.isEnabled()) {
+                    animationState.lastAlpha = second;
                     if (hasDecayCurve) {
                         decayCurve.evaluate();
                     }
                     if (hasDecayCurve) {
-                        xo1 animatable = animationState.j;
+                        VelocityTracker1D animatable = animationState.velocityTracker;
                         // The xo1 is created lazily and kept on animationState, so later calls
                         // reuse it.
                         if (animatable == null) {
-                            animatable = new xo1(false);
-                            animationState.j = animatable;
+                            animatable = new VelocityTracker1D(false);
+                            animationState.velocityTracker = animatable;
                         }
-                        long start = animationState.d;
-                        int mark = zl0.b;
-                        long now = System.nanoTime() - zl0.a;
+                        long start = animationState.startTimeNanos;
+                        int mark = MonotonicTimeSource.MARK_SEQUENCE;
+                        long now = System.nanoTime() - MonotonicTimeSource.ZERO_POINT_NANOS;
                         long duration;
                         // This test holds only when start is Long.MIN_VALUE or Long.MAX_VALUE,
                         // which are treated as infinite marks. The elapsed time then becomes the
@@ -124,7 +124,7 @@ public final class GraphicsTransformBlock extends ArityLambda implements Functio
                         }
                         // The elapsed time since start, in milliseconds, is passed to the xo1
                         // together with the second factor.
-                        animatable.a(DurationUnits.toMillis(duration), second);
+                        animatable.addDataPoint(DurationUnits.toMillis(duration), second);
                     }
                 }
                 // Both h and i receive the same second factor.
@@ -139,13 +139,13 @@ public final class GraphicsTransformBlock extends ArityLambda implements Functio
                 } else {
                     packedValue = MarkValue.Center;
                 }
-                if (animationState.b() && (Boolean) params.originEnabled.getValue()) {
+                if (animationState.isEnabled() && (Boolean) params.originEnabled.getValue()) {
                     packedValue = ((MarkValue) params.origin.getValue()).packedValue;
                 }
-                if (animationState.b()) {
-                    animationState.h = packedValue;
+                if (animationState.isEnabled()) {
+                    animationState.lastOrigin = packedValue;
                 }
-                layer.m(packedValue);
+                layer.setTransformOrigin(packedValue);
                 return Unit.INSTANCE;
             }
             default: {
@@ -163,7 +163,7 @@ public final class GraphicsTransformBlock extends ArityLambda implements Functio
                             return result;
                         }
                         Timestamp timestamp = it.samples.timeSample;
-                        long time = timestamp != null ? timestamp.time : animationState.h;
+                        long time = timestamp != null ? timestamp.time : animationState.lastOrigin;
                         result = new MarkValue(time);
                     } else {
                         result = (MarkValue) o;

@@ -7,16 +7,16 @@ package unnamed;
 
 public final class IntrinsicHeightModifier extends IntrinsicBase {
     public boolean enforced;
-    public ib0 sizeMode;
+    public IntrinsicSize sizeMode;
 
     @Override
     public final int intrinsicWidth(
-            ni0 measureScope,
-            tk0 measurable,
+            IntrinsicMeasureScope measureScope,
+            Measurable measurable,
             int param
     ) {
         // Any sizeMode other than Min falls back to the maximum intrinsic.
-        if (this.sizeMode == ib0.Min) {
+        if (this.sizeMode == IntrinsicSize.Min) {
             return measurable.minIntrinsic(param);
         }
 
@@ -25,13 +25,13 @@ public final class IntrinsicHeightModifier extends IntrinsicBase {
 
     @Override
     public final long intrinsicHeightConstraint(
-            tk0 measurable,
+            Measurable measurable,
             long constraints
     ) {
         int height;
 
         // The query uses the height taken from the incoming constraints.
-        if (this.sizeMode == ib0.Min) {
+        if (this.sizeMode == IntrinsicSize.Min) {
             height = measurable.minIntrinsic(
                     ConstraintsUtil.heightOf(constraints)
             );
@@ -69,11 +69,11 @@ public final class IntrinsicHeightModifier extends IntrinsicBase {
 
     @Override
     public final int intrinsicHeight(
-            ni0 measureScope,
-            tk0 measurable,
+            IntrinsicMeasureScope measureScope,
+            Measurable measurable,
             int param
     ) {
-        if (this.sizeMode == ib0.Min) {
+        if (this.sizeMode == IntrinsicSize.Min) {
             return measurable.minIntrinsic(param);
         }
 

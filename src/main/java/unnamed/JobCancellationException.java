@@ -38,13 +38,13 @@ public final class JobCancellationException extends CancellationException {
             // A null job on either side is replaced by gq0.e before comparing. Two exceptions with
             // null jobs, the same message and the same cause are therefore equal.
             if (otherJob == null) {
-                otherJob = gq0.e;
+                otherJob = MissingJobPlaceholder.NULL_JOB;
             }
 
             Object ownJob = this.job;
 
             if (ownJob == null) {
-                ownJob = gq0.e;
+                ownJob = MissingJobPlaceholder.NULL_JOB;
             }
 
             if (!Objects2.areEqual(otherJob, ownJob)) {
@@ -75,7 +75,7 @@ public final class JobCancellationException extends CancellationException {
         Object obj = this.job;
 
         if (obj == null) {
-            obj = gq0.e;
+            obj = MissingJobPlaceholder.NULL_JOB;
         }
 
         return (obj.hashCode() + messageHash) * 31 +
@@ -86,6 +86,6 @@ public final class JobCancellationException extends CancellationException {
     public final String toString() {
         // Appends the job, or gq0.e when it is absent, after the standard Throwable text.
         return super.toString() + "; job=" +
-                (this.job == null ? gq0.e : this.job);
+                (this.job == null ? MissingJobPlaceholder.NULL_JOB : this.job);
     }
 }

@@ -9,8 +9,8 @@ public final class LayerOutsets {
 
     static {
         LayerOutsets layerOutsets = new LayerOutsets();
-        if (ku.a(0.0f, 0.0f) < 0 || ku.a(0.0f, 0.0f) < 0 || ku.a(0.0f, 0.0f) < 0 || ku.a(0.0f, 0.0f) < 0) {
-            m90.a("Layer outsets must be non-negative");
+        if (DpOperations.a(0.0f, 0.0f) < 0 || DpOperations.a(0.0f, 0.0f) < 0 || DpOperations.a(0.0f, 0.0f) < 0 || DpOperations.a(0.0f, 0.0f) < 0) {
+            PreconditionFailures.throwIllegalArgument("Layer outsets must be non-negative");
         }
         ZERO = layerOutsets;
     }
@@ -19,7 +19,7 @@ public final class LayerOutsets {
     public final boolean equals(Object obj) {
         // The result depends only on obj being a LayerOutsets and on ku.b over constant zeros, and
         // never on what each instance holds.
-        return this == obj || ((obj instanceof LayerOutsets) && ku.b(0.0f, 0.0f) && ku.b(0.0f, 0.0f) && ku.b(0.0f, 0.0f) && ku.b(0.0f, 0.0f));
+        return this == obj || ((obj instanceof LayerOutsets) && DpOperations.isEqual(0.0f, 0.0f) && DpOperations.isEqual(0.0f, 0.0f) && DpOperations.isEqual(0.0f, 0.0f) && DpOperations.isEqual(0.0f, 0.0f));
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class LayerOutsets {
 
     @Override
     public final String toString() {
-        String c = ku.c(0.0f);
-        String c2 = ku.c(0.0f);
-        String c3 = ku.c(0.0f);
-        String c4 = ku.c(0.0f);
+        String c = DpOperations.dpToString(0.0f);
+        String c2 = DpOperations.dpToString(0.0f);
+        String c3 = DpOperations.dpToString(0.0f);
+        String c4 = DpOperations.dpToString(0.0f);
         StringBuilder q = Formatting.startBuilder("LayerOutsets(left=", c, ", top=", c2, ", right=");
         q.append(c3);
         q.append(", bottom=");

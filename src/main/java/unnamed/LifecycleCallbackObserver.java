@@ -13,11 +13,11 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
     /**
      * May be null; a start event then skips the gate step and only unpauses the clock.
      */
-    public final y8 callbackQueue;
+    public final MonotonicFrameClock callbackQueue;
     public final RecomposeLoop stateHolder;
     public final PatternHolder starter;
 
-    public LifecycleCallbackObserver(CoroutineScope scope, y8 callbackQueue, RecomposeLoop stateHolder, PatternHolder starter) {
+    public LifecycleCallbackObserver(CoroutineScope scope, MonotonicFrameClock callbackQueue, RecomposeLoop stateHolder, PatternHolder starter) {
         this.scope = scope;
         this.callbackQueue = callbackQueue;
         this.stateHolder = stateHolder;
@@ -28,15 +28,15 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
     public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
         // Holds at most one continuation, taken under stateLock and resumed only after the lock is
         // released, so resumed code never runs while holding it.
-        vg awaiter = null;
+        CancellableContinuationImpl awaiter = null;
         switch (event) {
             case ON_CREATE:
-                CoroutineLaunchers.launch(this.scope, null, new u6(this.starter, this.stateHolder, source, this, null, (byte) 7), 1);
+                CoroutineLaunchers.launch(this.scope, null, new RecomposeLoopJob(this.starter, this.stateHolder, source, this, null, (byte) 7), 1);
                 return;
             case ON_START:
-                y8 clock = this.callbackQueue;
+                MonotonicFrameClock clock = this.callbackQueue;
                 if (clock != null) {
-                    ViewDrawingHost viewDrawingHost = (ViewDrawingHost) clock.f;
+                    ViewDrawingHost viewDrawingHost = (ViewDrawingHost) clock.drawingHost;
                     synchronized (viewDrawingHost.lock) {
                         boolean isOpen;
                         // Re-entering the same monitor is reentrant in Java, so this inner read
@@ -73,7 +73,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventListener {
                 }
                 if (awaiter != null) {
                     Unit unit = Unit.INSTANCE;
-                    ((vg) awaiter).h(unit);
+                    ((CancellableContinuationImpl) awaiter).resume(unit);
                     return;
                 }
                 return;

@@ -44,7 +44,7 @@ public final class LongList {
                 // Lists of equal size are compared element by element over indices d through e of
                 // the range from np.j0. The first mismatch gives false, and an empty range gives
                 // true.
-                qa0 indices = np.j0(0, size);
+                IntRange indices = NodeAndRangeHelpers.until(0, size);
                 int index = indices.d;
                 int last = indices.e;
                 if (index <= last) {

@@ -26,16 +26,16 @@ public final class LongQuadruple {
             return false;
         }
         LongQuadruple other = (LongQuadruple) obj;
-        if (!nn1.a(this.left, other.left)) {
+        if (!PackedLongEquality.a(this.left, other.left)) {
             return false;
         }
-        if (!nn1.a(this.top, other.top)) {
+        if (!PackedLongEquality.a(this.top, other.top)) {
             return false;
         }
-        if (!nn1.a(this.right, other.right)) {
+        if (!PackedLongEquality.a(this.right, other.right)) {
             return false;
         }
-        return nn1.a(this.bottom, other.bottom);
+        return PackedLongEquality.a(this.bottom, other.bottom);
     }
 
     public int hashCode() {

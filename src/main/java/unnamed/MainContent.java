@@ -221,14 +221,14 @@ public final class MainContent implements Function2 {
             ContentResolver resolver = activity.getContentResolver();
             String version = ConfigCodec.getAppVersion(activity);
             Handler main = new Handler(Looper.getMainLooper());
-            bk0 exporter = new bk0(activity.registerLauncher(result -> {
+            ManagedActivityResultLauncher exporter = new ManagedActivityResultLauncher(activity.registerLauncher(result -> {
                 Uri uri = result != null ? ((Intent) result).getData() : null;
                 if (uri != null) {
                     manager.executor.execute(() -> exportTo(manager, resolver, uri, version));
                 }
                 return Unit.INSTANCE;
             }), (byte) 1);
-            bk0 importer = new bk0(activity.registerLauncher(result -> {
+            ManagedActivityResultLauncher importer = new ManagedActivityResultLauncher(activity.registerLauncher(result -> {
                 Uri uri = result != null ? ((Intent) result).getData() : null;
                 if (uri != null) {
                     manager.executor.execute(() -> {

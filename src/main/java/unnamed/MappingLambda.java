@@ -23,9 +23,9 @@ public final class MappingLambda implements Function1 {
             case 9:
                 return CertificateUtils.commonName((X509Certificate) value);
             case 10:
-                return CertificateUtils.parseDerCertificate(Base64.getMimeDecoder().decode((String) ((pk0) value).groupValues().get(1)));
+                return CertificateUtils.parseDerCertificate(Base64.getMimeDecoder().decode((String) ((MatcherMatchResult) value).groupValues().get(1)));
             default:
-                return Base64.getMimeDecoder().decode((String) ((pk0) value).groupValues().get(1));
+                return Base64.getMimeDecoder().decode((String) ((MatcherMatchResult) value).groupValues().get(1));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class MediaSetupAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj1) {
         Composer composer = (Composer) obj;
-        int flags = cq.S(1);
+        int flags = SelectionLayoutHelpers.S(1);
         CallUtils.render(mode, source, target, this.left, right, this.state, this.fallback, composer, flags);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class MinIntFunction extends FunctionReference implements Function2 {
-    public static final MinIntFunction MIN = new MinIntFunction(2, rk0.class, "min", "min(II)I", 1);
+    public static final MinIntFunction MIN = new MinIntFunction(2, ListItemTokensAndHelpers.class, "min", "min(II)I", 1);
 
     public MinIntFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

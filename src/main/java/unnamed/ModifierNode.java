@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ModifierNode extends sl0 implements pm1 {
+public final class ModifierNode extends AttachableModifierNode implements TraversableNode {
     public static final NodeKey DEFAULT_NODE;
     public final Labeled nodeData;
 

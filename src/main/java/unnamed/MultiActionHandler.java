@@ -25,7 +25,7 @@ public final class MultiActionHandler implements Function1 {
         Object ref = this.payload;
         switch (kind) {
             case 0:
-                dx0.j((dx0) obj, (ex0) ref, 0, 0);
+                PlacementScope.placeRelative((PlacementScope) obj, (MeasuredPlaceable) ref, 0, 0);
                 return unit;
             case 1:
                 ArrayList list = (ArrayList) ref;
@@ -33,33 +33,33 @@ public final class MultiActionHandler implements Function1 {
                 // same zero arguments as kind 0.
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
-                    dx0.j((dx0) obj, (ex0) list.get(index), 0, 0);
+                    PlacementScope.placeRelative((PlacementScope) obj, (MeasuredPlaceable) list.get(index), 0, 0);
                 }
                 return unit;
             case 2:
-                ((wg) ref).cancel();
+                ((Cancellable) ref).cancel();
                 return unit;
 
             case 3:
                 Throwable cause = (Throwable) obj;
-                jf1 owner = (jf1) ref;
+                PointerEventHandlerCoroutine owner = (PointerEventHandlerCoroutine) ref;
                 // The continuation in f, if any, gets the cause through l. f is then cleared, so a
                 // later call finds null and passes nothing on.
-                vg continuation = owner.f;
+                CancellableContinuationImpl continuation = owner.f;
                 if (continuation != null) {
-                    continuation.l(cause);
+                    continuation.cancel(cause);
                 }
                 owner.f = null;
                 return unit;
 
             default:
-                float[] input = ((sk0) obj).a;
+                float[] input = ((Matrix) obj).a;
 
-                kd0 target = (kd0) ref;
+                LayoutCoordinates target = (LayoutCoordinates) ref;
 
                 // When w() is false, the matrix is not applied.
                 if (target.w()) {
-                    cq.k(target).F(target, input);
+                    SelectionLayoutHelpers.findRoot(target).F(target, input);
                 }
                 return unit;
         }

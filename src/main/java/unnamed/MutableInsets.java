@@ -6,12 +6,12 @@
 package unnamed;
 
 public final class MutableInsets implements InsetsProvider {
-    public final qu0 insets;
+    public final SnapshotMutableStateImpl insets;
     public final String name;
 
     public MutableInsets(InsetsValue initial, String name) {
         this.name = name;
-        this.insets = fq.A(initial);
+        this.insets = StateAndTextRange.mutableStateOf(initial);
     }
 
     @Override

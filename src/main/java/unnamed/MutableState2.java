@@ -27,7 +27,7 @@ public final class MutableState2 extends StateObject implements Parcelable, Muta
         ObjectNode record = new ObjectNode(snapshot.getId(), value);
         // When the current snapshot is not an x50, a second record tagged 1 with the same value is
         // chained behind the first.
-        if (!(snapshot instanceof x50)) {
+        if (!(snapshot instanceof GlobalSnapshot)) {
             record.next = new ObjectNode(1L, value);
         }
         this.firstStateRecord = record;

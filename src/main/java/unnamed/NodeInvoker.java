@@ -7,7 +7,7 @@ package unnamed;
 
 public final class NodeInvoker implements Function2 {
     public final String name;
-    public final tl0 parent;
+    public final ChainableModifier parent;
     public final Route config;
     public final boolean isFirst;
     public final boolean isVisible;
@@ -16,7 +16,7 @@ public final class NodeInvoker implements Function2 {
     public final int depth;
     public final short flags;
 
-    public NodeInvoker(String str, tl0 modifier, Route route, int i, boolean z, int i2, int i3, int i4, int i5) {
+    public NodeInvoker(String str, ChainableModifier modifier, Route route, int i, boolean z, int i2, int i3, int i4, int i5) {
         this.name = str;
         this.parent = modifier;
         this.config = route;
@@ -34,7 +34,7 @@ public final class NodeInvoker implements Function2 {
         ((Number) changedArg).intValue();
         // The lowest bit of depth is forced on before it goes through cq.S, and the changed value
         // given to g is not passed on.
-        ThemeStyles.TitleRow(this.name, this.parent, this.config, this.isFirst ? 1 : 0, this.isVisible, this.index, this.isEnabled ? 1 : 0, composer, cq.S(this.depth | 1), this.flags);
+        ThemeStyles.TitleRow(this.name, this.parent, this.config, this.isFirst ? 1 : 0, this.isVisible, this.index, this.isEnabled ? 1 : 0, composer, SelectionLayoutHelpers.S(this.depth | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ final class PainterElement extends NodeBase {
 
     @Override
     public final NodeState create() {
-        md alignment = ThemeTokens2.Center;
+        BiasAlignment alignment = ThemeTokens2.Center;
         PainterNode node = new PainterNode();
         node.painter = painter;
         node.sizeToIntrinsics = true;

@@ -45,7 +45,7 @@ public final class PcmSocketStream implements AudioRoute, Closeable {
         this.packetPool = new ArrayBlockingQueue(inFlightPackets);
         this.closed = new AtomicBoolean();
         this.scratchBuffer = new byte[format.bytesPerFrame()];
-        Thread thread = new Thread(new u(this, (byte) 10), "pcm-socket-rx");
+        Thread thread = new Thread(new PcmStreamJob(this, (byte) 10), "pcm-socket-rx");
         // Priority 10 is Thread.MAX_PRIORITY; as a daemon the thread does not keep the process
         // alive.
         thread.setPriority(10);

@@ -8,7 +8,7 @@ public final class ProcessContinuation extends ContinuationBase {
     public Object resultValue;
     public ProcessState stateValue;
     public int resumeLabel;
-    public bf buffer;
+    public ContinuationSavedValue buffer;
     public final ProcessOwner owner;
 
     public ProcessContinuation(ProcessOwner owner, ContinuationBase continuation) {

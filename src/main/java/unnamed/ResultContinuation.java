@@ -7,10 +7,10 @@ package unnamed;
 public final class ResultContinuation extends ContinuationBase {
     public int label;
     public Object result;
-    public final jf1 owner;
-    public gd1 callback;
+    public final PointerEventHandlerCoroutine owner;
+    public StandaloneCoroutine callback;
 
-    public ResultContinuation(jf1 owner, ContinuationBase completion) {
+    public ResultContinuation(PointerEventHandlerCoroutine owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class ResultContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.i(0L, null, this);
+        return this.owner.withTimeout(0L, null, this);
     }
 }

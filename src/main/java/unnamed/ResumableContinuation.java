@@ -8,7 +8,7 @@ package unnamed;
  * Continuation of a suspend function in {@link le}; resuming it re-enters that function.
  */
 public final class ResumableContinuation extends ContinuationBase {
-    public final le owner;
+    public final SuspendFunctionOwner owner;
 
     public int label;
 
@@ -20,11 +20,11 @@ public final class ResumableContinuation extends ContinuationBase {
     /** State of the suspend function; the sign bit marks a resumption. */
     public int stateBits;
 
-    public y01 result;
+    public GeometryRect result;
 
     public Object[] savedArgs;
 
-    public ResumableContinuation(le owner,
+    public ResumableContinuation(SuspendFunctionOwner owner,
                                  ContinuationBase completion) {
         super(completion);
         this.owner = owner;

@@ -6,19 +6,19 @@
 package unnamed;
 
 public final class SafeExecutor {
-    public final i errorHandler;
-    public jz0 pending;
-    public volatile a71 state;
+    public final CompiledFunction1 errorHandler;
+    public SafeBlock pending;
+    public volatile LazyMarker state;
 
-    public SafeExecutor(i handler) {
+    public SafeExecutor(CompiledFunction1 handler) {
         this.errorHandler = handler;
     }
 
-    public final boolean isCurrent(a71 state) {
+    public final boolean isCurrent(LazyMarker state) {
         return this.state == state;
     }
 
-    public final void runSafely(jz0 block) {
+    public final void runSafely(SafeBlock block) {
         Object result;
         try {
             block.a();

@@ -12,7 +12,7 @@ public interface SampleSource {
 
    void mixInto(SampleSource source, float[] values);
 
-   y01 openChannel(SampleSource source, boolean clip);
+   GeometryRect openChannel(SampleSource source, boolean clip);
 
    long length();
 

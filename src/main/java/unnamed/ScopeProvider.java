@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ScopeProvider {
-    m00 getScope();
+    Flow getScope();
 }

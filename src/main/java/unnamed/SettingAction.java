@@ -17,7 +17,7 @@ public final class SettingAction implements Function1 {
     @Override
     public Object invoke(Object value) {
         SipAccountState s = this.settings;
-        qu0 field;
+        SnapshotMutableStateImpl field;
         switch (kind) {
             case 0: field = s.domain; break;
             case 1: field = s.authUser; break;

@@ -30,13 +30,13 @@ public final class SettingsAction implements Function1 {
                 manager.executor.execute(new DefaultSimRunnable(i, manager));
                 return new SipAgentTask(0, manager, GatewayManager.class, "settingsLine", "settingsLine()Ljava/lang/String;", 0, (byte)6);
             case 1:
-                return ((x10) obj).S0(i);
+                return ((FocusTargetNode) obj).requestFocus(i);
             case 2:
-                return ((x10) obj).S0(i);
+                return ((FocusTargetNode) obj).requestFocus(i);
             case 3:
-                return ((x10) obj).S0(i);
+                return ((FocusTargetNode) obj).requestFocus(i);
             case 4:
-                return ((x10) obj).S0(i);
+                return ((FocusTargetNode) obj).requestFocus(i);
             case 5:
                 // value fills the first of the two adjacent int slots, with mask 8126463; the
                 // default branch fills the second slot instead, with mask 7864319.

@@ -34,7 +34,7 @@ public final class ShizukuManager {
     public volatile String statusMessage;
     public final ShizukuBinderDeathHandler binderDeadListener;
     public final ShizukuPermissionHandler binderReceivedListener;
-    public final x91 userServiceArgs;
+    public final UserServiceArgs userServiceArgs;
     public PrivilegedServiceConnection connection;
     /**
      * Increased by every bind attempt and by stop. Each connection keeps the number it was created
@@ -60,13 +60,13 @@ public final class ShizukuManager {
             this.state = ConnectionState.SHIZUKU_NOT_RUNNING;
             statusMessage = "";
             mainHandler = new Handler(Looper.getMainLooper());
-            x91 args = new x91(new ComponentName(applicationContext.getPackageName(),
+            UserServiceArgs args = new UserServiceArgs(new ComponentName(applicationContext.getPackageName(),
                     PrivilegedService.class.getName()));
-            args.e = false;
-            args.c = "shell";
-            args.d = "vsa-privileged";
+            args.debuggable = false;
+            args.processNameSuffix = "shell";
+            args.tag = "vsa-privileged";
             // version number taken from the app's last update time
-            args.b = (int) (applicationContext.getPackageManager()
+            args.versionCode = (int) (applicationContext.getPackageManager()
                     .getPackageInfo(applicationContext.getPackageName(), 0).lastUpdateTime
                     / 1000L % 2147483647L);
             // The update time is in milliseconds. It is turned into seconds and reduced modulo
@@ -114,9 +114,9 @@ public final class ShizukuManager {
             PrivilegedServiceConnection connection = new PrivilegedServiceConnection(this, gen);
             this.connection = connection;
 
-            x91 args = this.userServiceArgs;
+            UserServiceArgs args = this.userServiceArgs;
 
-            String tag = args.d;
+            String tag = args.tag;
 
             // The registry key is the tag "vsa-privileged" set in the constructor, or the service
             // class name if the tag is null.

@@ -7,22 +7,22 @@
  */
 package unnamed;
 
-public final class SipAccountState extends rp1 {
+public final class SipAccountState extends ViewModel {
     /**
      * Held as text so any input can be stored; it is turned into a number only in toConfig.
      */
-    public final qu0 port = fq.A("5060");
-    public final qu0 authUser = fq.A("");
-    public final qu0 authPassword = fq.A("");
-    public final qu0 proxy = fq.A("");
-    public final qu0 outboundProxy = fq.A("");
-    public final qu0 domain = fq.A("");
-    public final qu0 library = fq.A(SipStack.PJSUA2);
-    public final qu0 srtpMode = fq.A(SrtpPolicy.OPTIONAL);
-    public final qu0 userAgent = fq.A("");
-    public final qu0 host = fq.A("");
-    public final qu0 enabled = fq.A(Boolean.TRUE);
-    public final qu0 transport = fq.A(TransportOption.UDP);
+    public final SnapshotMutableStateImpl port = StateAndTextRange.mutableStateOf("5060");
+    public final SnapshotMutableStateImpl authUser = StateAndTextRange.mutableStateOf("");
+    public final SnapshotMutableStateImpl authPassword = StateAndTextRange.mutableStateOf("");
+    public final SnapshotMutableStateImpl proxy = StateAndTextRange.mutableStateOf("");
+    public final SnapshotMutableStateImpl outboundProxy = StateAndTextRange.mutableStateOf("");
+    public final SnapshotMutableStateImpl domain = StateAndTextRange.mutableStateOf("");
+    public final SnapshotMutableStateImpl library = StateAndTextRange.mutableStateOf(SipStack.PJSUA2);
+    public final SnapshotMutableStateImpl srtpMode = StateAndTextRange.mutableStateOf(SrtpPolicy.OPTIONAL);
+    public final SnapshotMutableStateImpl userAgent = StateAndTextRange.mutableStateOf("");
+    public final SnapshotMutableStateImpl host = StateAndTextRange.mutableStateOf("");
+    public final SnapshotMutableStateImpl enabled = StateAndTextRange.mutableStateOf(Boolean.TRUE);
+    public final SnapshotMutableStateImpl transport = StateAndTextRange.mutableStateOf(TransportOption.UDP);
     /**
      * Null until the first update, so that first call overwrites every field.
      */
@@ -63,7 +63,7 @@ public final class SipAccountState extends rp1 {
             String srtpValue = ((SrtpPolicy) this.srtpMode.getValue()).value;
             boolean enabledValue = isEnabled();
             String userAgentValue = getUserAgent();
-            iy extra = iy.d;
+            EmptySet extra = EmptySet.INSTANCE;
             // Transport and SRTP mode travel as their value strings. The remaining literals are
             // fixed and do not depend on any field.
             return new GatewaySettings(true, false, true, hostValue, portValue, transportValue, srtpValue, enabledValue, userAgentValue, false, true, authUserValue, authPasswordValue, domainValue, 5062, proxyValue, outboundProxyValue, BusyPolicy.REJECT, 0, 0, libraryValue, -1, extra);
@@ -81,44 +81,44 @@ public final class SipAccountState extends rp1 {
         // If the previous config had host "a" and the field now reads "b", the user's "b" is kept.
         // If the field still reads "a", it takes the source host.
         if (previous == null || Objects2.areEqual((String) this.host.getValue(), previous.host)) {
-            qu0 state = this.host;
+            SnapshotMutableStateImpl state = this.host;
             String value = source.host;
             state.setValue(value);
         }
         // Compared as text, so "05060" against a previous port of 5060 counts as a user edit and
         // is kept.
         if (previous == null || Objects2.areEqual((String) this.port.getValue(), String.valueOf(previous.port))) {
-            qu0 state = this.port;
+            SnapshotMutableStateImpl state = this.port;
             String value = String.valueOf(source.port);
             state.setValue(value);
         }
         if (previous == null || Objects2.areEqual((String) this.authUser.getValue(), previous.authUser)) {
-            qu0 state = this.authUser;
+            SnapshotMutableStateImpl state = this.authUser;
             String value = source.authUser;
             state.setValue(value);
         }
         if (previous == null || Objects2.areEqual((String) this.authPassword.getValue(), previous.authPassword)) {
-            qu0 state = this.authPassword;
+            SnapshotMutableStateImpl state = this.authPassword;
             String value = source.authPassword;
             state.setValue(value);
         }
         if (previous == null || Objects2.areEqual((String) this.proxy.getValue(), previous.proxy)) {
-            qu0 state = this.proxy;
+            SnapshotMutableStateImpl state = this.proxy;
             String value = source.proxy;
             state.setValue(value);
         }
         if (previous == null || Objects2.areEqual((String) this.outboundProxy.getValue(), previous.outboundProxy)) {
-            qu0 state = this.outboundProxy;
+            SnapshotMutableStateImpl state = this.outboundProxy;
             String value = source.outboundProxy;
             state.setValue(value);
         }
         if (previous == null || Objects2.areEqual((String) this.domain.getValue(), previous.domain)) {
-            qu0 state = this.domain;
+            SnapshotMutableStateImpl state = this.domain;
             String value = source.domain;
             state.setValue(value);
         }
         if (previous == null || ((SipStack) this.library.getValue()) == previous.library) {
-            qu0 state = this.library;
+            SnapshotMutableStateImpl state = this.library;
             SipStack value = source.library;
             state.setValue(value);
         }
@@ -166,7 +166,7 @@ public final class SipAccountState extends rp1 {
             this.enabled.setValue(value);
         }
         if (previous == null || Objects2.areEqual(getUserAgent(), previous.userAgent)) {
-            qu0 state = this.userAgent;
+            SnapshotMutableStateImpl state = this.userAgent;
             String value = source.userAgent;
             state.setValue(value);
         }

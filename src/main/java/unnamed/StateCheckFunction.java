@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class StateCheckFunction extends df1 implements Function2 {
+public final class StateCheckFunction extends SuspendLambdaWithArity implements Function2 {
   public Object input;
 
   public StateCheckFunction(int arity, Continuation completion, byte kind) {

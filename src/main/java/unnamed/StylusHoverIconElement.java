@@ -5,7 +5,7 @@
 package unnamed;
 
 /** Stylus hover (mouse) icon modifier node element. */
-public final class StylusHoverIconElement extends yl0 {
+public final class StylusHoverIconElement extends ModifierNodeElement {
     public final HoverBoundsExpansion icon;
 
     public StylusHoverIconElement(HoverBoundsExpansion icon) {
@@ -13,8 +13,8 @@ public final class StylusHoverIconElement extends yl0 {
     }
 
     @Override
-    public sl0 f() {
-        PointerIconSpec pointerIcon = rk0.X;
+    public AttachableModifierNode f() {
+        PointerIconSpec pointerIcon = ListItemTokensAndHelpers.STYLUS_HANDWRITING_ICON;
         return new StylusHoverIcon(pointerIcon, this.icon);
     }
 
@@ -23,7 +23,7 @@ public final class StylusHoverIconElement extends yl0 {
             return true;
         }
         if (obj instanceof StylusHoverIconElement stylusHoverIconElement) {
-            PointerIconSpec pointerIcon = rk0.X;
+            PointerIconSpec pointerIcon = ListItemTokensAndHelpers.STYLUS_HANDWRITING_ICON;
             return pointerIcon.equals(pointerIcon)
                    && Objects2.areEqual(this.icon, stylusHoverIconElement.icon);
         }
@@ -39,12 +39,12 @@ public final class StylusHoverIconElement extends yl0 {
     }
 
     @Override
-    public void g(sl0 node) {
+    public void g(AttachableModifierNode node) {
         // icon is reassigned and refreshIcon called only when the stored icon differs and the
         // pointer is over the node, so an unchanged element causes no refresh; boundsExpansion is
         // always overwritten.
         HoverIconNode stylusHoverIcon = (StylusHoverIcon) node;
-        PointerIconSpec newValue = rk0.X;
+        PointerIconSpec newValue = ListItemTokensAndHelpers.STYLUS_HANDWRITING_ICON;
         if (!Objects2.areEqual(stylusHoverIcon.icon, newValue)) {
             stylusHoverIcon.icon = newValue;
             if (stylusHoverIcon.hovered) {
@@ -55,7 +55,7 @@ public final class StylusHoverIconElement extends yl0 {
     }
 
     public String toString() {
-        return "StylusHoverIconModifierElement(icon=" + rk0.X
+        return "StylusHoverIconModifierElement(icon=" + ListItemTokensAndHelpers.STYLUS_HANDWRITING_ICON
                + ", overrideDescendants=false, touchBoundsExpansion="
                + this.icon + ")";
     }

@@ -8,11 +8,11 @@ package unnamed;
 import java.util.List;
 
 /** Measure policy backed by a measure block that may compose slot content for measurement. */
-public final class SubcomposeMeasurePolicy extends yd0 {
-    public final ne0 node;
+public final class SubcomposeMeasurePolicy extends NoIntrinsicsMeasurePolicy {
+    public final LayoutNodeSubcompositionsState node;
     public final Function2 measureBlock;
 
-    public SubcomposeMeasurePolicy(ne0 node,
+    public SubcomposeMeasurePolicy(LayoutNodeSubcompositionsState node,
                                    Function2 measureBlock, String str) {
         super(str);
         this.node = node;
@@ -20,24 +20,24 @@ public final class SubcomposeMeasurePolicy extends yd0 {
     }
 
     @Override
-    public zk0 c(al0 measureScope, List list, long constraints) {
-        ne0 node = this.node;
-        ie0 scope = node.j;
-        scope.d = measureScope.getLayoutDirection();
-        scope.e = measureScope.b();
-        scope.f = measureScope.n();
+    public NodeMeasureResult c(LayoutMeasureScope measureScope, List list, long constraints) {
+        LayoutNodeSubcompositionsState node = this.node;
+        SubcomposeScope scope = node.measureScope;
+        scope.layoutDirection = measureScope.getLayoutDirection();
+        scope.density = measureScope.b();
+        scope.fontScale = measureScope.n();
         // Scope node.j with counter f and flag 1 is used when u() is true or node.d.k is null;
         // otherwise scope node.k with counter g and flag 0, each counter reset to zero before the
         // block runs.
-        if (measureScope.u() || node.d.k == null) {
+        if (measureScope.u() || node.layoutNode.lookaheadScope == null) {
             node.f = 0;
-            zk0 measureResult = (zk0) this.measureBlock.invoke(node.j, new jn(constraints));
+            NodeMeasureResult measureResult = (NodeMeasureResult) this.measureBlock.invoke(node.measureScope, new Constraints(constraints));
             int i = node.f;
-            return new je0(measureResult, node, i, measureResult, (byte) 1);
+            return new SubcomposeMeasureResult(measureResult, node, i, measureResult, (byte) 1);
         }
-        node.g = 0;
-        zk0 measureResult2 = (zk0) this.measureBlock.invoke(node.k, new jn(constraints));
-        int i2 = node.g;
-        return new je0(measureResult2, node, i2, measureResult2, (byte) 0);
+        node.lookaheadSlotCount = 0;
+        NodeMeasureResult measureResult2 = (NodeMeasureResult) this.measureBlock.invoke(node.lookaheadScope, new Constraints(constraints));
+        int i2 = node.lookaheadSlotCount;
+        return new SubcomposeMeasureResult(measureResult2, node, i2, measureResult2, (byte) 0);
     }
 }

@@ -16,51 +16,51 @@ import java.util.List;
 /**
  * PointerInputModifierNode for suspending pointer-input blocks; dispatches events to pending tasks.
  */
-public final class SuspendingPointerInputNode extends sl0
-        implements ny0, Density, my0 {
-    public gd1 job;
+public final class SuspendingPointerInputNode extends AttachableModifierNode
+        implements PointerInputModifierNode, Density, PointerInputScope {
+    public StandaloneCoroutine job;
     public Object key;
     public Object extra;
     /**
      * Same object as pendingTasks; synchronizing on it guards both additions and the per-dispatch
      * copy.
      */
-    public final bo0 taskLock;
+    public final MutableVector taskLock;
     /**
      * Scratch list filled with a copy of pendingTasks for each dispatch and emptied afterwards.
      */
-    public final bo0 newTasks;
+    public final MutableVector newTasks;
     public long lastUptime;
     public PointerInputEventHandler handler;
-    public final bo0 pendingTasks;
-    public cy0 previousEvent;
-    public cy0 currentEvent;
+    public final MutableVector pendingTasks;
+    public PointerEvent previousEvent;
+    public PointerEvent currentEvent;
 
     public SuspendingPointerInputNode(Object key, Object extra,
                                       PointerInputEventHandler handler) {
         this.key = key;
         this.extra = extra;
         this.handler = handler;
-        this.previousEvent = ff1.a;
-        bo0 reference = new bo0(new jf1[16]);
+        this.previousEvent = SuspendingPointerInputFilterKt.EMPTY_POINTER_EVENT;
+        MutableVector reference = new MutableVector(new PointerEventHandlerCoroutine[16]);
         this.pendingTasks = reference;
         this.taskLock = reference;
-        this.newTasks = new bo0(new jf1[16]);
+        this.newTasks = new MutableVector(new PointerEventHandlerCoroutine[16]);
         this.lastUptime = 0L;
     }
 
     /** Replays the last event with every pointer released once any pointer is still pressed. */
     @Override
     public void j0() {
-        cy0 event = this.currentEvent;
+        PointerEvent event = this.currentEvent;
         if (event == null) {
             return;
         }
-        List changes = event.a;
+        List changes = event.changes;
         int size = changes.size();
         int hasPressed = 0;
         for (int i = 0; i < size; i++) {
-            if (((jy0) changes.get(i)).d) {
+            if (((PointerInputChange) changes.get(i)).down) {
                 hasPressed = 1;
                 break;
             }
@@ -69,18 +69,18 @@ public final class SuspendingPointerInputNode extends sl0
             ArrayList newChanges = new ArrayList(changes.size());
             int size2 = changes.size();
             for (int i2 = 0; i2 < size2; i2++) {
-                jy0 pointer = (jy0) changes.get(i2);
-                newChanges.add(new jy0(pointer.a, pointer.b,
-                                       pointer.c, false, pointer.e, pointer.b,
-                                       pointer.c, pointer.d, pointer.d, pointer.i,
+                PointerInputChange pointer = (PointerInputChange) changes.get(i2);
+                newChanges.add(new PointerInputChange(pointer.pointerId, pointer.uptimeMillis,
+                                       pointer.position, false, pointer.pressure, pointer.uptimeMillis,
+                                       pointer.position, pointer.down, pointer.down, pointer.type,
                                        0L, 1.0F, 0L));
             }
-            cy0 newEvent =
-                    new cy0(newChanges, null);
+            PointerEvent newEvent =
+                    new PointerEvent(newChanges, null);
             this.previousEvent = newEvent;
-            dispatchToTasks(newEvent, dy0.Initial);
-            dispatchToTasks(newEvent, dy0.Main);
-            dispatchToTasks(newEvent, dy0.Final);
+            dispatchToTasks(newEvent, PointerEventPass.Initial);
+            dispatchToTasks(newEvent, PointerEventPass.Main);
+            dispatchToTasks(newEvent, PointerEventPass.Final);
             // Clearing currentEvent makes a second j0 call do nothing until K stores a new event.
             this.currentEvent = null;
         }
@@ -91,11 +91,11 @@ public final class SuspendingPointerInputNode extends sl0
         cancelPending();
     }
 
-    public final void dispatchToTasks(cy0 event, dy0 pass) {
+    public final void dispatchToTasks(PointerEvent event, PointerEventPass pass) {
         synchronized (this.taskLock) {
             // The snapshot is appended under the lock and then walked outside it, so tasks added
             // while resuming join only the next dispatch.
-            this.newTasks.c(this.newTasks.f, this.pendingTasks);
+            this.newTasks.addVectorAt(this.newTasks.f, this.pendingTasks);
         }
         try {
             int pass_ord = pass.ordinal();
@@ -106,16 +106,16 @@ public final class SuspendingPointerInputNode extends sl0
                     Object[] items = this.newTasks.d;
                     if (itemCount < items.length) {
                         for (int i = itemCount; i >= 0; i--) {
-                            jf1 task = (jf1)
+                            PointerEventHandlerCoroutine task = (PointerEventHandlerCoroutine)
                                     items[i];
-                            if (pass == task.g) {
-                                vg cont = task.f;
+                            if (pass == task.awaitPass) {
+                                CancellableContinuationImpl cont = task.f;
                                 if (cont != null) {
                                     // Clearing f before resuming makes each wait one-shot: a task
                                     // gets at most one event per wait and must suspend again for
                                     // the next.
                                     task.f = null;
-                                    cont.h(event);
+                                    cont.resume(event);
                                 }
                             }
                         }
@@ -126,45 +126,45 @@ public final class SuspendingPointerInputNode extends sl0
                 if (pass_ord != 2) {
                     // Only ordinals 0, 1 and 2 are expected; Initial and Final share the forward
                     // loop below.
-                    throw new gk();
+                    throw new LibraryFailureException();
                 }
             }
-            bo0 newTasks = this.newTasks;
+            MutableVector newTasks = this.newTasks;
             Object[] itemsSnap = newTasks.d;
             int count = newTasks.f;
             for (int i2 = 0; i2 < count; i2++) {
-                jf1 task = (jf1 ) itemsSnap[i2];
-                if (pass == task.g) {
-                    vg cont = task.f;
+                PointerEventHandlerCoroutine task = (PointerEventHandlerCoroutine ) itemsSnap[i2];
+                if (pass == task.awaitPass) {
+                    CancellableContinuationImpl cont = task.f;
                     if (cont != null) {
                         task.f = null;
-                        cont.h(event);
+                        cont.resume(event);
                     }
                 }
             }
         } finally {
             // Emptying newTasks in finally keeps old snapshots from piling up even when a resumed
             // task throws.
-            this.newTasks.g();
+            this.newTasks.clear();
         }
     }
 
     @Override
-    public void K(cy0 event,
-                  dy0 pass, long uptime) {
+    public void K(PointerEvent event,
+                  PointerEventPass pass, long uptime) {
         this.lastUptime = uptime;
-        if (pass == dy0.Initial) {
+        if (pass == PointerEventPass.Initial) {
             this.previousEvent = event;
         }
         if (this.job == null) {
             // The coroutine job is launched on the first event and again after every
             // cancelPending, which clears job.
-            this.job = nb0.E(
-                    y0(), null,
-                    new aj0(this, null, (byte) 1), 1);
+            this.job = ColorMatrixAndTextHelpers.launch(
+                    getCoroutineScope(), null,
+                    new PointerInputCoroutineLambda(this, null, (byte) 1), 1);
         }
         dispatchToTasks(event, pass);
-        List changes = event.a;
+        List changes = event.changes;
         int size = changes.size();
         int index = 0;
         // currentEvent is kept only if some change fails mp.k; when every change passes, or there
@@ -173,7 +173,7 @@ public final class SuspendingPointerInputNode extends sl0
             if (index >= size) {
                 event = null;
                 break;
-            } else if (!mp.k((jy0) changes.get(index))) {
+            } else if (!SipHeaderParams.changedToUpIgnoreConsumed((PointerInputChange) changes.get(index))) {
                 break;
             } else {
                 index++;
@@ -187,29 +187,29 @@ public final class SuspendingPointerInputNode extends sl0
      */
     public Object runSuspendingBlock(Function2 block,
                                      Continuation cont) {
-        vg cancellable =
-                new vg(1, dp.A(cont));
-        cancellable.s();
-        jf1 task = new jf1(this, cancellable);
+        CancellableContinuationImpl cancellable =
+                new CancellableContinuationImpl(1, IntrinsicsKt.A(cont));
+        cancellable.initCancellability();
+        PointerEventHandlerCoroutine task = new PointerEventHandlerCoroutine(this, cancellable);
         synchronized (this.taskLock) {
             // Registering the task and starting its block in one locked step means no dispatch can
             // copy pendingTasks between the two.
-            this.pendingTasks.b(task);
-            q31 resumer = new q31(
-                    dp.A(
-                            dp.t(task, task, block)));
+            this.pendingTasks.add(task);
+            SafeContinuationResumer resumer = new SafeContinuationResumer(
+                    IntrinsicsKt.A(
+                            IntrinsicsKt.createCoroutineUnintercepted(task, task, block)));
             Object unit = Unit.INSTANCE;
             resumer.h(unit);
         }
-        cancellable.u(new s7(task, (byte) 3));
-        return cancellable.r();
+        cancellable.invokeOnCancellation(new PointerAwaitCancellationHandler(task, (byte) 3));
+        return cancellable.getResult();
     }
 
     /** Cancels the running pointer input coroutine, if any. */
     public void cancelPending() {
         JobSupport scope = this.job;
         if (scope != null) {
-            scope.A(new xl0(
+            scope.A(new TaggedCancellationException(
                     "Pointer input was reset",
                     (byte) 2));
             // Nulling job lets K start a new one on the next event.

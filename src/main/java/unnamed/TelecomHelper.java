@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Holds three slots whose meaning depends on the constructor that created the instance.
  */
-public final class TelecomHelper implements eb {
+public final class TelecomHelper implements NodeTreeApplier {
     /**
      * Volatile so that the double-checked lock in getInstance gives other threads a fully
      * constructed instance.
@@ -57,12 +57,12 @@ public final class TelecomHelper implements eb {
     public TelecomHelper(byte kind) {
         switch (kind) {
             case 3:
-                primary = new d5((byte) 7);
-                secondary = new d5((byte) 7);
-                tertiary = new d5((byte) 7);
+                primary = new KindValueHolder((byte) 7);
+                secondary = new KindValueHolder((byte) 7);
+                tertiary = new KindValueHolder((byte) 7);
                 return;
             case 11:
-                primary = new AtomicReference<>(ks1.y);
+                primary = new AtomicReference<>(ListAndLayoutIdHelpers.EMPTY_THREAD_MAP);
                 secondary = new Object();
                 return;
             case 14:
@@ -71,7 +71,7 @@ public final class TelecomHelper implements eb {
                 tertiary = new WeakHashMap<>();
                 return;
             default:
-                tertiary = new jd1((byte) 4);
+                tertiary = new LambdaLock((byte) 4);
                 return;
         }
     }
@@ -197,15 +197,15 @@ public final class TelecomHelper implements eb {
      * end, after maxEmojis reports, or once the callback returns false, and then returns
      * callback.a().
      */
-    public Object processEmojis(CharSequence sequence, int index, int end, int maxEmojis, boolean processAll, sx callback) {
-        vx matcher = new vx((il0) ((zc) secondary).c);
+    public Object processEmojis(CharSequence sequence, int index, int end, int maxEmojis, boolean processAll, EmojiProcessCallback callback) {
+        EmojiTrieWalker matcher = new EmojiTrieWalker((EmojiTrieNode) ((ViewModelProvider) secondary).trieRoot);
         int codePoint = Character.codePointAt(sequence, index);
         int emojiCount = 0;
         boolean keepGoing = true;
         outer: while (true) {
             int candidateStart = index;
             while (index < end && emojiCount < maxEmojis && keepGoing) {
-                il0 next = (il0) matcher.c.a.get(codePoint);
+                EmojiTrieNode next = (EmojiTrieNode) matcher.c.children.get(codePoint);
                 // 1: no match, 2: keep reading, 3: emoji complete
                 int action;
                 if (matcher.a != 2) {
@@ -226,8 +226,8 @@ public final class TelecomHelper implements eb {
                     matcher.a();
                     action = 1;
                 } else if (codePoint != 65039) {
-                    il0 current = matcher.c;
-                    if (current.b != null) {
+                    EmojiTrieNode current = matcher.c;
+                    if (current.metadata != null) {
                         // A one-step candidate also needs matcher.b() to pass before it completes;
                         // longer candidates complete as soon as their node has b.
                         if (matcher.f == 1) {
@@ -235,12 +235,12 @@ public final class TelecomHelper implements eb {
                                 matcher.a();
                                 action = 1;
                             } else {
-                                matcher.d = matcher.c;
+                                matcher.lastMatchedNode = matcher.c;
                                 matcher.a();
                                 action = 3;
                             }
                         } else {
-                            matcher.d = current;
+                            matcher.lastMatchedNode = current;
                             matcher.a();
                             action = 3;
                         }
@@ -262,10 +262,10 @@ public final class TelecomHelper implements eb {
                         // that ended the match is not consumed, so it starts the next candidate.
                         // For example, two emoji code points followed by a letter report the
                         // two-code-point span and then rescan from the letter.
-                        if (!processAll && hasGlyph(sequence, candidateStart, index, matcher.d.b)) {
+                        if (!processAll && hasGlyph(sequence, candidateStart, index, matcher.lastMatchedNode.metadata)) {
                             continue outer;
                         }
-                        keepGoing = callback.g(sequence, candidateStart, index, matcher.d.b);
+                        keepGoing = callback.g(sequence, candidateStart, index, matcher.lastMatchedNode.metadata);
                         emojiCount++;
                         continue outer;
                     }
@@ -287,9 +287,9 @@ public final class TelecomHelper implements eb {
             }
             // A path still open when the loop ends is reported under the same rules as a completed
             // match, as long as the limits allow it; the callback's return value is not used here.
-            if (matcher.a == 2 && matcher.c.b != null && (matcher.f > 1 || matcher.b()) && emojiCount < maxEmojis && keepGoing
-                    && (processAll || !hasGlyph(sequence, candidateStart, index, matcher.c.b))) {
-                callback.g(sequence, candidateStart, index, matcher.c.b);
+            if (matcher.a == 2 && matcher.c.metadata != null && (matcher.f > 1 || matcher.b()) && emojiCount < maxEmojis && keepGoing
+                    && (processAll || !hasGlyph(sequence, candidateStart, index, matcher.c.metadata))) {
+                callback.g(sequence, candidateStart, index, matcher.c.metadata);
             }
             return callback.a();
         }
@@ -318,28 +318,28 @@ public final class TelecomHelper implements eb {
             return false;
         }
         if (action == 6) {
-            n10 focusManager = (n10) this.tertiary;
+            FocusManager focusManager = (FocusManager) this.tertiary;
             if (focusManager == null) {
                 Objects2.throwUninitialized("focusManager");
                 throw null;
             }
-            ((q10) focusManager).g(1, true);
+            ((FocusOwner) focusManager).moveFocus(1, true);
             return true;
         }
         if (action == 5) {
-            n10 focusManager = (n10) this.tertiary;
+            FocusManager focusManager = (FocusManager) this.tertiary;
             if (focusManager == null) {
                 Objects2.throwUninitialized("focusManager");
                 throw null;
             }
-            ((q10) focusManager).g(2, true);
+            ((FocusOwner) focusManager).moveFocus(2, true);
             return true;
         }
         // Action 7 returns true only when a keyboard object is present in primary.
         if (action == 7) {
-            qc1 keyboard = (qc1) this.primary;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) this.primary;
             if (keyboard != null) {
-                ((zr) keyboard).a();
+                ((DefaultSoftwareKeyboardController) keyboard).hide();
                 return true;
             }
         }
@@ -352,14 +352,14 @@ public final class TelecomHelper implements eb {
      * that map.b returns through the AtomicReference. get reads that reference without the lock.
      */
     public void set(Object value) {
-        long threadId = tk1.e();
-        if (threadId == sk1.a) {
+        long threadId = ThreadIdAndInsets.currentThreadId();
+        if (threadId == MainThreadId.MAIN_THREAD_ID) {
             this.tertiary = value;
             return;
         }
         synchronized (this.secondary) {
-            pk1 map = (pk1) ((AtomicReference) primary).get();
-            int index = map.a(threadId);
+            ThreadMap map = (ThreadMap) ((AtomicReference) primary).get();
+            int index = map.find(threadId);
             if (index >= 0) {
                 map.c[index] = value;
                 return;
@@ -371,20 +371,20 @@ public final class TelecomHelper implements eb {
     /**
      * These accessors read and write the d record of the bh held in tertiary.
      */
-    public void setCanvas(zg canvas) {
-        ((bh) tertiary).d.c = canvas;
+    public void setCanvas(ComposeCanvas canvas) {
+        ((CanvasDrawParamsScope) tertiary).d.c = canvas;
     }
 
     public void setDensity(Density density) {
-        ((bh) tertiary).d.a = density;
+        ((CanvasDrawParamsScope) tertiary).d.a = density;
     }
 
     public void setLayoutDirection(LayoutDirection direction) {
-        ((bh) tertiary).d.b = direction;
+        ((CanvasDrawParamsScope) tertiary).d.b = direction;
     }
 
     public void setSize(long size) {
-        ((bh) tertiary).d.d = size;
+        ((CanvasDrawParamsScope) tertiary).d.d = size;
     }
 
     /**
@@ -417,14 +417,14 @@ public final class TelecomHelper implements eb {
      * only while it is still non-empty; an emptied or absent list is not written.
      */
     public void unregister() {
-        un0 map = (un0) this.primary;
+        SemanticsScatterMap map = (SemanticsScatterMap) this.primary;
         String key = (String) this.secondary;
-        List list = (List) map.j(key);
+        List list = (List) map.lookup(key);
         if (list != null) {
             list.remove((Function0) tertiary);
         }
         if (list != null && !list.isEmpty()) {
-            map.l(key, list);
+            map.set(key, list);
         }
     }
 
@@ -434,8 +434,8 @@ public final class TelecomHelper implements eb {
      */
     @Override
     public void a(int index, Object instance) {
-        be0 node = (be0) instance;
-        ((be0) tertiary).A(index, node);
+        LayoutNodeModel node = (LayoutNodeModel) instance;
+        ((LayoutNodeModel) tertiary).insertAt(index, node);
     }
 
     /**
@@ -457,12 +457,12 @@ public final class TelecomHelper implements eb {
      */
     @Override
     public void c() {
-        be0 node = (be0) this.tertiary;
-        wp0 chain = node.H;
+        LayoutNodeModel node = (LayoutNodeModel) this.tertiary;
+        ModifierNodeChain chain = node.H;
         if (!node.H()) {
-            n90.a("onReuse is only expected on attached node");
+            IllegalStateChecks.throwIllegalState("onReuse is only expected on attached node");
         }
-        ne0 ne = node.J;
+        LayoutNodeSubcompositionsState ne = node.layoutDelegate;
         if (ne != null) {
             ne.f(false);
         }
@@ -470,71 +470,71 @@ public final class TelecomHelper implements eb {
         if (node.Q) {
             node.Q = false;
         } else {
-            sl0 head = node.H.e;
-            for (sl0 sl = head; sl != null; sl = sl.h) {
+            AttachableModifierNode head = node.H.e;
+            for (AttachableModifierNode sl = head; sl != null; sl = sl.parentNode) {
                 if (sl.q) {
-                    sl.F0();
+                    sl.markAsDetached();
                 }
             }
-            for (sl0 sl = head; sl != null; sl = sl.h) {
+            for (AttachableModifierNode sl = head; sl != null; sl = sl.parentNode) {
                 if (sl.q) {
-                    sl.H0();
+                    sl.runRelease();
                 }
             }
-            for (; head != null; head = head.h) {
+            for (; head != null; head = head.parentNode) {
                 if (head.q) {
-                    head.B0();
+                    head.runReset();
                 }
             }
         }
-        int oldId = node.e;
-        o4 owner = node.q;
+        int oldId = node.semanticsId;
+        OwnerView owner = node.owner;
         if (owner != null) {
             // The rect manager's h runs before the id changes and g runs after all updates,
             // bracketing the switch.
-            a11 rectManager = owner.getRectManager();
+            RectManager rectManager = owner.getRectManager();
             if (rectManager != null) {
-                rectManager.h(node);
+                rectManager.untrack(node);
             }
         }
-        node.e = t71.a.addAndGet(1);
-        o4 owner1 = node.q;
+        node.semanticsId = SemanticsIdGenerator.LAST_ID.addAndGet(1);
+        OwnerView owner1 = node.owner;
         if (owner1 != null) {
-            owner1.getLayoutNodes_2().g(oldId);
-            owner1.getLayoutNodes_2().h(node.e, node);
+            owner1.getLayoutNodes_2().removeEntry(oldId);
+            owner1.getLayoutNodes_2().h(node.semanticsId, node);
         }
-        for (sl0 tail = chain.f; tail != null; tail = tail.i) {
-            tail.A0();
+        for (AttachableModifierNode tail = chain.tail; tail != null; tail = tail.childNode) {
+            tail.markAsAttached();
         }
         chain.e();
-        if (chain.c(8)) {
-            node.F();
+        if (chain.hasKind(8)) {
+            node.invalidateSemantics();
         }
-        be0.V(node);
-        o4 owner2 = node.q;
+        LayoutNodeModel.requestRelayout(node);
+        OwnerView owner2 = node.owner;
         if (owner2 != null) {
-            x3 autofillManager = owner2.getAutofillManager_2();
+            AutofillManager autofillManager = owner2.getAutofillManager_2();
             if (autofillManager != null) {
-                o4 view = autofillManager.f;
-                v90 platform = autofillManager.d;
-                dn0 ids = autofillManager.k;
+                OwnerView view = autofillManager.ownerView;
+                FlowOperatorAndAutofill platform = autofillManager.platformAutofill;
+                IntObjectMap ids = autofillManager.trackedIds;
                 // The old id is released only if it was tracked, and the new id is tracked only
                 // when the node's config contains a81.r.
                 if (ids.e(oldId)) {
-                    platform.y(view, oldId, false);
+                    platform.notifyVisibilityChanged(view, oldId, false);
                 }
-                r71 config = node.v();
-                if (config != null && config.d.b(a81.r)) {
-                    ids.a(node.e);
-                    platform.y(view, node.e, true);
+                SemanticsConfiguration config = node.v();
+                if (config != null && config.props.hasKey(SemanticsProperties.CONTENT_TYPE)) {
+                    ids.add(node.semanticsId);
+                    platform.notifyVisibilityChanged(view, node.semanticsId, true);
                 }
             }
         }
-        o4 owner3 = node.q;
+        OwnerView owner3 = node.owner;
         if (owner3 != null) {
-            a11 rectManager = owner3.getRectManager();
+            RectManager rectManager = owner3.getRectManager();
             if (rectManager != null) {
-                rectManager.g(node);
+                rectManager.track(node);
             }
         }
     }
@@ -546,15 +546,15 @@ public final class TelecomHelper implements eb {
 
     @Override
     public void e() {
-        o4 owner = ((be0) primary).q;
+        OwnerView owner = ((LayoutNodeModel) primary).owner;
         if (owner != null) {
-            owner.t();
+            owner.requestLayoutPass();
         }
     }
 
     @Override
     public void f(int from, int to, int count) {
-        ((be0) tertiary).K(from, to, count);
+        ((LayoutNodeModel) tertiary).move(from, to, count);
     }
 
     @Override
@@ -564,7 +564,7 @@ public final class TelecomHelper implements eb {
 
     @Override
     public void h(int index, int count) {
-        ((be0) tertiary).Q(index, count);
+        ((LayoutNodeModel) tertiary).Q(index, count);
     }
 
     /**
@@ -646,38 +646,38 @@ public final class TelecomHelper implements eb {
      * otherwise to primary or secondary respectively. For example, ordinal 2 with k null adds the
      * node only to primary. Any other ordinal goes to bl1.b().
      */
-    public void schedule(be0 node, vb0 pass) {
-        d5 primarySet = (d5) this.primary;
-        d5 secondarySet = (d5) this.secondary;
-        d5 tertiarySet = (d5) this.tertiary;
+    public void schedule(LayoutNodeModel node, LayoutPass pass) {
+        KindValueHolder primarySet = (KindValueHolder) this.primary;
+        KindValueHolder secondarySet = (KindValueHolder) this.secondary;
+        KindValueHolder tertiarySet = (KindValueHolder) this.tertiary;
         int ordinal = pass.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        if (node.k != null) {
-                            tertiarySet.d(node);
+                        if (node.lookaheadRoot != null) {
+                            tertiarySet.addNode(node);
                             return;
                         }
-                        secondarySet.d(node);
+                        secondarySet.addNode(node);
                         return;
                     }
-                    bl1.b();
+                    NoWhenBranchMatched.throwNoWhenBranchMatched();
                     return;
                 }
-                if (node.k != null) {
-                    tertiarySet.d(node);
+                if (node.lookaheadRoot != null) {
+                    tertiarySet.addNode(node);
                     return;
                 }
-                primarySet.d(node);
+                primarySet.addNode(node);
                 return;
             }
-            secondarySet.d(node);
-            tertiarySet.d(node);
+            secondarySet.addNode(node);
+            tertiarySet.addNode(node);
             return;
         }
-        primarySet.d(node);
-        tertiarySet.d(node);
+        primarySet.addNode(node);
+        tertiarySet.addNode(node);
     }
 
     /**
@@ -696,7 +696,7 @@ public final class TelecomHelper implements eb {
     public void clear() {
         ((ArrayList) secondary).clear();
         tertiary = primary;
-        ((be0) primary).P();
+        ((LayoutNodeModel) primary).removeAll();
     }
 
     /**
@@ -734,7 +734,7 @@ public final class TelecomHelper implements eb {
                 HashSet initializing = new HashSet<>();
                 for (String key : metadata.keySet()) {
                     if (initializerKey.equals(metadata.getString(key, null))) {
-                        Class<k90> initializerType = k90.class;
+                        Class<Initializer> initializerType = Initializer.class;
                         Class component = Class.forName(key);
                         if (initializerType.isAssignableFrom(component)) {
                             discovered.add(component);
@@ -745,7 +745,7 @@ public final class TelecomHelper implements eb {
                     initialize(component, initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new gk(e);
+                throw new LibraryFailureException(e);
             }
         }
     }
@@ -758,11 +758,11 @@ public final class TelecomHelper implements eb {
      */
     public Object initialize(Class component, HashSet initializing) {
         HashMap initialized = (HashMap) this.primary;
-        boolean tracing = tl1.a();
+        boolean tracing = TraceEnabledCheck.a();
         Object result;
         try {
             if (tracing) {
-                sl1.a(component.getSimpleName());
+                TraceSectionStart.a(component.getSimpleName());
             }
             if (initializing.contains(component)) {
                 String message = "Cannot initialize " + component.getName() + ". Cycle detected.";
@@ -771,7 +771,7 @@ public final class TelecomHelper implements eb {
             if (!initialized.containsKey(component)) {
                 initializing.add(component);
                 try {
-                    k90 initializer = (k90) component.getDeclaredConstructor(null).newInstance(null);
+                    Initializer initializer = (Initializer) component.getDeclaredConstructor(null).newInstance(null);
                     List dependencies = initializer.a();
                     if (!dependencies.isEmpty()) {
                         for (Class dependency : (List<Class>) dependencies) {
@@ -784,7 +784,7 @@ public final class TelecomHelper implements eb {
                     initializing.remove(component);
                     initialized.put(component, result);
                 } catch (Throwable e) {
-                    throw new gk(e);
+                    throw new LibraryFailureException(e);
                 }
             } else {
                 result = initialized.get(component);
@@ -855,20 +855,20 @@ public final class TelecomHelper implements eb {
      * Returns null for a thread that has no entry yet.
      */
     public Object get() {
-        long threadId = tk1.e();
-        if (threadId == sk1.a) {
+        long threadId = ThreadIdAndInsets.currentThreadId();
+        if (threadId == MainThreadId.MAIN_THREAD_ID) {
             return tertiary;
         }
-        pk1 map = (pk1) ((AtomicReference) primary).get();
-        int index = map.a(threadId);
+        ThreadMap map = (ThreadMap) ((AtomicReference) primary).get();
+        int index = map.find(threadId);
         if (index >= 0) {
             return map.c[index];
         }
         return null;
     }
 
-    public zg getCanvas() {
-        return ((bh) tertiary).d.c;
+    public ComposeCanvas getCanvas() {
+        return ((CanvasDrawParamsScope) tertiary).d.c;
     }
 
     /**
@@ -876,18 +876,18 @@ public final class TelecomHelper implements eb {
      * different object than the one last seen. The comparison is identity, and it runs under the
      * jd1 lock in tertiary.
      */
-    public rh0 currentLocales() {
+    public TextLocaleList currentLocales() {
         LocaleList platformLocales = LocaleList.getDefault();
-        rh0 cached;
-        synchronized ((jd1) tertiary) {
-            cached = (rh0) this.secondary;
+        TextLocaleList cached;
+        synchronized ((LambdaLock) tertiary) {
+            cached = (TextLocaleList) this.secondary;
             if (cached == null || platformLocales != (LocaleList) primary) {
                 int size = platformLocales.size();
                 ArrayList locales = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {
-                    locales.add(new qh0(platformLocales.get(i)));
+                    locales.add(new TextLocale(platformLocales.get(i)));
                 }
-                rh0 created = new rh0(locales);
+                TextLocaleList created = new TextLocaleList(locales);
                 primary = platformLocales;
                 this.secondary = created;
                 return created;
@@ -900,8 +900,8 @@ public final class TelecomHelper implements eb {
      * Always throws when keyboardActions is missing: if ob0.D returns, throw null raises a
      * NullPointerException.
      */
-    public ad0 requireKeyboardActions() {
-        ad0 keyboardActions = (ad0) this.secondary;
+    public KeyboardActions requireKeyboardActions() {
+        KeyboardActions keyboardActions = (KeyboardActions) this.secondary;
         if (keyboardActions == null) {
             Objects2.throwUninitialized("keyboardActions");
             throw null;
@@ -910,7 +910,7 @@ public final class TelecomHelper implements eb {
     }
 
     public long getSize() {
-        return ((bh) tertiary).d.d;
+        return ((CanvasDrawParamsScope) tertiary).d.d;
     }
 
     /**
@@ -918,16 +918,16 @@ public final class TelecomHelper implements eb {
      * asks checker.a whether it has a glyph. The answer is cached in emoji.c so later calls skip
      * the check.
      */
-    public boolean hasGlyph(CharSequence sequence, int start, int end, cn1 emoji) {
+    public boolean hasGlyph(CharSequence sequence, int start, int end, EmojiMetadata emoji) {
         // The low two bits cache the result: 1 = no glyph, 2 = glyph present.
-        if ((emoji.c & 3) == 0) {
-            xq checker = (xq) this.tertiary;
-            fk0 table = emoji.b();
-            int offset = table.a(8);
+        if ((emoji.glyphCache & 3) == 0) {
+            DefaultGlyphChecker checker = (DefaultGlyphChecker) this.tertiary;
+            MetadataItem table = emoji.getMetadataTable();
+            int offset = table.fieldOffset(8);
             if (offset != 0) {
-                ((ByteBuffer) table.g).getShort(offset + table.d);
+                ((ByteBuffer) table.g).getShort(offset + table.tableStart);
             }
-            ThreadLocal builderCache = xq.b;
+            ThreadLocal builderCache = DefaultGlyphChecker.TEXT_BUILDER;
             if (builderCache.get() == null) {
                 builderCache.set(new StringBuilder());
             }
@@ -936,20 +936,20 @@ public final class TelecomHelper implements eb {
             for (; start < end; start++) {
                 builder.append(sequence.charAt(start));
             }
-            boolean hasGlyph = checker.a.hasGlyph(builder.toString());
+            boolean hasGlyph = checker.textPaint.hasGlyph(builder.toString());
             // Bit 4 of c is kept and bits 1 and 2 are replaced; for example, c = 4 with a glyph
             // becomes 6.
-            int kept = emoji.c & 4;
-            emoji.c = hasGlyph ? kept | 2 : kept | 1;
+            int kept = emoji.glyphCache & 4;
+            emoji.glyphCache = hasGlyph ? kept | 2 : kept | 1;
         }
-        return (emoji.c & 3) == 2;
+        return (emoji.glyphCache & 3) == 2;
     }
 
     /**
      * True when any of the three d5 sets still has entries in its e collection.
      */
     public boolean isNotEmpty() {
-        return !(((tc1) ((d5) primary).e).isEmpty() && ((tc1) ((d5) tertiary).e).isEmpty() && ((tc1) ((d5) secondary).e).isEmpty());
+        return !(((DepthSortedSet) ((KindValueHolder) primary).e).isEmpty() && ((DepthSortedSet) ((KindValueHolder) tertiary).e).isEmpty() && ((DepthSortedSet) ((KindValueHolder) secondary).e).isEmpty());
     }
 
     public TelecomHelper(Object first, Object second, Object third) {
@@ -981,7 +981,7 @@ public final class TelecomHelper implements eb {
     /**
      * The root starts as both the root and the current node, with an empty parent stack.
      */
-    public TelecomHelper(be0 root) {
+    public TelecomHelper(LayoutNodeModel root) {
         this.primary = root;
         this.secondary = new ArrayList<>();
         this.tertiary = root;
@@ -990,10 +990,10 @@ public final class TelecomHelper implements eb {
     /**
      * Captures holder.d once, so that hasChanged can later compare against it.
      */
-    public TelecomHelper(gn1 holder, TelecomHelper parent) {
+    public TelecomHelper(SnapshotValueHolder holder, TelecomHelper parent) {
         this.primary = holder;
         this.secondary = parent;
-        this.tertiary = holder.d;
+        this.tertiary = holder.currentValue;
     }
 
     public TelecomHelper() {}

@@ -6,13 +6,13 @@ package unnamed;
 
 public abstract class ThemeColors2 {
 
-    public static final eq primaryColor = new eq(0.4f, 0.0f, 0.2f, 1.0f);
+    public static final CubicBezierEasing primaryColor = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
 
     static {
-        new eq(0.0f, 0.0f, 0.2f, 1.0f);
+        new CubicBezierEasing(0.0f, 0.0f, 0.2f, 1.0f);
     }
 
-    public static final eq tertiaryColor = new eq(0.4f, 0.0f, 1.0f, 1.0f);
+    public static final CubicBezierEasing tertiaryColor = new CubicBezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
 
     public static final Logger logger = new Logger((byte) 11);
 }

@@ -18,13 +18,13 @@ public final class TimestampSupplier implements Function0 {
         long value;
         switch (mode) {
             case 0:
-                value = b5.b(1308617531);
+                value = ColorShapeHelpers.colorFromArgb(1308617531);
                 break;
             default:
-                value = hj.b;
+                value = BoxedColor.b;
                 break;
         }
-        return new hj(value);
+        return new BoxedColor(value);
     }
 
 }

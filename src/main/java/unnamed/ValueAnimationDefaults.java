@@ -16,7 +16,7 @@ public abstract class ValueAnimationDefaults {
     public static final SpringConfig colorSpring;
 
     static {
-        transitionSpec = new VectorConverter(p9.h, p9.i);
+        transitionSpec = new VectorConverter(VectorConvertersKt.FLOAT_TO_VECTOR, VectorConvertersKt.VECTOR_TO_FLOAT);
         positionSpring = ComposeFactory.spring(0.0f, 400.0f, null, 5);
         scaleSpring = ComposeFactory.spring(0.0f, 400.0f, null, 5);
 
@@ -80,7 +80,7 @@ public abstract class ValueAnimationDefaults {
         RestartScope scopeUpdate1 = composer.endRestartGroup();
         if (scopeUpdate1 != null) {
             // The restart block recomposes with the same transition, task and flag.
-            scopeUpdate1.updateBlock = new ny(transition, task, flag);
+            scopeUpdate1.updateBlock = new ObserveAndAnimateRestartLambda(transition, task, flag);
 
         }
     }

@@ -6,13 +6,13 @@
 package unnamed;
 
 public final class ValueUpdater implements Function0 {
-    public final e11 callRef;
-    public final ty0 stateRef;
+    public final LongRef callRef;
+    public final PopupPositionState stateRef;
     public final DeltaSource sourceRef;
     public final long startOffset;
     public final long endOffset;
 
-    public ValueUpdater(e11 ref, ty0 state, DeltaSource deltaSource, long startOffset, long endOffset) {
+    public ValueUpdater(LongRef ref, PopupPositionState state, DeltaSource deltaSource, long startOffset, long endOffset) {
         this.callRef = ref;
         this.stateRef = state;
         this.sourceRef = deltaSource;
@@ -24,11 +24,11 @@ public final class ValueUpdater implements Function0 {
     public final Object invoke() {
         // u and v are read at call time, not at construction, so changes made to the state after
         // this updater is built still apply.
-        ty0 state = stateRef;
-        uy0 strategy = state.u;
-        LayoutDirection config = state.v;
+        PopupPositionState state = stateRef;
+        PopupPositionProvider strategy = state.positionProvider;
+        LayoutDirection config = state.parentLayoutDirection;
         long result = strategy.a(sourceRef, startOffset, config, endOffset);
-        callRef.d = result;
+        callRef.element = result;
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import android.view.WindowInsetsController;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 
-public class WindowInsetsAdapter implements j61 {
+public class WindowInsetsAdapter implements SegmentFinder {
     public final byte kind;
     public Object first;
     public Object second;
@@ -33,12 +33,12 @@ public class WindowInsetsAdapter implements j61 {
             case 2:
                 // Kind 2 starts with an array of 16 references and an empty reference queue; every
                 // other byte kind gets a jd1 and a ui0 of size 16.
-                this.first = new bo0(new Reference[16]);
+                this.first = new MutableVector(new Reference[16]);
                 this.second = new ReferenceQueue<>();
                 break;
             default:
-                this.first = new jd1((byte) 4);
-                this.second = new ui0(16);
+                this.first = new LambdaLock((byte) 4);
+                this.second = new MutableScatterMap(16);
                 break;
         }
     }
@@ -90,7 +90,7 @@ public class WindowInsetsAdapter implements j61 {
         while (true) {
             // Keeps moving with su0.j until it reaches a position whose own character is not
             // whitespace; -1 from the finder ends the search.
-            int offset2 = ((su0) this.second).j(offset);
+            int offset2 = ((WordIterator) this.second).prevBoundary(offset);
             if (offset2 == -1) {
                 return -1;
             }
@@ -106,7 +106,7 @@ public class WindowInsetsAdapter implements j61 {
         while (true) {
             // Moves with su0.i but tests the character before each result, so it stops just after
             // a non-whitespace character.
-            int offset2 = ((su0) this.second).i(offset);
+            int offset2 = ((WordIterator) this.second).nextBoundary(offset);
             if (offset2 == -1) {
                 return -1;
             }
@@ -120,7 +120,7 @@ public class WindowInsetsAdapter implements j61 {
     @Override
     public int i(int offset) {
         while (true) {
-            int offset2 = ((su0) this.second).i(offset);
+            int offset2 = ((WordIterator) this.second).nextBoundary(offset);
             // Also gives up when the result reaches the end of the text, because charAt(length)
             // would be out of range.
             if (offset2 == -1 || offset2 == ((CharSequence) this.first).length()) {
@@ -136,7 +136,7 @@ public class WindowInsetsAdapter implements j61 {
     @Override
     public int j(int offset) {
         while (true) {
-            int offset2 = ((su0) this.second).j(offset);
+            int offset2 = ((WordIterator) this.second).prevBoundary(offset);
             // Also gives up at offset 0, where there is no preceding character to test.
             if (offset2 == -1 || offset2 == 0) {
                 return -1;

@@ -120,7 +120,7 @@ public class CoroutinesTest {
         return done.get(5, TimeUnit.SECONDS);
     }
 
-    private static gd1 launch(CoroutineScope scope, CoroutineContext context, Step... steps) {
+    private static StandaloneCoroutine launch(CoroutineScope scope, CoroutineContext context, Step... steps) {
         return CoroutineLaunchers.launch(scope, context, new Body(null, steps), 3);
     }
 
@@ -138,7 +138,7 @@ public class CoroutinesTest {
     @Test
     public void servicePollJobFollowsTheStatusSurvivesAFailingSiblingAndStopsWithTheService() throws Exception {
         GatewayService service = (GatewayService) AppStart.startServices();
-        gd1 poll = service.pollJob;
+        StandaloneCoroutine poll = service.pollJob;
         assertTrue(poll.isActive());
         MutableStateFlow state = GatewayManager.instance.gatewayState;
         Object value;
@@ -154,7 +154,7 @@ public class CoroutinesTest {
         assertTrue(text, text.endsWith("\nSIM warning for the test"));
 
         Handler handler = new Handler();
-        gd1 failing = launch(service.scope, handler, body -> {
+        StandaloneCoroutine failing = launch(service.scope, handler, body -> {
             throw new IllegalStateException("sibling failed");
         });
         assertEquals("sibling failed", ((Throwable) join(failing)).getMessage());
@@ -172,7 +172,7 @@ public class CoroutinesTest {
         List<String> threads = new CopyOnWriteArrayList<>();
         long[] waited = new long[1];
         long start = System.nanoTime();
-        gd1 job = launch(new go(worker), null, body -> {
+        StandaloneCoroutine job = launch(new ContextScope(worker), null, body -> {
             threads.add(Thread.currentThread().getName());
             return DispatcherPool.delay(150L, body);
         }, body -> {
@@ -188,10 +188,10 @@ public class CoroutinesTest {
 
     @Test
     public void cancelReachesTheJobItsChildrenAndTheirHandlersAtOnce() throws Exception {
-        gc0 scopeJob = new gc0(null);
-        go scope = new go(scopeJob.plus(worker));
-        AtomicReference<gd1> child = new AtomicReference<>();
-        gd1 parent = launch(scope, null, body -> {
+        JobImpl scopeJob = new JobImpl(null);
+        ContextScope scope = new ContextScope(scopeJob.plus(worker));
+        AtomicReference<StandaloneCoroutine> child = new AtomicReference<>();
+        StandaloneCoroutine parent = launch(scope, null, body -> {
             child.set(launch(body.scope, null, FOREVER));
             return DispatcherPool.delay(60_000L, body);
         });
@@ -200,7 +200,7 @@ public class CoroutinesTest {
         }
         AtomicInteger disposedRuns = new AtomicInteger();
         parent.invokeOnCompletion(cause -> disposedRuns.incrementAndGet()).dispose();
-        gc0 lone = new gc0(null);
+        JobImpl lone = new JobImpl(null);
         lone.invokeOnCompletion(cause -> disposedRuns.incrementAndGet()).dispose();
         lone.cancel(null);
 
@@ -211,15 +211,15 @@ public class CoroutinesTest {
         assertTrue((System.nanoTime() - start) / 1_000_000L < 2000L);
         assertTrue(parentCause instanceof JobCancellationException);
         assertSame(parent, ((JobCancellationException) parentCause).job);
-        assertEquals("gd1 was cancelled", parentCause.getMessage());
+        assertEquals("StandaloneCoroutine was cancelled", parentCause.getMessage());
         assertEquals(parentCause, childCause);
         assertTrue(child.get().isCancelled());
         assertEquals(0, disposedRuns.get());
         assertTrue(scopeJob.isActive());
 
         AtomicInteger ran = new AtomicInteger();
-        tp.i(scope, null);
-        gd1 late = launch(scope, null, body -> ran.incrementAndGet());
+        CoroutineScopeKt.i(scope, null);
+        StandaloneCoroutine late = launch(scope, null, body -> ran.incrementAndGet());
         assertTrue(join(late) instanceof CancellationException);
         assertEquals(0, ran.get());
     }
@@ -227,10 +227,10 @@ public class CoroutinesTest {
     @Test
     public void childFailureCancelsParentAndSiblingAndReachesTheHandlerOnce() throws Exception {
         Handler handler = new Handler();
-        gc0 scopeJob = new gc0(null);
-        go scope = new go(scopeJob.plus(worker).plus(handler));
-        AtomicReference<gd1> sibling = new AtomicReference<>();
-        gd1 parent = launch(scope, null, body -> {
+        JobImpl scopeJob = new JobImpl(null);
+        ContextScope scope = new ContextScope(scopeJob.plus(worker).plus(handler));
+        AtomicReference<StandaloneCoroutine> sibling = new AtomicReference<>();
+        StandaloneCoroutine parent = launch(scope, null, body -> {
             sibling.set(launch(body.scope, null, FOREVER));
             launch(body.scope, null, failing -> {
                 throw new IllegalStateException("child failed");

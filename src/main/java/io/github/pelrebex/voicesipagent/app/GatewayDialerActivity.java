@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import unnamed.MainContent;
 import unnamed.GatewayManager;
-import unnamed.tk;
+import unnamed.ComponentActivityKt;
 import unnamed.ComposableBlock;
 import unnamed.HostActivity;
 
@@ -26,6 +26,6 @@ public final class GatewayDialerActivity extends HostActivity {
 
         GatewayManager app = GatewayManager.Companion.getInstance(this);
         MainContent content = new MainContent(app, this, (byte) 8);
-        tk.setContent(this, new ComposableBlock(-409474786, true, content));
+        ComponentActivityKt.setContent(this, new ComposableBlock(-409474786, true, content));
     }
 }

@@ -29,16 +29,16 @@ import unnamed.Logger;
 import unnamed.ManagerTask;
 import unnamed.ServiceTokenTask;
 import unnamed.ThemeStyles;
-import unnamed.dp;
-import unnamed.gd1;
-import unnamed.go;
-import unnamed.gr;
+import unnamed.IntrinsicsKt;
+import unnamed.StandaloneCoroutine;
+import unnamed.ContextScope;
+import unnamed.SchedulerCoroutineDispatcher;
 import unnamed.JobSupport;
 import unnamed.MutableStateFlow;
-import unnamed.tp;
-import unnamed.tt;
-import unnamed.ue1;
-import unnamed.yj0;
+import unnamed.CoroutineScopeKt;
+import unnamed.DefaultDispatcher;
+import unnamed.SupervisorJobImpl;
+import unnamed.Dispatchers;
 
 public final class GatewayService extends Service {
    public static final int CLASS_INIT;
@@ -48,11 +48,11 @@ public final class GatewayService extends Service {
     */
    public final Object lock = new Object();
    public final DialerChangedReceiver receiver;
-   public final go scope;
+   public final ContextScope scope;
    /**
     * Null until the first enabled start; holds at most one poll job and is cleared by stopGateway.
     */
-   public gd1 pollJob;
+   public StandaloneCoroutine pollJob;
    /**
     * Makes sure startForeground runs only once per enabled period; stopGateway sets it back to
     * false.
@@ -64,9 +64,9 @@ public final class GatewayService extends Service {
    }
 
    public GatewayService() {
-      ue1 job = new ue1(null);
-      gr defaultInterceptor = tt.a;
-      scope = tp.a(dp.H(job, yj0.a));
+      SupervisorJobImpl job = new SupervisorJobImpl(null);
+      SchedulerCoroutineDispatcher defaultInterceptor = DefaultDispatcher.DEFAULT;
+      scope = CoroutineScopeKt.coroutineScope(IntrinsicsKt.H(job, Dispatchers.IO));
       receiver = new DialerChangedReceiver(this);
    }
 
@@ -153,7 +153,7 @@ public final class GatewayService extends Service {
       token.getClass();
       app.executor.execute(new ServiceTokenTask(app, token, (byte)0));
       this.unregisterReceiver(this.receiver);
-      tp.i(this.scope, null);
+      CoroutineScopeKt.i(this.scope, null);
       this.stopForeground(1);
       super.onDestroy();
    }

@@ -19,17 +19,17 @@ import unnamed.PendingSettings;
 import unnamed.SipAccountState;
 import unnamed.TagKind;
 import unnamed.ThemeStyles;
-import unnamed.g11;
-import unnamed.ki;
-import unnamed.sp1;
-import unnamed.tk;
-import unnamed.tp1;
-import unnamed.vi0;
+import unnamed.KClassFactory;
+import unnamed.ClassReference;
+import unnamed.ViewModelCreationKeys;
+import unnamed.ComponentActivityKt;
+import unnamed.ViewModelStore;
+import unnamed.ViewModelProviderFactory;
 import unnamed.ComposableBlock;
-import unnamed.yp;
-import unnamed.zc;
-import unnamed.zm0;
-import unnamed.zp;
+import unnamed.EmptyCreationExtras;
+import unnamed.ViewModelProvider;
+import unnamed.MutableCreationExtras;
+import unnamed.CreationExtras;
 import unnamed.HostActivity;
 
 public final class MainActivity extends HostActivity {
@@ -45,16 +45,16 @@ public final class MainActivity extends HostActivity {
 
         GatewayManager gatewayManager = GatewayManager.Companion.getInstance(this);
 
-        vi0 viewModelStoreOwner = this.getDefaultViewModelProviderFactory();
-        tp1 store = (tp1) viewModelStore.getValue();
-        zp creationExtras = new zm0(yp.b);
+        ViewModelProviderFactory viewModelStoreOwner = this.getDefaultViewModelProviderFactory();
+        ViewModelStore store = (ViewModelStore) viewModelStore.getValue();
+        CreationExtras creationExtras = new MutableCreationExtras(EmptyCreationExtras.INSTANCE);
 
         Application application = getApplication();
         // The map is filled before the provider is built, so the view model factory can read the
         // application, the activity and the intent extras.
-        Map extrasMap = creationExtras.a;
+        Map extrasMap = creationExtras.values;
         if (application != null) {
-            extrasMap.put(sp1.d, getApplication());
+            extrasMap.put(ViewModelCreationKeys.APPLICATION_KEY, getApplication());
         }
 
         extrasMap.put(ThemeStyles.k0, this);
@@ -67,14 +67,14 @@ public final class MainActivity extends HostActivity {
             extrasMap.put(ThemeStyles.m0, extras);
         }
 
-        zc provider = new zc(viewModelStoreOwner, store, creationExtras);
-        ki kClass = g11.a(SipAccountState.class);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStoreOwner, store, creationExtras);
+        ClassReference kClass = KClassFactory.getOrCreateKotlinClass(SipAccountState.class);
         String canonicalName = kClass.a();
         // Local and anonymous classes have no canonical name. The key is the DefaultKey prefix
         // followed by the canonical name, so each onCreate, such as after a rotation, gets back
         // the same view model from the store.
         if (canonicalName != null) {
-            SipAccountState registrationViewModel = (SipAccountState) provider.p(kClass,
+            SipAccountState registrationViewModel = (SipAccountState) provider.getViewModel(kClass,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
 
             // The view model is loaded before the content is built, so the first screen already
@@ -87,7 +87,7 @@ public final class MainActivity extends HostActivity {
 
             MainContent content = new MainContent(this, gatewayManager, registrationViewModel, (byte) 0);
 
-            tk.setContent(this, new ComposableBlock(-1505140886, true, content));
+            ComponentActivityKt.setContent(this, new ComposableBlock(-1505140886, true, content));
         } else {
             TagKind.fail("Local and anonymous classes can not be ViewModels");
         }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for ComposeUiNode's companion object (b).
+ */
+package unnamed;
+
+public final class ComposeUiNodeCompanion {
+    public static final ComposeUiNodeCompanion INSTANCE = new ComposeUiNodeCompanion();
+
+    private ComposeUiNodeCompanion() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for kotlinx's Dispatchers.IO holder (a).
+ */
+package unnamed;
+
+public final class Dispatchers {
+    public static final SchedulerCoroutineDispatcher IO = new SchedulerCoroutineDispatcher("Dispatchers.IO");
+
+    private Dispatchers() {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose's EditCommand: one change to the text being edited.
+ */
+package unnamed;
+
+public interface EditCommand {
+}

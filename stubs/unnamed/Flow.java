@@ -1,0 +1,7 @@
+/*
+ * Stand-in for kotlinx's Flow: a cold stream of values collected by suspension.
+ */
+package unnamed;
+
+public interface Flow {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose's FocusManager.
+ */
+package unnamed;
+
+public interface FocusManager {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose's focus target node (obfuscated): S0 requests focus in a direction.
+ */
+package unnamed;
+
+public class FocusTargetNode extends AttachableModifierNode {
+    public boolean requestFocus(int direction) {
+        return q;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Compose's InlineClassHelper (obfuscated): b throws IllegalArgumentException with the
+ * message (see Requirements).
+ */
+package unnamed;
+
+public final class InlineClassHelper {
+    private InlineClassHelper() {
+    }
+
+    public static void throwIllegalArgumentException(String message) {
+        Requirements.fail(message);
+    }
+}

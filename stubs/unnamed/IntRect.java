@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Compose's IntRect: left (a), top (b), right (c), bottom (d).
+ */
+package unnamed;
+
+public final class IntRect {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public IntRect(int a, int b, int c, int d) {
+        this.left = a;
+        this.top = b;
+        this.right = c;
+        this.bottom = d;
+    }
+}

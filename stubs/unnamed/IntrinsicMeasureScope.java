@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose's IntrinsicMeasureScope (obfuscated).
+ */
+package unnamed;
+
+public interface IntrinsicMeasureScope {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Kotlin's MatcherMatchResult; a() is its groupValues.
+ */
+package unnamed;
+
+import java.util.regex.Matcher;
+
+public final class MatcherMatchResult extends MatchResultHolder {
+    public MatcherMatchResult(Matcher matcher, CharSequence input) {
+        super(matcher, input);
+    }
+
+    public IndexingCollection getGroupValues() {
+        return groupValues();
+    }
+}

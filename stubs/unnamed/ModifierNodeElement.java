@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose's ModifierNodeElement (obfuscated): f creates the node, g updates it.
+ */
+package unnamed;
+
+public abstract class ModifierNodeElement implements ComposableCall, ChainableModifier {
+    public abstract AttachableModifierNode f();
+
+    public abstract void g(AttachableModifierNode node);
+}

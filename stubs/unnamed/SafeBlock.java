@@ -1,0 +1,8 @@
+/*
+ * A block run by SafeExecutor.
+ */
+package unnamed;
+
+public interface SafeBlock {
+    void a();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose's SemanticsConfiguration (obfuscated): the properties map and the merge flag.
+ */
+package unnamed;
+
+public final class SemanticsConfiguration {
+    public final SemanticsScatterMap props = new SemanticsScatterMap();
+    // merges descendants
+    public boolean isMergingSemanticsOfDescendants;
+}

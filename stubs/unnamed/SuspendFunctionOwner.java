@@ -1,0 +1,8 @@
+/*
+ * The owner of a suspend function resumed through ResumableContinuation.
+ */
+package unnamed;
+
+public interface SuspendFunctionOwner {
+    Object a(Object argument, Continuation continuation);
+}

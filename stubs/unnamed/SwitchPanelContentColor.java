@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Material3's LocalContentColor as the switch panel names it (qn.a).
+ */
+package unnamed;
+
+public final class SwitchPanelContentColor {
+    public static final LocalProvider LOCAL_CONTENT_COLOR = ContentColorKt.LOCAL_CONTENT_COLOR;
+
+    private SwitchPanelContentColor() {
+    }
+}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for Compose's KeyboardActions of a text field.
- */
-package unnamed;
-
-public class ad0 {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for a scroll state (obfuscated): e is the delta gathered but not yet delivered.
- */
-package unnamed;
-
-public class ao1 {
-    public float e;
-}

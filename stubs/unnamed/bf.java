@@ -1,7 +1,0 @@
-/*
- * A value kept by a suspend function's continuation between resumes.
- */
-package unnamed;
-
-public class bf {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for Kotlin's Ref.IntRef: a mutable int captured by lambdas.
- */
-package unnamed;
-
-public final class d11 {
-    public int d;
-}

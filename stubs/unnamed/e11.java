@@ -1,8 +1,0 @@
-/*
- * Stand-in for Kotlin's Ref.LongRef: a mutable long captured by lambdas.
- */
-package unnamed;
-
-public final class e11 {
-    public long d;
-}

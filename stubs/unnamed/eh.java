@@ -1,7 +1,0 @@
-/*
- * Stand-in for Material3's CardElevation as a styled card receives it.
- */
-package unnamed;
-
-public final class eh {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for the holder of a text's inline content callbacks, remembered across passes.
- */
-package unnamed;
-
-public final class eh0 {
-    public Object callbacks;
-}

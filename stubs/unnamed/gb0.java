@@ -1,8 +1,0 @@
-/*
- * Stand-in for a density as a measure scope uses it: T rounds dp to pixels.
- */
-package unnamed;
-
-public interface gb0 {
-    int T(float dp);
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for a Compose snapshot-state holder whose current value is d.
- */
-package unnamed;
-
-public class gn1 {
-    public Object d;
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for a ComposeUiNode property setter: invoke(node, value) sets the value on the node.
- */
-package unnamed;
-
-public interface ih extends Function2 {
-}

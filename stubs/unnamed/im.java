@@ -1,8 +1,0 @@
-/*
- * Stand-in for Compose's Composition as its owners see it: z sets the content it composes.
- */
-package unnamed;
-
-public interface im {
-    void z(Function2 content);
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for a listener (obfuscated) registered in an lm1's listener list (type only).
- */
-package unnamed;
-
-public class jm1 {
-}

@@ -1,8 +1,0 @@
-/*
- * A block run by SafeExecutor.
- */
-package unnamed;
-
-public interface jz0 {
-    void a();
-}

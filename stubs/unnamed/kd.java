@@ -1,9 +1,0 @@
-/*
- * Stand-in for Compose's Alignment.Horizontal: where a child of the given width starts across
- * the given space.
- */
-package unnamed;
-
-public interface kd {
-    int align(int size, int space, LayoutDirection layoutDirection);
-}

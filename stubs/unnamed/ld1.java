@@ -1,7 +1,0 @@
-/*
- * Stand-in for kotlinx's SharingStarted: when a shared flow starts collecting upstream.
- */
-package unnamed;
-
-public interface ld1 {
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for kotlinx's Flow: a cold stream of values collected by suspension.
- */
-package unnamed;
-
-public interface m00 {
-}

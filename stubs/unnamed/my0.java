@@ -1,7 +1,0 @@
-/*
- * Stand-in for Compose's PointerInputScope under its obfuscated name (see PointerInputContext).
- */
-package unnamed;
-
-public interface my0 extends PointerInputContext {
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for Compose's FocusManager.
- */
-package unnamed;
-
-public interface n10 {
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for Compose's IntrinsicMeasureScope (obfuscated).
- */
-package unnamed;
-
-public interface ni0 {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for Compose's TraversableNode: r is its traverse key.
- */
-package unnamed;
-
-public interface pm1 {
-    Object r();
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for Compose's SoftwareKeyboardController.
- */
-package unnamed;
-
-public interface qc1 {
-}

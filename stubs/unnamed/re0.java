@@ -1,7 +1,0 @@
-/*
- * Stand-in for a lazily computed node value.
- */
-package unnamed;
-
-public interface re0 {
-}

@@ -1,9 +1,0 @@
-/*
- * Stand-in for Compose's ordered node set used by the measure queues.
- */
-package unnamed;
-
-import java.util.LinkedHashSet;
-
-public final class tc1 extends LinkedHashSet<Object> {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for AndroidX LifecycleOwner as the view tree gives it (obfuscated): d is its lifecycle.
- */
-package unnamed;
-
-public interface tf0 {
-    vf0 d();
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for Compose's FocusRequesterModifierNode marker.
- */
-package unnamed;
-
-public interface u10 {
-}

@@ -1,8 +1,0 @@
-/*
- * Something that can be cancelled (a cancellable handle).
- */
-package unnamed;
-
-public interface wg {
-    void cancel();
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for Compose's DelegatableNode: a modifier node that can reach its owner.
- */
-package unnamed;
-
-public interface xr {
-}

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's chromatic Adaptation (obfuscated): b is the cone response matrix
+ * Stand-in for Compose's chromatic Adaptation: b is the cone response matrix
  * (column-major) used to adapt between white points; c is the Bradford transform.
  */
 package unnamed;

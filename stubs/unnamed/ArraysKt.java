@@ -1,5 +1,5 @@
 /*
- * Stand-in for Kotlin's CharArray.contains (K).
+ * Stand-in for Kotlin's CharArray.contains.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's Modifier.Node (obfuscated): chain links, attach state and kind sets,
+ * Stand-in for Compose's Modifier.Node: chain links, attach state and kind sets,
  * lifecycle hooks and the node's coroutine scope.
  */
 package unnamed;

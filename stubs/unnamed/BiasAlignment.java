@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's Alignment (obfuscated): a position on a -1..1 grid.
+ * Stand-in for Compose's Alignment: a position on a -1..1 grid.
  */
 package unnamed;
 

@@ -15,7 +15,7 @@ public final class CancellableContinuationImpl implements CoroutineContinuation 
     /** The outcome, set once; null (with decided false) while pending. */
     private Object outcome;
     private boolean decided;
-    /** true once r() returned COROUTINE_SUSPENDED, so the outcome must be delivered by resuming. */
+    /** true once getResult() returned COROUTINE_SUSPENDED, so the outcome must be delivered by resuming. */
     private boolean suspended;
     private Function1 cancelHandler;
     private Disposable jobHandle;

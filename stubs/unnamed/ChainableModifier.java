@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's Modifier as most callers type it: a Modifier2 whose c(other) chains
- * another modifier after it (the empty modifier ql0.a is skipped).
+ * another modifier after it (the empty modifier ModifierCompanion.INSTANCE is skipped).
  */
 package unnamed;
 

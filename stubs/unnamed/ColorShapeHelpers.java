@@ -21,8 +21,8 @@ public final class ColorShapeHelpers {
         }
     };
 
-    // TopAppBar colour roles: container (c), scrolled container (e), navigation icon (d), title (g),
-    // action icons (h), subtitle (f)
+    // TopAppBar colour roles: container (TOP_BAR_CONTAINER_COLOR), scrolled container (TOP_BAR_SCROLLED_CONTAINER_COLOR), navigation icon (TOP_BAR_NAVIGATION_ICON_COLOR), title (TOP_BAR_TITLE_COLOR),
+    // action icons (TOP_BAR_ACTION_ICON_COLOR), subtitle (TOP_BAR_SUBTITLE_COLOR)
     public static final ColorToken TOP_BAR_CONTAINER_COLOR = ColorToken.SURFACE;
     public static final ColorToken TOP_BAR_SCROLLED_CONTAINER_COLOR = ColorToken.SURFACE_CONTAINER_HIGHEST;
     public static final ColorToken TOP_BAR_NAVIGATION_ICON_COLOR = ColorToken.ON_SURFACE;

@@ -1,9 +1,9 @@
 /*
- * Stand-in for Compose library functions compiled into one class: rememberComposableLambda (O),
- * CompositionLocalProvider (f), Material3's buttons (d Button, j OutlinedButton, l TextButton, shown
- * by ButtonSupport), rememberScrollState (P) with Modifier.verticalScroll (d0), the layout callbacks
- * Modifier.onSizeChanged (H) and Modifier.graphicsLayer (B), and ImageBitmapConfig.toBitmapConfig
- * (X). No layout or draw engine runs here, so scrolling, size callbacks and layer transforms leave
+ * Stand-in for Compose library functions compiled into one class: rememberComposableLambda (rememberComposableLambda),
+ * CompositionLocalProvider (compositionLocalProvider), Material3's buttons (d Button, j OutlinedButton, l TextButton, shown
+ * by ButtonSupport), rememberScrollState (rememberScrollState) with Modifier.verticalScroll, the layout callbacks
+ * Modifier.onSizeChanged and Modifier.graphicsLayer, and ImageBitmapConfig.toBitmapConfig
+ * (toBitmapConfig). No layout or draw engine runs here, so scrolling, size callbacks and layer transforms leave
  * the modifier as it is: the views show their content in full.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for ComposeUiNode's companion object (b).
+ * Stand-in for ComposeUiNode's companion object (INSTANCE).
  */
 package unnamed;
 

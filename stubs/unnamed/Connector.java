@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's colour space Connector (obfuscated): converts packed colours between two
+ * Stand-in for Compose's colour space Connector: converts packed colours between two
  * colour spaces; a converts one colour.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Two compiled lambdas of the text field, by kind. Kind 3 is a remembered composable lambda
- * (first, a ComposableBlock), composed when invoked with a composer. Kind 2 takes a new field value (an ej1): it
+ * (first, a ComposableBlock), composed when invoked with a composer. Kind 2 takes a new field value (an TextFieldValue): it
  * stores it in the field state (second) and, when its text differs from the text state (third),
  * stores that text too and hands it to the value callback (first).
  */

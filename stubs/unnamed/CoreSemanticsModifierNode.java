@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's CoreSemanticsModifierNode (obfuscated): merge flag r, clearing flag s and
+ * Stand-in for Compose's CoreSemanticsModifierNode: merge flag r, clearing flag s and
  * properties block t.
  */
 package unnamed;

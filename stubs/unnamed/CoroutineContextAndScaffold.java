@@ -1,6 +1,6 @@
 /*
- * Stand-in for kotlinx's newCoroutineContext (t): the scope's context plus the added one; and
- * Material 3's Scaffold (e): its bars are not drawn here, only the content.
+ * Stand-in for kotlinx's newCoroutineContext (newCoroutineContext): the scope's context plus the added one; and
+ * Material 3's Scaffold (scaffold): its bars are not drawn here, only the content.
  */
 package unnamed;
 

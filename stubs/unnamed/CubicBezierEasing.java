@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's CubicBezierEasing (obfuscated): an easing curve through (0,0) and (1,1)
+ * Stand-in for Compose's CubicBezierEasing: an easing curve through (0,0) and (1,1)
  * with control points (a, b) and (c, d).
  */
 package unnamed;

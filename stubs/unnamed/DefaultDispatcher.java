@@ -1,5 +1,5 @@
 /*
- * Stand-in for kotlinx's Dispatchers.Default holder (a).
+ * Stand-in for kotlinx's Dispatchers.Default holder (DEFAULT).
  */
 package unnamed;
 

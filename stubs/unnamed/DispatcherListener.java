@@ -1,5 +1,5 @@
 /*
- * Stand-in for a listener (obfuscated) registered in an lm1's listener list (type only).
+ * Stand-in for a listener registered in an DispatcherNode's listener list (type only).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a Compose dispatcher node (obfuscated) that others register with: k holds the
+ * Stand-in for a Compose dispatcher node that others register with: k holds the
  * child dispatchers, j the listeners. Registering returns an rc handle that undoes it.
  */
 package unnamed;

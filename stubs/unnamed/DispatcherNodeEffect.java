@@ -1,5 +1,5 @@
 /*
- * Stand-in for the suspend lambda (obfuscated) an lm1 owner runs in its effect scope; the owner
+ * Stand-in for the suspend lambda an DispatcherNode owner runs in its effect scope; the owner
  * has no events of its own to wait for here, so the body completes at once.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for kotlinx's Dispatchers.IO holder (a).
+ * Stand-in for kotlinx's Dispatchers.IO holder (IO).
  */
 package unnamed;
 

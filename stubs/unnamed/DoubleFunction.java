@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's DoubleFunction (obfuscated): a colour space transfer function.
+ * Stand-in for Compose's DoubleFunction: a colour space transfer function.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a FlatBuffers table reader over the emoji metadata: the buffer (g), the table's
- * position (d), its vtable's position (e) and the vtable's size (f).
+ * Stand-in for a FlatBuffers table reader over the emoji metadata: the buffer (buffer), the table's
+ * position (tablePosition), its vtable's position (vtableStart) and the vtable's size (vtableSize).
  */
 package unnamed;
 

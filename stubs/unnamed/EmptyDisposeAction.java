@@ -1,5 +1,5 @@
 /*
- * Stand-in for a DisposableEffect result (obfuscated) with nothing of its own to undo: the
+ * Stand-in for a DisposableEffect result with nothing of its own to undo: the
  * coroutine it stands beside is cancelled with its scope.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Material3's ExposedDropdownMenuDefaults (obfuscated): b is its TrailingIcon, the
+ * Stand-in for Material3's ExposedDropdownMenuDefaults: b is its TrailingIcon, the
  * arrow of a drop-down field, shown here as a text arrow pointing up while the menu is expanded.
  */
 package unnamed;

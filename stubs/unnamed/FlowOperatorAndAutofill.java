@@ -1,6 +1,6 @@
 /*
  * Stand-in for two compiled Compose and coroutine pieces under one name: a flow operator holding
- * its upstream (e) and context (f), and the platform autofill access that reports node visibility.
+ * its upstream (upstream) and context (context), and the platform autofill access that reports node visibility.
  * Not on the render path.
  */
 package unnamed;

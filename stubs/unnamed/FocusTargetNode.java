@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's focus target node (obfuscated): S0 requests focus in a direction.
+ * Stand-in for Compose's focus target node: requestFocus requests focus in a direction.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's Rect: left (a), top (b), right (c) and bottom (d) in pixels.
+ * Stand-in for Compose's Rect: left (left), top (top), right (right) and bottom (d) in pixels.
  */
 package unnamed;
 

@@ -8,7 +8,7 @@ package unnamed;
 import android.os.Bundle;
 
 public abstract class HostActivity extends ActivityHost {
-    /** The view model store (a tp1), restored from the last configuration change or made new. */
+    /** The view model store (a ViewModelStore), restored from the last configuration change or made new. */
     public final Lazy viewModelStore = new Lazy() {
         private ViewModelStore store;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndroidX Lifecycle (obfuscated) as a composition hosted in a view sees it: b is the
+ * Stand-in for AndroidX Lifecycle as a composition hosted in a view sees it: b is the
  * current state, a adds an observer to its list.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a composable lambda (obfuscated); kind 10 is a hosted composition's content: it
+ * Stand-in for a composable lambda; kind 10 is a hosted composition's content: it
  * runs the content set on the composition with the composer it is given.
  */
 package unnamed;

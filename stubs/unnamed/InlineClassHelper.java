@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's InlineClassHelper (obfuscated): b throws IllegalArgumentException with the
+ * Stand-in for Compose's InlineClassHelper: b throws IllegalArgumentException with the
  * message (see Requirements).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's InsetsListener (obfuscated): takes a view's window insets as they are
+ * Stand-in for Compose's InsetsListener: takes a view's window insets as they are
  * applied and follows insets animations. f: an animation is being prepared, g: one is running,
  * h: the insets saved while it runs.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's IntRect: left (a), top (b), right (c), bottom (d).
+ * Stand-in for Compose's IntRect: left (left), top (top), right (right), bottom (bottom).
  */
 package unnamed;
 

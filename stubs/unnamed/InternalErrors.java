@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's internal error (b): throws IllegalStateException.
+ * Stand-in for Compose's internal error (throwIllegalState): throws IllegalStateException.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's intrinsic size modifiers (F: height(IntrinsicSize)): no intrinsic
+ * Stand-in for Compose's intrinsic size modifiers (height: height(IntrinsicSize)): no intrinsic
  * measuring is done here, so the modifier comes back as it is, typed as the callers' Modifier.
  */
 package unnamed;

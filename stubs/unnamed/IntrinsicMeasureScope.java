@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's IntrinsicMeasureScope (obfuscated).
+ * Stand-in for Compose's IntrinsicMeasureScope.
  */
 package unnamed;
 

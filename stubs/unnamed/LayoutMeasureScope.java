@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's MeasureScope (obfuscated): direction, density (b), font scale (n), lookahead (u) and the layout result (h0).
+ * Stand-in for Compose's MeasureScope: direction, density (b), font scale (n), lookahead (u) and the layout result (h0).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for several small Compose layout helpers gathered under one obfuscated name: the top
- * arrangement of a column (g), materializing a modifier (q) and padding (w, x). The last int of w
+ * arrangement of a column (TOP_ARRANGEMENT), materializing a modifier (materializeModifier) and padding (w, x). The last int of w
  * and x is the compiled default-argument mask: a set bit leaves that value at its default, 0 dp.
  */
 package unnamed;

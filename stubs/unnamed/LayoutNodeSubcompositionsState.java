@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's LayoutNodeSubcompositionsState (obfuscated): the two scopes (j for measuring, k for lookahead) and their slot counters.
+ * Stand-in for Compose's LayoutNodeSubcompositionsState: the two scopes (j for measuring, k for lookahead) and their slot counters.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a lazy value: the initializer (d) and the value, unset (e) until first computed.
+ * Stand-in for a lazy value: the initializer (initializer) and the value, unset (value) until first computed.
  */
 package unnamed;
 

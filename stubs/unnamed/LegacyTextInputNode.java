@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's legacy text input node (obfuscated): u holds the text field's layout
+ * Stand-in for Compose's legacy text input node: u holds the text field's layout
  * coordinates once it is placed.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a runtime failure (obfuscated) thrown by library code: a when over an enum met an
+ * Stand-in for a runtime failure thrown by library code: a when over an enum met an
  * unexpected constant (no cause), or a component failed to start (with its cause).
  */
 package unnamed;

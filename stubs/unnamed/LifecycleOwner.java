@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndroidX LifecycleOwner as the view tree gives it (obfuscated): d is its lifecycle.
+ * Stand-in for AndroidX LifecycleOwner as the view tree gives it: d is its lifecycle.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the link text colours of a selectable text: the text colour (a), its background
- * (b), and the link colours for its states (c to i).
+ * Stand-in for the link text colours of a selectable text: the text colour (textColor), its background
+ * (backgroundColor), and the link colours for its states (c to i).
  */
 package unnamed;
 

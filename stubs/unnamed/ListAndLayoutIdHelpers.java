@@ -1,6 +1,6 @@
 /*
  * Stand-in for Kotlin's list builders (listOf one element, listOf an array), Compose's empty
- * thread-id map, Material's title-large type token (a) and the layoutId modifier (G).
+ * thread-id map, Material's title-large type token (TITLE_LARGE) and the layoutId modifier (layoutId).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Kotlin's MatcherMatchResult; a() is its groupValues.
+ * Stand-in for Kotlin's MatcherMatchResult; getGroupValues() is its groupValues.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's Matrix: a 4x4 transform kept as 16 floats in column-major order (a),
+ * Stand-in for Compose's Matrix: a 4x4 transform kept as 16 floats in column-major order (values),
  * the identity when made with no values.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's Measurable (obfuscated): k is its parent data, e measures it, and its intrinsic sizes.
+ * Stand-in for Compose's Measurable: k is its parent data, e measures it, and its intrinsic sizes.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's Placeable: a measured width (d) and height (e), and where its parent
+ * Stand-in for Compose's Placeable: a measured width (width) and height (height), and where its parent
  * placed it (a packed int offset).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's DelegatingNode (obfuscated): s is the first delegate.
+ * Stand-in for Compose's DelegatingNode: s is the first delegate.
  */
 package unnamed;
 

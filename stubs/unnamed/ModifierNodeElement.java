@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's ModifierNodeElement (obfuscated): f creates the node, g updates it.
+ * Stand-in for Compose's ModifierNodeElement: f creates the node, g updates it.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's MutableVector (obfuscated): a growable array, d the items, f the size.
+ * Stand-in for Compose's MutableVector: a growable array, d the items, f the size.
  */
 package unnamed;
 

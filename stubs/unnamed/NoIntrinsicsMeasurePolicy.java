@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's LayoutNode.NoIntrinsicsMeasurePolicy (obfuscated): a measure policy whose intrinsic sizes are an error naming the layout.
+ * Stand-in for Compose's LayoutNode.NoIntrinsicsMeasurePolicy: a measure policy whose intrinsic sizes are an error naming the layout.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose's node companion values gathered under one name: the setters of an emitted
  * layout node (w measure policy, v composition locals, x composite key hash, u modifier), the
- * top-start alignment (e, and p as a horizontal alignment) and the interceptor key (C).
+ * top-start alignment (e, and p as a horizontal alignment) and the interceptor key (INTERCEPTOR_KEY).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's MeasurePolicy (obfuscated): c measures the children.
+ * Stand-in for Compose's MeasurePolicy: c measures the children.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's MeasureResult (obfuscated): size, alignment lines and placement block.
+ * Stand-in for Compose's MeasureResult: size, alignment lines and placement block.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a cancellation handler (obfuscated); kind 3: when the wait for a pointer block is
+ * Stand-in for a cancellation handler; kind 3: when the wait for a pointer block is
  * cancelled, the block's pending wait for an event is cancelled with the same cause.
  */
 package unnamed;

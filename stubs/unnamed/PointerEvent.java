@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's PointerEvent (obfuscated): the changes of every pointer at one event.
+ * Stand-in for Compose's PointerEvent: the changes of every pointer at one event.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's PointerInputChange (obfuscated): one pointer's state at an event and at
+ * Stand-in for Compose's PointerInputChange: one pointer's state at an event and at
  * the event before it.
  */
 package unnamed;

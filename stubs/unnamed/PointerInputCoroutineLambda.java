@@ -1,5 +1,5 @@
 /*
- * Stand-in for a suspend lambda (obfuscated); kind 1 is the pointer input coroutine a
+ * Stand-in for a suspend lambda; kind 1 is the pointer input coroutine a
  * SuspendingPointerInputNode launches: it runs the node's handler in the node's pointer scope.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's PointerInputModifierNode (obfuscated): K takes an event in one pass, j0
+ * Stand-in for Compose's PointerInputModifierNode: K takes an event in one pass, j0
  * cancels the pointer input in progress, and a density (a) or view configuration (d0) change
  * cancels it too unless the node says otherwise.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's PopupPositionProvider (obfuscated): a (anchor bounds, window size, layout
+ * Stand-in for Compose's PopupPositionProvider: a (anchor bounds, window size, layout
  * direction, popup size) gives the popup's packed position (see ScrollDeltaCalculator).
  */
 package unnamed;

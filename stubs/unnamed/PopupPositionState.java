@@ -1,6 +1,6 @@
 /*
- * Stand-in for the popup state (obfuscated) a position update reads at the time it runs: the
- * position provider (u) and the parent's layout direction (v).
+ * Stand-in for the popup state a position update reads at the time it runs: the
+ * position provider (positionProvider) and the parent's layout direction (parentLayoutDirection).
  */
 package unnamed;
 

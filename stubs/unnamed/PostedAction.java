@@ -1,5 +1,5 @@
 /*
- * Stand-in for a posted action (obfuscated); kind 12 adds a hosted composition to the view's
+ * Stand-in for a posted action; kind 12 adds a hosted composition to the view's
  * lifecycle on the view's thread.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's Rgb colour space (obfuscated): a its name, h its primaries (xy pairs of
+ * Stand-in for Compose's Rgb colour space: a its name, h its primaries (xy pairs of
  * red, green, blue), d its white point, i its RGB-to-XYZ matrix and j the inverse (3x3,
  * column-major), e..f the range of its components, g its transfer parameters when it has them, l
  * and o its transfer functions from and to linear values, m and p the same clamped to the range.

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a row/column child's parent data: its weight (a) and whether it must fill its
- * weighted space (b).
+ * Stand-in for a row/column child's parent data: its weight (weight) and whether it must fill its
+ * weighted space (fill).
  */
 package unnamed;
 

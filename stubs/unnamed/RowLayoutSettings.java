@@ -1,5 +1,5 @@
 /*
- * Stand-in for a row layout's settings (obfuscated): a is the alignment its children are placed with.
+ * Stand-in for a row layout's settings: a is the alignment its children are placed with.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's ScrollAxisRange: the current value (a) and the maximum (b), each read on
+ * Stand-in for Compose's ScrollAxisRange: the current value (value) and the maximum (maxValue), each read on
  * demand.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a scroll state (obfuscated): e is the delta gathered but not yet delivered.
+ * Stand-in for a scroll state: e is the delta gathered but not yet delivered.
  */
 package unnamed;
 

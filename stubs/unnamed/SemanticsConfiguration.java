@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's SemanticsConfiguration (obfuscated): the properties map and the merge flag.
+ * Stand-in for Compose's SemanticsConfiguration: the properties map and the merge flag.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's SemanticsNode (obfuscated): a node's semantics configuration (d), its
+ * Stand-in for Compose's SemanticsNode: a node's semantics configuration (d), its
  * children and the coordinator that places it. No semantics tree is built by the stand-in.
  */
 package unnamed;

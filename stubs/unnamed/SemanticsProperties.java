@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's SemanticsProperties (obfuscated): the keys the app's accessibility and
+ * Stand-in for Compose's SemanticsProperties: the keys the app's accessibility and
  * scroll-capture code looks up.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's SemanticsPropertyKey (obfuscated): a key of a semantics configuration,
+ * Stand-in for Compose's SemanticsPropertyKey: a key of a semantics configuration,
  * equal only to itself.
  */
 package unnamed;

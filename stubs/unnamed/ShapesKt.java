@@ -1,5 +1,5 @@
 /*
- * Stand-in for Material 3's shape lookup (a): the shape of a token, null for the default.
+ * Stand-in for Material 3's shape lookup (fromToken): the shape of a token, null for the default.
  */
 package unnamed;
 

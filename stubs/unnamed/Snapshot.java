@@ -2,7 +2,7 @@
  * Stand-in for Compose's Snapshot: a view of all state objects as of its id. A record is visible
  * when its id is not 0, not above the snapshot's id and not in the snapshot's invalid set (ids of
  * snapshots not yet applied when this one was taken). The snapshot entered on a thread is the
- * current one there; elsewhere the global snapshot (x50) is.
+ * current one there; elsewhere the global snapshot (GlobalSnapshot) is.
  */
 package unnamed;
 

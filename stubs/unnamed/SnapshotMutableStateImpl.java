@@ -1,5 +1,5 @@
 /*
- * Stand-in for the MutableState that mutableStateOf returns (fq.A): a snapshot state whose reads
+ * Stand-in for the MutableState that mutableStateOf returns (StateAndTextRange.mutableStateOf): a snapshot state whose reads
  * are tracked and whose writes schedule recomposition, kept in a MutableState2.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a subcompose measure result (obfuscated): the measured result with the node and the number of slots used.
+ * Stand-in for a subcompose measure result: the measured result with the node and the number of slots used.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's SubcomposeLayoutState scope (obfuscated): the direction (d), density (e) and font scale (f) of the pass.
+ * Stand-in for Compose's SubcomposeLayoutState scope: the direction (layoutDirection), density (density) and font scale (fontScale) of the pass.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Material 3's Surface (a): the content drawn on the surface's colours.
+ * Stand-in for Material 3's Surface (surface): the content drawn on the surface's colours.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's empty pointer event (obfuscated): the event a pointer node starts with.
+ * Stand-in for Compose's empty pointer event: the event a pointer node starts with.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Material3's LocalContentColor as the switch panel names it (qn.a).
+ * Stand-in for Material3's LocalContentColor as the switch panel names it (ContentColorKt.LOCAL_CONTENT_COLOR).
  */
 package unnamed;
 

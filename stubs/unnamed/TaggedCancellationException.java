@@ -1,5 +1,5 @@
 /*
- * Stand-in for a cancellation exception (obfuscated) that cancels a job, e.g. kind 2: the pointer
+ * Stand-in for a cancellation exception that cancels a job, e.g. kind 2: the pointer
  * input coroutine was reset.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose's TextFieldValue: the text (a), the selection as a packed TextRange (b) and
- * the range the input method is composing (c), null when none. Equal when all three are.
+ * Stand-in for Compose's TextFieldValue: the text (text), the selection as a packed TextRange (selection) and
+ * the range the input method is composing (composition), null when none. Equal when all three are.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's current-thread id lookup and WindowInsetsHolder.current (d): the app
+ * Stand-in for Compose's current-thread id lookup and WindowInsetsHolder.current (currentWindowInsets): the app
  * shows one window, so one insets holder serves every composition.
  */
 package unnamed;

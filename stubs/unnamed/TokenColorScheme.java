@@ -1,7 +1,7 @@
 /*
  * Stand-in for Material 3's ColorScheme: colours by token, the warning/onSurface colour read
- * directly (w), and the colour sets derived from it once and cached (a0 top bar colours,
- * c0 link text styles).
+ * directly (onSurfaceColor), and the colour sets derived from it once and cached (topAppBarColors top bar colours,
+ * linkTextColors link text styles).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's TransferParameters: gamma (a) and the coefficients a..f of the transfer
+ * Stand-in for Compose's TransferParameters: gamma (gamma) and the coefficients a..f of the transfer
  * function (b..g).
  */
 package unnamed;

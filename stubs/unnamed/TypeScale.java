@@ -1,6 +1,6 @@
 /*
  * Stand-in for Material3's Typography as the call-access screen reads it: smallStyle is the small
- * body style of its hints. ThemeInfo, in1 and TokenSet extend it with the other styles; one
+ * body style of its hints. ThemeInfo, StatusPanelTypography and TokenSet extend it with the other styles; one
  * typography object serves all four names.
  */
 package unnamed;

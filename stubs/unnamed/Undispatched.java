@@ -1,5 +1,5 @@
 /*
- * Stand-in for kotlinx's startUndispatchedOrReturn (i): runs the block at once in the scope
+ * Stand-in for kotlinx's startUndispatchedOrReturn (startUndispatchedOrReturn): runs the block at once in the scope
  * coroutine and returns its value, or COROUTINE_SUSPENDED when it suspended.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the DisposableEffect results (obfuscated) of ActionFunction's registrations: invoke
- * undoes one. Kind 2 removes a child from the owner lm1, kind 4 a listener; kind 3 had nothing
+ * Stand-in for the DisposableEffect results of ActionFunction's registrations: invoke
+ * undoes one. Kind 2 removes a child from the owner DispatcherNode, kind 4 a listener; kind 3 had nothing
  * added; kind 5 releases one use of a WindowInsetsHolder's listener on a view and, at the last,
  * takes the listener off the view.
  */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Shizuku API's UserServiceArgs: the service component (a), version (b),
- * process name suffix (c), tag (d) and debuggable flag (e); a() gives them as a Bundle.
+ * Stand-in for the Shizuku API's UserServiceArgs: the service component (a), version (versionCode),
+ * process name suffix (processNameSuffix), tag (tag) and debuggable flag (debuggable); a() gives them as a Bundle.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndroidX ViewCompat (obfuscated): sets a view's window insets listener.
+ * Stand-in for AndroidX ViewCompat: sets a view's window insets listener.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndroidX ViewCompat's insets-animation part (obfuscated): sets a view's window
+ * Stand-in for AndroidX ViewCompat's insets-animation part: sets a view's window
  * insets animation callback where the platform has one.
  */
 package unnamed;

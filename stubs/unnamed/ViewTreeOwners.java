@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's ViewTreeOwners (obfuscated): the view a composition is hosted in and its
+ * Stand-in for Compose's ViewTreeOwners: the view a composition is hosted in and its
  * lifecycle owner.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's WhitePoint (obfuscated): a white point by its CIE xy chromaticity.
+ * Stand-in for Compose's WhitePoint: a white point by its CIE xy chromaticity.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's WindowInsetsHolder (obfuscated): one per view (v maps views to their
+ * Stand-in for Compose's WindowInsetsHolder: one per view (v maps views to their
  * holders), counting in t the uses of its insets listener u; g are the system bars' insets and b
  * the display cutout's, none here (the host window draws no bars over the content).
  */

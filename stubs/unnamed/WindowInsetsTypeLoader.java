@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndroidX WindowInsetsCompat's class (obfuscated) whose loading readies the insets
+ * Stand-in for AndroidX WindowInsetsCompat's class whose loading readies the insets
  * types; a is read only to load it.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's WrappedComposition (obfuscated): a composition hosted in a view, added
+ * Stand-in for Compose's WrappedComposition: a composition hosted in a view, added
  * to the view's lifecycle once. e: the composition, f: disposed, g: the lifecycle it was added to,
  * h: the last content set.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for an entry (obfuscated) handed to an lm1 without being added to its lists (type only).
+ * Stand-in for an entry (obfuscated) handed to an DispatcherNode without being added to its lists (type only).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Adds text-change type 1 to an accessibility event when the node's config has no value for a81.M
- * but has one for a81.I. A value present for a81.M goes to TagKind.reportUnexpected instead.
+ * Adds text-change type 1 to an accessibility event when the node's config has no value for SemanticsProperties.EDITABLE_TEXT
+ * but has one for SemanticsProperties.TEXT_SELECTION_RANGE. A value present for SemanticsProperties.EDITABLE_TEXT goes to TagKind.reportUnexpected instead.
  */
 package unnamed;
 

@@ -1,8 +1,8 @@
 /*
  * Builds an account-screen top bar through composer calls. defaultTopBar fills in defaults for the
  * icon, actions, window insets, colours, modifier and height, then calls topBar. topBar packs
- * per-argument change bits and hands every argument, wrapped in a ma1, to the nr read through
- * sectionStyle. topBarLayout emits one layout node driven by an ol1 built from heightSource and
+ * per-argument change bits and hands every argument, wrapped in a TopAppBarArgs, to the nr read through
+ * sectionStyle. topBarLayout emits one layout node driven by an TopAppBarMeasurePolicy built from heightSource and
  * height, with three tagged child boxes for the navigation icon, the title and the actions. Each
  * entry point encodes arguments as two-bit slots in int flag words. Each then ends by storing a
  * capture of its own arguments on the scope from composer.endRestartGroup(), when that scope is non-null.
@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 
 public abstract class AccountScreens {
     /**
-     * Built once in the static block from b2((byte) 12) and read back through composer.j inside
+     * Built once in the static block from TopBarLocalDefaults((byte) 12) and read back through composer.j inside
      * topBar.
      */
     public static final LocalProvider sectionStyle;
@@ -36,7 +36,7 @@ public abstract class AccountScreens {
     }
 
     /**
-     * Fills both flag words and then, if composer.N agrees, passes every argument as one ma1 to
+     * Fills both flag words and then, if composer.N agrees, passes every argument as one TopAppBarArgs to
      * the nr read via sectionStyle. The capture stored at the end holds the caller's original
      * changed and changed1, not the computed flags.
      */
@@ -132,7 +132,7 @@ public abstract class AccountScreens {
                 }
                 actions = TopAppBarEmptySlots.EMPTY_ACTIONS;
                 WeakHashMap weakCache = WindowInsetsHolder.holdersByView;
-                // The insets are two values from tk1.d(composer), combined into an rn1 and wrapped
+                // The insets are two values from ThreadIdAndInsets.currentWindowInsets(composer), combined into an UnionInsets and wrapped
                 // with the constant 31.
                 FixedIntInsets first = ThreadIdAndInsets.currentWindowInsets(composer).systemBars;
                 FixedIntInsets second = ThreadIdAndInsets.currentWindowInsets(composer).displayCutout;
@@ -140,7 +140,7 @@ public abstract class AccountScreens {
                 windowInsets = new LimitInsets(combined, 15 | 16);
                 TokenColorScheme scheme = (TokenColorScheme) composer.consume(ColorSchemeKt.LOCAL_COLOR_SCHEME);
                 TopAppBarColors cachedColors = scheme.topAppBarColors;
-                // The colour set is built once from six oj.c lookups and stored in the scheme's a0
+                // The colour set is built once from six ColorSchemeKt.colorForToken lookups and stored in the scheme's a0
                 // field. Later calls that get the same scheme reuse it without rebuilding.
                 if (cachedColors == null) {
                     cachedColors = new TopAppBarColors(ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_CONTAINER_COLOR), ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_SCROLLED_CONTAINER_COLOR), ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_NAVIGATION_ICON_COLOR), ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_TITLE_COLOR), ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_ACTION_ICON_COLOR), ColorSchemeKt.colorForToken(scheme, ColorShapeHelpers.TOP_BAR_SUBTITLE_COLOR));
@@ -159,7 +159,7 @@ public abstract class AccountScreens {
             composer.endDefaults();
             // Shifting left by 12 and masking with 0x380000 moves bits 7 to 9 into bits 19 to 21.
             // For example, 256 (icon slot, higher bit) becomes 1048576, which is the navigation
-            // slot topBar reads. The height falls back to 64 unless ku.b matches it against
+            // slot topBar reads. The height falls back to 64 unless DpOperations.isEqual matches it against
             // neither NaN nor positive infinity.
             topBar(modifier, title, MaterialTypography.a(ListAndLayoutIdHelpers.TITLE_LARGE, composer), TextStyle.DEFAULT, navigationIcon, actions, !DpOperations.isEqual(height, Float.NaN) && !DpOperations.isEqual(height, Float.POSITIVE_INFINITY) ? height : 64, windowInsets, colors, composer, 0xc36c36 | ((callFlags << 12) & 0x380000), 48);
         } else {

@@ -2,7 +2,7 @@
  * Packs several small callbacks into one Function1 class, where the type byte chosen at construction
  * selects the branch that i runs. Each branch casts target and captured to the types it expects,
  * so callers must pair each type with matching arguments or the casts fail when i is called.
- * Branches either register a child or listener on an lm1 owner and return an rc built from that
+ * Branches either register a child or listener on an DispatcherNode owner and return an rc built from that
  * pair, hand a pending float to a callback, attach an inset listener to a view under a use count,
  * or bind content to a view tree's lifecycle.
  */

@@ -19,7 +19,7 @@ public final class AnimationState implements State {
     public AnimationState(VectorConverter twoWayConverter, Object value, AnimationVector animationVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.typeConverter = twoWayConverter;
         this.valueState = StateAndTextRange.mutableStateOf(value);
-        // A supplied vector is passed through b5.l before it is stored. Without one, the
+        // A supplied vector is passed through ColorShapeHelpers.copyVector before it is stored. Without one, the
         // converter's convertToVector builds a vector from the initial value and reset() is called on it.
         if (animationVector != null) {
             animationVector = ColorShapeHelpers.copyVector(animationVector);

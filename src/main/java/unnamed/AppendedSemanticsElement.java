@@ -1,5 +1,5 @@
 /*
- * Holds a boolean flag and a p30 callback. d() builds an r71 with f set to the flag and passes it
+ * Holds a boolean flag and a p30 callback. d() builds an SemanticsConfiguration with f set to the flag and passes it
  * to the callback, f() creates a new jo from the pair, and g() copies both values onto an existing
  * jo. Equality compares the flag by value and the callback by reference.
  */

@@ -1,6 +1,6 @@
 /*
  * The second argument is an int of flags: its low bit, and whether bits 0 and 1 equal 2, are
- * passed to composer.N. When N returns true, o61.a.b receives enabled, null, the composer and
+ * passed to composer.N. When N returns true, ExposedDropdownMenuDefaults.INSTANCE.b receives enabled, null, the composer and
  * 3072; otherwise composer.skipToGroupEnd() is called.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Measures a box-style layout: every child is measured with the same child constraints, and the
- * layout takes the largest child width and height, starting from the values jn.j and jn.i read
+ * layout takes the largest child width and height, starting from the values Constraints.minWidth and Constraints.minHeight read
  * from the incoming constraints. Placement is left to the ee or fe block built here, which gets
  * the measured placeables, the final size and this policy. Two policies are equal when their
  * alignment and flag match.
@@ -23,7 +23,7 @@ public final class BoxMeasurePolicy implements NodeMeasurePolicy {
         int max;
         int max2;
         NodeMeasureResult result;
-        // With no children the size comes straight from the constraints and the t0 block is passed
+        // With no children the size comes straight from the constraints and the EmptyPlacement block is passed
         // as the placement.
         if (list.isEmpty()) {
             return scope.h0(Constraints.minWidth(j), Constraints.minHeight(j), EmptyCollections.emptyMap, new EmptyPlacement((byte) 22));
@@ -35,13 +35,13 @@ public final class BoxMeasurePolicy implements NodeMeasurePolicy {
             Measurable measurable = (Measurable) list.get(0);
             measurable.k();
             MeasuredPlaceable placeable = measurable.e(childConstraints);
-            // The width is the larger of jn.j(j) and the placeable's d, so a child smaller than
+            // The width is the larger of Constraints.minWidth(j) and the placeable's d, so a child smaller than
             // that value does not shrink the layout.
             max = Math.max(Constraints.minWidth(j), placeable.d);
             max2 = Math.max(Constraints.minHeight(j), placeable.e);
             result = scope.h0(max, max2, EmptyCollections.emptyMap, new SingleChildBoxPlacement(placeable, measurable, scope, max, max2, this));
         } else {
-            // The running maxima live in d11 holders that start at the constraint values and are
+            // The running maxima live in IntRef holders that start at the constraint values and are
             // handed to the fe block, for example children of widths 40 and 70 with a starting
             // value of 50 give a width of 70.
             MeasuredPlaceable[] placeables = new MeasuredPlaceable[list.size()];

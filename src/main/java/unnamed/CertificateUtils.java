@@ -2,7 +2,7 @@
  * Loads, checks and describes X.509 certificates given as PEM text or raw bytes. readLimited and
  * summarizeBytes both enforce a 64 KiB size limit, and summarizeBytes also allows at most 16
  * certificates. Input that summarizeBytes takes for PEM is split into CERTIFICATE blocks with
- * PEM_BLOCK_PATTERN; other input goes to ks1.H unchanged. describe builds one line from the common
+ * PEM_BLOCK_PATTERN; other input goes to ListAndLayoutIdHelpers.listOf unchanged. describe builds one line from the common
  * name, the expiry state and the SHA-256 fingerprint. describeBundle labels a whole PEM bundle and
  * falls back to fixed text when the input is empty or cannot be read. Checked exceptions from the
  * security APIs pass through rethrow without being wrapped.

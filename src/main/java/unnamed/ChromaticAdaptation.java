@@ -1,7 +1,7 @@
 /*
- * Converts colors from one l21 color space to another through a single 3x3 matrix built once in
+ * Converts colors from one Rgb color space to another through a single 3x3 matrix built once in
  * the constructor. The matrix goes from source RGB through XYZ to destination RGB and brings in
- * the adaptation matrix from j2.c.b when the white points differ. a decodes a packed color,
+ * the adaptation matrix from Adaptation.BRADFORD.b when the white points differ. a decodes a packed color,
  * linearizes it with the source transfer function, multiplies by the matrix, re-encodes with the
  * destination transfer function, and keeps alpha unchanged.
  */
@@ -31,9 +31,9 @@ public final class ChromaticAdaptation extends Connector {
         float[] destinationWhite = destinationWhitePoint.toXyz();
         WhitePoint d50 = ColorShapeHelpers.D50_WHITE_POINT;
         float[] adaptedSource = sourceToXyz;
-        // Each side whose white point differs from b5.q is combined with the adaptation toward the
+        // Each side whose white point differs from ColorShapeHelpers.D50_WHITE_POINT is combined with the adaptation toward the
         // reference white (0.964212, 1.0, 0.825188). The destination side is rebuilt from
-        // destination.i and passed through nb0.B before use.
+        // destination.i and passed through ColorMatrixAndTextHelpers.B before use.
         if (!ColorMatrixAndTextHelpers.whitePointsEqual(sourceWhitePoint, d50)) {
             adaptedSource = ColorMatrixAndTextHelpers.F(ColorMatrixAndTextHelpers.chromaticAdaptation(adaptation, sourceWhite, new float[]{0.964212f, 1.0f, 0.825188f}), sourceToXyz);
         }

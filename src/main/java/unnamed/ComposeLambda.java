@@ -1,7 +1,7 @@
 /*
  * Holds five captured values and a tag so one class can serve as four composable bodies, and g
  * casts the fields back according to the tag and runs the matching body. Tag 0 calls
- * ThemeStyles.StyledCard, tag 1 calls GeneralUtils.ProvideTextContent, tag 2 calls xm1.l with a
+ * ThemeStyles.StyledCard, tag 1 calls GeneralUtils.ProvideTextContent, tag 2 calls ComposeLibraryFunctions.textButton with a
  * remembered GatewayAction, and tag 3 builds a node holding the content and a ClickableContent.
  * Which field a constructor fills differs per tag, with content always in fifth for the tags that
  * have one, so a constructor and its case in g must be changed together.
@@ -77,7 +77,7 @@ public final class ComposeLambda implements Function2 {
                 ComposableBlock content = (ComposableBlock) fifthValue;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                // A fixed value passed through cq.S is used here instead of the changed argument
+                // A fixed value passed through SelectionLayoutHelpers.updateChangedFlags is used here instead of the changed argument
                 // received by g.
                 ThemeStyles.StyledCard(modifier, shape, colors, elevation, content, composer, SelectionLayoutHelpers.S(196615));
                 break;
@@ -141,8 +141,8 @@ public final class ComposeLambda implements Function2 {
                     CompositionLocalMap localMap = composer4.currentLocalMap();
                     ChainableModifier materialized = LayoutModifierHelpers.materializeModifier(composer4, modifier4);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
-                    // From X to p(true) the calls run in a fixed sequence: k(be0.S) or h0
-                    // depending on composer4.inserting, then the dl1.c calls with dl1.b among them, then
+                    // From X to p(true) the calls run in a fixed sequence: k(LayoutNodeModel.CONSTRUCTOR) or h0
+                    // depending on composer4.inserting, then the Updater.set calls with Updater.markChildren among them, then
                     // content3 followed by action.Content, and p(true) last.
                     composer4.startReusableNode();
                     if (composer4.inserting) {

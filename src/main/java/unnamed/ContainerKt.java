@@ -68,7 +68,7 @@ public abstract class ContainerKt {
             final VerticalAlignment alignment = SwitchRowTokens.VERTICAL_ALIGNMENT;
             final RoundedCornerShape shape = RoundedCornerShapeKt.roundedCornerShape(4.0F);
             final boolean clip;
-            // The shadow modifier a91 is added only when ku.a(3, 0) is positive, since clip is set
+            // The shadow modifier ShadowGraphicsLayerElement is added only when DpOperations.compare(3, 0) is positive, since clip is set
             // exactly in that case.
             if (DpOperations.a(3.0F, 0.0F) > 0) {
                 clip = true;
@@ -86,7 +86,7 @@ public abstract class ContainerKt {
             CompositionLocalMap locals = $composer.currentLocalMap();
             ChainableModifier materialized = LayoutModifierHelpers.materializeModifier($composer, columnModifier);
             $composer.startReusableNode();
-            // When $composer.inserting is set, a node is created with the factory be0.S; otherwise h0 is
+            // When $composer.inserting is set, a node is created with the factory LayoutNodeModel.CONSTRUCTOR; otherwise h0 is
             // called. Either way, the policy, locals, hash and modifier are then set on it in that
             // order.
             if ($composer.inserting) {
@@ -110,7 +110,7 @@ public abstract class ContainerKt {
 
         RestartScope scopeUpdate$iv = $composer.endRestartGroup();
         if (scopeUpdate$iv != null) {
-            // The stored v7 keeps the original $changed, not $dirty.
+            // The stored PanelRestartLambda keeps the original $changed, not $dirty.
             scopeUpdate$iv.updateBlock = new PanelRestartLambda(colors, modifier, content, $changed, (byte) 2);
         }
     }
@@ -341,7 +341,7 @@ public abstract class ContainerKt {
             long letterSpacing = SwitchRowTokens.LABEL_LETTER_SPACING;
             TextStyle style = new TextStyle(textColor, fontSize, fontWeight, letterSpacing, textAlignment, lineHeight, 16613240);
             // Passes text's own change bits ($dirty & 14) through to the text call, and the
-            // pe0(1.0F, true) weight lets the text take the remaining row width.
+            // LayoutWeightElement(1.0F, true) weight lets the text take the remaining row width.
             ColorMatrixAndTextHelpers.a(text, new LayoutWeightElement(1.0F, true), style, 0, false, 1, 0, $composer, $dirty & 14 | 0x180000, 952);
             $composer.endGroup(true);
         } else {

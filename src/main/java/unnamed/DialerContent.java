@@ -30,7 +30,7 @@ public final class DialerContent implements Function2 {
     }
 
     /**
-     * General constructor. Mode 0 expects tl0, MutableState, BoxContent and OverlayContent. Other values
+     * General constructor. Mode 0 expects ChainableModifier, MutableState, BoxContent and OverlayContent. Other values
      * except 1 expect a GatewayManager and State holders of ConnectionInfo, PlaybackState and
      * CallSettings.
      */
@@ -74,7 +74,7 @@ public final class DialerContent implements Function2 {
                         composer.updateRememberedValue(updater);
                     }
                     // The caller's modifier is combined with the updater, and the box measure
-                    // policy comes from de.c(n3.e, true).
+                    // policy comes from BoxKt.boxMeasurePolicy(NodeCompanionValues.TOP_START, true).
                     ChainableModifier inputModifier = ComposeLibraryFunctions.onSizeChanged(modifier, (Function1) updater);
                     NodeMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(NodeCompanionValues.TOP_START, true);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -82,7 +82,7 @@ public final class DialerContent implements Function2 {
                     ChainableModifier materialized = LayoutModifierHelpers.materializeModifier(composer, inputModifier);
                     ComposeUiNodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
-                    // When S is set, k(be0.S) is called, otherwise h0(). The setters that follow
+                    // When S is set, k(LayoutNodeModel.CONSTRUCTOR) is called, otherwise h0(). The setters that follow
                     // then write the policy, locals, hash and materialized modifier, and p(true)
                     // below pairs with the X() call above.
                     if (composer.inserting) {
@@ -122,7 +122,7 @@ public final class DialerContent implements Function2 {
                 int code = GatewayDialerActivity.defaultCode;
                 if (dialerComposer.shouldExecute(dialerChanged & 1, (dialerChanged & 3) != 2 ? true : falseValue)) {
                     // Every argument except the DialerBody block is left at its default. The block
-                    // captures the activity and all three states and is wrapped by xm1.O with a
+                    // captures the activity and all three states and is wrapped by ComposeLibraryFunctions.rememberComposableLambda with a
                     // fixed key.
                     CoroutineContextAndScaffold.scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposeLibraryFunctions.rememberComposableLambda(702751903, new DialerBody(gatewayDialerActivity, sessionValue, ownerState, callValue), dialerComposer), dialerComposer, 805306368, 511);
                 } else {
@@ -160,7 +160,7 @@ public final class DialerContent implements Function2 {
                         String muteStatus = !((PlaybackState) playback.getValue()).statusAvailable ? "mute state unavailable" : !((PlaybackState) playback.getValue()).muteRequested ? "muting not requested" : Objects2.areEqual(((PlaybackState) playback.getValue()).muteResult, "applied") ? "mute request applied" : Objects2.areEqual(((PlaybackState) playback.getValue()).muteResult, "preserved") ? "existing mute preserved" : Objects2.areEqual(((PlaybackState) playback.getValue()).muteResult, "not_applied") ? "mute request not applied" : Objects2.areEqual(((PlaybackState) playback.getValue()).muteResult, "unsupported") ? "muting unsupported with this audio method" : "mute state unknown";
                         TextKt.text("Local playback (Android): ".concat(muteStatus), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, statusComposer, 0, 0, 262142);
                         // The recovery note is shown only when status is available and the note is
-                        // non-empty, styled with field l of the kn1.a value.
+                        // non-empty, styled with field l of the MaterialTypography.a value.
                         if (((PlaybackState) playback.getValue()).statusAvailable && ((PlaybackState) playback.getValue()).recoveryNote.length() > 0) {
                             statusComposer.startReplaceGroup(-887293816);
                             TextKt.text(Formatting.concat("Audio recovered: ", ((PlaybackState) playback.getValue()).recoveryNote), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((StatusPanelTypography) statusComposer.consume(MaterialTypography.a)).l, statusComposer, 0, 0, 131070);

@@ -1,8 +1,8 @@
 /*
- * Holds a list of u10 entries in field a, starting with room for 16, and the static a walks them
+ * Holds a list of FocusRequesterModifierNode entries in field a, starting with room for 16, and the static a walks them
  * to request focus. The sentinels b and c are caught by identity and passed to gb.o with a
  * message, and an empty list prints a warning to standard output. Otherwise, for each entry, a
- * depth-first walk visits its descendants whose flags carry bit 1024 and calls S0(7) on each x10
+ * depth-first walk visits its descendants whose flags carry bit 1024 and calls S0(7) on each FocusTargetNode
  * it reaches. The first true result ends the search for that entry, and the loop then moves on to
  * the next entry.
  */
@@ -30,7 +30,7 @@ public final class FocusRequester {
         } else {
             MutableVector nodes = requester.a;
             int length = nodes.f;
-            // f is the element count of the bo0 list; with zero entries, only the warning is
+            // f is the element count of the MutableVector list; with zero entries, only the warning is
             // printed.
             if (length == 0) {
                 System.out.println("FocusRelatedWarning: \n   FocusRequester is not initialized. " +
@@ -49,7 +49,7 @@ public final class FocusRequester {
                 do {
                     FocusRequesterModifierNode item = (FocusRequesterModifierNode) items[index];
 
-                    // Each entry's d must be attached (q is true); otherwise n90.b is called with
+                    // Each entry's d must be attached (q is true); otherwise IllegalStateChecks.throwIllegalNodeState is called with
                     // the message before the walk.
                     if (!((AttachableModifierNode) item).ownerNode.q) {
                         IllegalStateChecks.throwIllegalNodeState("visitChildren called on an unattached node");
@@ -58,7 +58,7 @@ public final class FocusRequester {
                     // Depth-first walk over the children of each attached node.
                     MutableVector stack = new MutableVector(new AttachableModifierNode[16]);
                     AttachableModifierNode root = ((AttachableModifierNode) item).ownerNode;
-                    // The walk starts from the root's i link when it exists; otherwise np.k is
+                    // The walk starts from the root's i link when it exists; otherwise NodeAndRangeHelpers.addLayoutNodeChildren is
                     // given the stack and the root.
                     AttachableModifierNode child = root.childNode;
                     if (child == null) {
@@ -72,7 +72,7 @@ public final class FocusRequester {
                     search:
                     while (stack.f != 0) {
                         AttachableModifierNode node = (AttachableModifierNode) stack.removeAt(stack.f - 1);
-                        // When g lacks bit 1024, this node's chain is not scanned and np.k is
+                        // When g lacks bit 1024, this node's chain is not scanned and NodeAndRangeHelpers.addLayoutNodeChildren is
                         // called with it instead.
                         if ((node.childKindSet & 1024) == 0) {
                             NodeAndRangeHelpers.addLayoutNodeChildren(stack, node);
@@ -86,7 +86,7 @@ public final class FocusRequester {
                                 MutableVector pending = null;
 
                                 while (node != null) {
-                                    // An x10 node is tried with S0(7) and not walked into further.
+                                    // An FocusTargetNode node is tried with S0(7) and not walked into further.
                                     if (node instanceof FocusTargetNode) {
                                         if (((FocusTargetNode) node).requestFocus(7)) {
                                             break search;
@@ -126,7 +126,7 @@ public final class FocusRequester {
                                         }
                                     }
 
-                                    // np.W supplies the next node from pending, which may be null
+                                    // NodeAndRangeHelpers.popPending supplies the next node from pending, which may be null
                                     // when no second delegate matched.
                                     node = NodeAndRangeHelpers.popPending(pending);
                                 }

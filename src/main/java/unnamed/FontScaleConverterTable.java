@@ -1,6 +1,6 @@
 /*
  * Stores two equal-length tables: a converts using b as the source table and a as the target, b
- * the reverse, both through cq.E. Equality, hashing and toString all work on array contents.
+ * the reverse, both through SelectionLayoutHelpers.mapThroughTable. Equality, hashing and toString all work on array contents.
  */
 package unnamed;
 

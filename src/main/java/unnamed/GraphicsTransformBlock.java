@@ -1,6 +1,6 @@
 /*
  * A function object with two behaviors, chosen by switchingField according to which constructor
- * was used. Mode 0 sets a first factor, a second factor and a packed origin on an f21 layer. Each
+ * was used. Mode 0 sets a first factor, a second factor and a packed origin on an GraphicsLayerScope layer. Each
  * comes from an optional State state, and each is combined with or replaced by animationState's
  * params while animationState.b() is true, in which case the results are also recorded on
  * animationState. Mode 1 maps a Phase to a MarkValue taken from a source or scope timestamp, the
@@ -71,7 +71,7 @@ public final class GraphicsTransformBlock extends ArityLambda implements Functio
                     }
                     if (hasDecayCurve) {
                         VelocityTracker1D animatable = animationState.velocityTracker;
-                        // The xo1 is created lazily and kept on animationState, so later calls
+                        // The VelocityTracker1D is created lazily and kept on animationState, so later calls
                         // reuse it.
                         if (animatable == null) {
                             animatable = new VelocityTracker1D(false);
@@ -122,7 +122,7 @@ public final class GraphicsTransformBlock extends ArityLambda implements Functio
                                 duration = DurationMath.convert(elapsed, nanos);
                             }
                         }
-                        // The elapsed time since start, in milliseconds, is passed to the xo1
+                        // The elapsed time since start, in milliseconds, is passed to the VelocityTracker1D
                         // together with the second factor.
                         animatable.addDataPoint(DurationUnits.toMillis(duration), second);
                     }

@@ -35,7 +35,7 @@ public final class JobCancellationException extends CancellationException {
 
             Object otherJob = other.job;
 
-            // A null job on either side is replaced by gq0.e before comparing. Two exceptions with
+            // A null job on either side is replaced by MissingJobPlaceholder.NULL_JOB before comparing. Two exceptions with
             // null jobs, the same message and the same cause are therefore equal.
             if (otherJob == null) {
                 otherJob = MissingJobPlaceholder.NULL_JOB;
@@ -69,7 +69,7 @@ public final class JobCancellationException extends CancellationException {
 
     @Override
     public final int hashCode() {
-        // Combines the message, the job (or gq0.e when null) and the cause with multiplier 31,
+        // Combines the message, the job (or MissingJobPlaceholder.NULL_JOB when null) and the cause with multiplier 31,
         // using the same fields as equals.
         int messageHash = getMessage().hashCode() * 31;
         Object obj = this.job;
@@ -84,7 +84,7 @@ public final class JobCancellationException extends CancellationException {
 
     @Override
     public final String toString() {
-        // Appends the job, or gq0.e when it is absent, after the standard Throwable text.
+        // Appends the job, or MissingJobPlaceholder.NULL_JOB when it is absent, after the standard Throwable text.
         return super.toString() + "; job=" +
                 (this.job == null ? MissingJobPlaceholder.NULL_JOB : this.job);
     }

@@ -17,7 +17,7 @@ public final class LayerOutsets {
 
     @Override
     public final boolean equals(Object obj) {
-        // The result depends only on obj being a LayerOutsets and on ku.b over constant zeros, and
+        // The result depends only on obj being a LayerOutsets and on DpOperations.isEqual over constant zeros, and
         // never on what each instance holds.
         return this == obj || ((obj instanceof LayerOutsets) && DpOperations.isEqual(0.0f, 0.0f) && DpOperations.isEqual(0.0f, 0.0f) && DpOperations.isEqual(0.0f, 0.0f) && DpOperations.isEqual(0.0f, 0.0f));
     }

@@ -1,6 +1,6 @@
 /*
- * Takes the float matrix from an sk0 argument and applies it through C on the kd0 held in k.u.
- * This happens only when that kd0 exists and its w() is true; otherwise the call does nothing and
+ * Takes the float matrix from an Matrix argument and applies it through C on the LayoutCoordinates held in k.u.
+ * This happens only when that LayoutCoordinates exists and its w() is true; otherwise the call does nothing and
  * returns Unit.INSTANCE.
  */
 package unnamed;

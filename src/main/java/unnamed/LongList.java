@@ -42,7 +42,7 @@ public final class LongList {
                 long[] mine = this.elements;
                 long[] theirs = otherList.elements;
                 // Lists of equal size are compared element by element over indices d through e of
-                // the range from np.j0. The first mismatch gives false, and an empty range gives
+                // the range from NodeAndRangeHelpers.until. The first mismatch gives false, and an empty range gives
                 // true.
                 IntRange indices = NodeAndRangeHelpers.until(0, size);
                 int index = indices.d;

@@ -1,5 +1,5 @@
 /*
- * Immutable group of four longs named left, top, right and bottom, equal only when nn1.a holds for
+ * Immutable group of four longs named left, top, right and bottom, equal only when PackedLongEquality.a holds for
  * every pair of fields.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Record holding one long value. a() copies the value from another dc1, and b() clones it under a
+ * Record holding one long value. a() copies the value from another LongStateRecord, and b() clones it under a
  * new id.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * A two-argument callback that casts the first argument to Composer and passes the stored mode, source,
- * target, left, right, state and fallback to CallUtils.render, along with cq.S(1). The second
+ * target, left, right, state and fallback to CallUtils.render, along with SelectionLayoutHelpers.updateChangedFlags(1). The second
  * argument is ignored, and the call returns Unit.INSTANCE.
  */
 package unnamed;

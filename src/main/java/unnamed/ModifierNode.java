@@ -1,5 +1,5 @@
 /*
- * An sl0 node holding a Labeled; r() returns the same NodeKey for every instance, built once at
+ * An AttachableModifierNode node holding a Labeled; r() returns the same NodeKey for every instance, built once at
  * class load from the byte 2.
  */
 package unnamed;

@@ -1,7 +1,7 @@
 /*
- * A one-argument function chosen by kind, using payload as context. Kinds 0 and 1 call dx0.j for
- * one ex0 or for each ex0 in a list. Kind 2 cancels a wg, and kind 3 hands a Throwable to a
- * pending continuation. Any other kind applies a float matrix to a kd0 when its w() is true. Every
+ * A one-argument function chosen by kind, using payload as context. Kinds 0 and 1 call PlacementScope.placeRelative for
+ * one MeasuredPlaceable or for each MeasuredPlaceable in a list. Kind 2 cancels a wg, and kind 3 hands a Throwable to a
+ * pending continuation. Any other kind applies a float matrix to a LayoutCoordinates when its w() is true. Every
  * kind returns Unit.INSTANCE.
  */
 package unnamed;

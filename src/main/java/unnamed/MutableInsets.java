@@ -1,5 +1,5 @@
 /*
- * Four inset sides held in a qu0 from fq.A, so setInsets replaces all four at once and later reads
+ * Four inset sides held in a SnapshotMutableStateImpl from StateAndTextRange.mutableStateOf, so setInsets replaces all four at once and later reads
  * return the new value. The InsetsProvider getters each return one side and ignore their density
  * and layout-direction arguments.
  */

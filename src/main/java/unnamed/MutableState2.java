@@ -25,7 +25,7 @@ public final class MutableState2 extends StateObject implements Parcelable, Muta
         this.policy = policy;
         Snapshot snapshot = SnapshotKt.currentSnapshot();
         ObjectNode record = new ObjectNode(snapshot.getId(), value);
-        // When the current snapshot is not an x50, a second record tagged 1 with the same value is
+        // When the current snapshot is not an GlobalSnapshot, a second record tagged 1 with the same value is
         // chained behind the first.
         if (!(snapshot instanceof GlobalSnapshot)) {
             record.next = new ObjectNode(1L, value);

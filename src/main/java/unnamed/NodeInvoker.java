@@ -32,7 +32,7 @@ public final class NodeInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The lowest bit of depth is forced on before it goes through cq.S, and the changed value
+        // The lowest bit of depth is forced on before it goes through SelectionLayoutHelpers.updateChangedFlags, and the changed value
         // given to g is not passed on.
         ThemeStyles.TitleRow(this.name, this.parent, this.config, this.isFirst ? 1 : 0, this.isVisible, this.index, this.isEnabled ? 1 : 0, composer, SelectionLayoutHelpers.S(this.depth | 1), this.flags);
         return Unit.INSTANCE;

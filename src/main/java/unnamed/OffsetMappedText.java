@@ -1,5 +1,5 @@
 /*
- * Immutable pair of a Text a and an xq0 offset mapping b. Two instances are equal when both fields
+ * Immutable pair of a Text a and an OffsetMapping offset mapping b. Two instances are equal when both fields
  * match, and toString labels the fields text and offsetMapping.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * An immutable quadratic path segment given by two points, (x1, y1) and (x2, y2). Equality uses
+ * An immutable quadratic path segment given by two points, (x1, IntrinsicKt) and (PostedAction, y2). Equality uses
  * Float.compare, so NaN coordinates match each other while 0.0 and -0.0 do not.
  */
 package unnamed;
@@ -22,7 +22,7 @@ public final class QuadTo extends PathSegment {
 
     @Override
     public final int hashCode() {
-        // Folds x1, y1, x2 and y2 in that order with multiplier 31, matching the fields used by
+        // Folds x1, IntrinsicKt, PostedAction and y2 in that order with multiplier 31, matching the fields used by
         // equals.
         return Float.hashCode(y2) + Formatting.combineHash(x2, Formatting.combineHash(y1, Float.hashCode(x1) * 31, 31), 31);
     }

@@ -1,5 +1,5 @@
 /*
- * Supplies one m00 scope to whoever holds an implementation.
+ * Supplies one Flow scope to whoever holds an implementation.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * A one-argument function whose action is chosen by kind, with value as its int operand. Kind 0
  * hands a DefaultSimRunnable for value to the GatewayManager's executor and returns a SipAgentTask
- * that refers to settingsLine. Kinds 1 to 4 all return S0(value) on an x10. Kind 5 and every other
+ * that refers to settingsLine. Kinds 1 to 4 all return S0(value) on an FocusTargetNode. Kind 5 and every other
  * kind return a GatewaySettings copy with value placed in one of two int slots.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Keeps the editable fields of one SIP account as qu0 holders with defaults: port "5060", PJSUA2
+ * Keeps the editable fields of one SIP account as SnapshotMutableStateImpl holders with defaults: port "5060", PJSUA2
  * library, optional SRTP, UDP transport, enabled, and empty strings elsewhere. toConfig validates
  * the port text and builds a SipAccountConfig from the current values. update copies a config into
  * the holders but leaves alone any field whose value no longer matches the config applied last

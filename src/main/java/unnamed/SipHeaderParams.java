@@ -1,5 +1,5 @@
 /*
- * Helpers called under one short name: N parses SIP header parameters; k and c are Compose
+ * Helpers called under one short name: parseHeaderParams parses SIP header parameters; k and c are Compose
  * stand-in pieces (a pointer change that went up, and content shown under a colour and style).
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
- * Creates and updates a StylusHoverIcon node that pairs the fixed pointer icon rk0.X with the given icon;
- * since rk0.X never varies between instances, equality and hashing depend only on icon.
+ * Creates and updates a StylusHoverIcon node that pairs the fixed pointer icon ListItemTokensAndHelpers.STYLUS_HANDWRITING_ICON with the given icon;
+ * since ListItemTokensAndHelpers.STYLUS_HANDWRITING_ICON never varies between instances, equality and hashing depend only on icon.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * Measures a node by running the measure block against one of two scopes held by ne0, after
+ * Measures a node by running the measure block against one of two scopes held by LayoutNodeSubcompositionsState, after
  * copying the layout direction and the b and n values of the current measure scope into node.j;
- * the result is wrapped in je0 together with the node's counter for that scope.
+ * the result is wrapped in SubcomposeMeasureResult together with the node's counter for that scope.
  */
 package unnamed;
 

@@ -167,7 +167,7 @@ public final class SuspendingPointerInputNode extends AttachableModifierNode
         List changes = event.changes;
         int size = changes.size();
         int index = 0;
-        // currentEvent is kept only if some change fails mp.k; when every change passes, or there
+        // currentEvent is kept only if some change fails SipHeaderParams.changedToUpIgnoreConsumed; when every change passes, or there
         // are none, it becomes null and j0 has nothing to replay.
         while (true) {
             if (index >= size) {

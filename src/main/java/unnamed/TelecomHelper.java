@@ -49,9 +49,9 @@ public final class TelecomHelper implements NodeTreeApplier {
     public final Counter counter = new Counter();
 
     /**
-     * Kind 3 fills all slots with the d5 sets used by schedule and isNotEmpty. Kind 11 builds the
+     * Kind 3 fills all slots with the KindValueHolder sets used by schedule and isNotEmpty. Kind 11 builds the
      * per-thread store used by get and set: an AtomicReference to the map plus a lock object. Kind
-     * 14 makes three WeakHashMaps. Any other kind only puts the jd1 lock that currentLocales uses
+     * 14 makes three WeakHashMaps. Any other kind only puts the LambdaLock lock that currentLocales uses
      * into tertiary.
      */
     public TelecomHelper(byte kind) {
@@ -347,8 +347,8 @@ public final class TelecomHelper implements NodeTreeApplier {
     }
 
     /**
-     * When tk1.e() equals sk1.a, the value goes into tertiary without any lock. Otherwise, under
-     * the lock in secondary, it overwrites this thread's entry in the pk1 map, or stores the map
+     * When ThreadIdAndInsets.currentThreadId() equals MainThreadId.MAIN_THREAD_ID, the value goes into tertiary without any lock. Otherwise, under
+     * the lock in secondary, it overwrites this thread's entry in the ThreadMap map, or stores the map
      * that map.b returns through the AtomicReference. get reads that reference without the lock.
      */
     public void set(Object value) {
@@ -452,7 +452,7 @@ public final class TelecomHelper implements NodeTreeApplier {
      * Prepares an attached node for reuse. Unless its Q flag is set, which is then just cleared,
      * the node's chain is walked three times, calling F0, then H0, then B0 on entries with q set,
      * so that each phase finishes for all entries before the next starts. The node then gets a
-     * fresh id from t71.a. The old id is used to move its registration in the owner's node map and
+     * fresh id from SemanticsIdGenerator.LAST_ID. The old id is used to move its registration in the owner's node map and
      * its entry in the manager from getAutofillManager_2.
      */
     @Override
@@ -519,7 +519,7 @@ public final class TelecomHelper implements NodeTreeApplier {
                 FlowOperatorAndAutofill platform = autofillManager.platformAutofill;
                 IntObjectMap ids = autofillManager.trackedIds;
                 // The old id is released only if it was tracked, and the new id is tracked only
-                // when the node's config contains a81.r.
+                // when the node's config contains SemanticsProperties.CONTENT_TYPE.
                 if (ids.e(oldId)) {
                     platform.notifyVisibilityChanged(view, oldId, false);
                 }
@@ -644,7 +644,7 @@ public final class TelecomHelper implements NodeTreeApplier {
      * Pass ordinal 0 adds the node to the primary and tertiary sets, and ordinal 1 adds it to
      * secondary and tertiary. Ordinals 2 and 3 add it to tertiary when node.k is set, and
      * otherwise to primary or secondary respectively. For example, ordinal 2 with k null adds the
-     * node only to primary. Any other ordinal goes to bl1.b().
+     * node only to primary. Any other ordinal goes to NoWhenBranchMatched.throwNoWhenBranchMatched().
      */
     public void schedule(LayoutNodeModel node, LayoutPass pass) {
         KindValueHolder primarySet = (KindValueHolder) this.primary;
@@ -721,7 +721,7 @@ public final class TelecomHelper implements NodeTreeApplier {
 
     /**
      * Each metadata key whose value equals the string resource 2131230722 is loaded as a class,
-     * and classes that are k90 subtypes are added to discovered. Every discovered class is then
+     * and classes that are Initializer subtypes are added to discovered. Every discovered class is then
      * initialized with one shared in-progress set. Because discovered keeps entries across calls,
      * earlier classes are revisited, but they return their cached results. A missing class is
      * rethrown wrapped in gk.
@@ -872,9 +872,9 @@ public final class TelecomHelper implements NodeTreeApplier {
     }
 
     /**
-     * Rebuilds the cached rh0 when nothing is cached or when LocaleList.getDefault() returns a
+     * Rebuilds the cached TextLocaleList when nothing is cached or when LocaleList.getDefault() returns a
      * different object than the one last seen. The comparison is identity, and it runs under the
-     * jd1 lock in tertiary.
+     * LambdaLock lock in tertiary.
      */
     public TextLocaleList currentLocales() {
         LocaleList platformLocales = LocaleList.getDefault();
@@ -897,7 +897,7 @@ public final class TelecomHelper implements NodeTreeApplier {
     }
 
     /**
-     * Always throws when keyboardActions is missing: if ob0.D returns, throw null raises a
+     * Always throws when keyboardActions is missing: if LayoutModifierHelpers.D returns, throw null raises a
      * NullPointerException.
      */
     public KeyboardActions requireKeyboardActions() {
@@ -946,7 +946,7 @@ public final class TelecomHelper implements NodeTreeApplier {
     }
 
     /**
-     * True when any of the three d5 sets still has entries in its e collection.
+     * True when any of the three KindValueHolder sets still has entries in its e collection.
      */
     public boolean isNotEmpty() {
         return !(((DepthSortedSet) ((KindValueHolder) primary).e).isEmpty() && ((DepthSortedSet) ((KindValueHolder) tertiary).e).isEmpty() && ((DepthSortedSet) ((KindValueHolder) secondary).e).isEmpty());

@@ -1,5 +1,5 @@
 /*
- * e30 supplier that returns a new hj on every a() call. Mode 0 (FIXED) wraps the result of b5.b
+ * e30 supplier that returns a new hj on every a() call. Mode 0 (FIXED) wraps the result of ColorShapeHelpers.colorFromArgb
  * with a constant argument, and every other mode wraps hj.b.
  */
 package unnamed;

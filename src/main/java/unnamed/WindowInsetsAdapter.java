@@ -3,7 +3,7 @@
  * first and second holding different objects in each role. With a Window (kind 4) it sets or
  * clears light system-bar appearance through a WindowInsetsController or through decor-view UI
  * flags. With animation bounds (kind 3) it keeps the lower and upper insets and prints them. The
- * j61 methods treat first as text and second as an su0 boundary finder, and skip boundaries next
+ * SegmentFinder methods treat first as text and second as an WordIterator boundary finder, and skip boundaries next
  * to whitespace.
  */
 package unnamed;
@@ -32,7 +32,7 @@ public class WindowInsetsAdapter implements SegmentFinder {
         switch (kind) {
             case 2:
                 // Kind 2 starts with an array of 16 references and an empty reference queue; every
-                // other byte kind gets a jd1 and a ui0 of size 16.
+                // other byte kind gets a LambdaLock and a MutableScatterMap of size 16.
                 this.first = new MutableVector(new Reference[16]);
                 this.second = new ReferenceQueue<>();
                 break;
@@ -88,7 +88,7 @@ public class WindowInsetsAdapter implements SegmentFinder {
     @Override
     public int d(int offset) {
         while (true) {
-            // Keeps moving with su0.j until it reaches a position whose own character is not
+            // Keeps moving with WordIterator.prevBoundary until it reaches a position whose own character is not
             // whitespace; -1 from the finder ends the search.
             int offset2 = ((WordIterator) this.second).prevBoundary(offset);
             if (offset2 == -1) {
@@ -104,7 +104,7 @@ public class WindowInsetsAdapter implements SegmentFinder {
     @Override
     public int e(int offset) {
         while (true) {
-            // Moves with su0.i but tests the character before each result, so it stops just after
+            // Moves with WordIterator.nextBoundary but tests the character before each result, so it stops just after
             // a non-whitespace character.
             int offset2 = ((WordIterator) this.second).nextBoundary(offset);
             if (offset2 == -1) {

@@ -70,8 +70,8 @@ public final class ChildNodeTransaction extends MutableSnapshot {
                     this.delegate.advance();
                 }
                 Snapshot snap = this.delegate;
-                // This id is cleared from the delegate's invalid set, and this child's previous
-                // ids are added to it.
+                // This id and this child's previous ids are cleared from the delegate's invalid
+                // set (combine keeps the ids of the first set that the second lacks).
                 snap.setInvalid(snap.getInvalid().clear(limit).combine(this.previousIds));
                 this.delegate.recordChild(limit);
                 MutableSnapshot owner = this.delegate;

@@ -1,6 +1,7 @@
 /*
  * The adb import request for a settings file already read and checked: the manager's executor
- * applies every imported setting at once, then the answer counts them and shows the settings. The
+ * applies every imported setting at once, over the settings still pending if a change waits for
+ * calls to end, then the answer counts them and shows the settings. The
  * file is kept for the log line; the kind byte only records which caller built it.
  */
 package unnamed;
@@ -23,7 +24,8 @@ public final class ImportCommand implements Function1 {
         GatewayManager manager = (GatewayManager) value;
         manager.executor.execute(() -> {
             Logger.log("importing " + this.config.entries.size() + " settings from " + this.file.getPath());
-            manager.applySettings(this.config.applyTo(manager.getSettings()));
+            GatewaySettings current = manager.getPendingSettings() != null ? manager.getPendingSettings() : manager.getSettings();
+            manager.applySettings(this.config.applyTo(current));
         });
         return new DeferredTask(this.config, manager, (byte) 0);
     }

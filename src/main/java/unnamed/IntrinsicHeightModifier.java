@@ -30,14 +30,14 @@ public final class IntrinsicHeightModifier extends IntrinsicBase {
     ) {
         int height;
 
-        // The query uses the height taken from the incoming constraints.
+        // The query uses the maximum width of the incoming constraints.
         if (this.sizeMode == IntrinsicSize.Min) {
             height = measurable.minIntrinsic(
-                    ConstraintsUtil.heightOf(constraints)
+                    PackedConstraints.maxWidth(constraints)
             );
         } else {
             height = measurable.maxIntrinsic(
-                    ConstraintsUtil.heightOf(constraints)
+                    PackedConstraints.maxWidth(constraints)
             );
         }
 

@@ -107,10 +107,11 @@ public final class SettingsStore extends DialerPrefs {
         editor.apply();
     }
 
-    /** Saves the settings the transform makes of the current ones, through the gateway. */
+    /** Saves the settings the transform makes of the pending or else current ones, through the gateway. */
     public void update(Function1 transform) {
         GatewayManager manager = GatewayManager.instance;
-        manager.applySettings((GatewaySettings) transform.invoke(manager.getSettings()));
+        GatewaySettings current = manager.getPendingSettings() != null ? manager.getPendingSettings() : manager.getSettings();
+        manager.applySettings((GatewaySettings) transform.invoke(current));
     }
 
     /** Remembers, for this build's fingerprint, that direct earpiece muting broke call capture. */

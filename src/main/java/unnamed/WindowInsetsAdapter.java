@@ -73,16 +73,16 @@ public class WindowInsetsAdapter implements SegmentFinder {
     }
 
     public void setLightStatusBars(boolean darkBackground) {
-        // 16 is the value of both View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR and
-        // WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS; true sets the flag and false
+        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and 8 is
+        // WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS; true sets the flag and false
         // clears it.
-        setAppearance(16, 16, darkBackground);
+        setAppearance(8192, 8, darkBackground);
     }
 
     public void setLightNavigationBars(boolean darkBackground) {
-        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and 8 is
-        // WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS.
-        setAppearance(8192, 8, darkBackground);
+        // 16 is the value of both View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR and
+        // WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS.
+        setAppearance(16, 16, darkBackground);
     }
 
     @Override

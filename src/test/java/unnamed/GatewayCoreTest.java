@@ -223,12 +223,19 @@ public class GatewayCoreTest {
         assertNull(prefs().getString("server", null));
         assertTrue(shows("Changes pending until calls end"));
         assertFalse(shows("Unsaved changes"));
+        // an adb import meanwhile goes on top of the pending settings
+        File in = temp.newFile("target.json");
+        Files.write(in.toPath(), "{\"format\": \"voice-sip-agent-config\", \"version\": 1, \"routing\": {\"target\": \"777\"}}"
+                .getBytes(StandardCharsets.UTF_8));
+        assertTrue(AppStart.broadcast("op=import path=" + in).startsWith("1 ok: imported 1 settings;"));
+        assertEquals("bob", manager().getPendingSettings().username);
 
         DevicePhone.hangup();
         AppStart.settle();
         AppStart.settle();
         assertNull(manager().getPendingSettings());
         assertEquals("bob", manager().getSettings().username);
+        assertEquals("777", manager().getSettings().inboundTarget);
         assertEquals("127.0.0.1", prefs().getString("server", null));
         assertFalse(shows("Changes pending until calls end"));
     }

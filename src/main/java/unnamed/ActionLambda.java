@@ -19,7 +19,7 @@ public final class ActionLambda implements Function1 {
         if (kind == 14) {
             GatewayManager manager = (GatewayManager) argument;
             GatewaySettings form = (GatewaySettings) target;
-            GatewaySettings current = manager.getPendingSettings() != null ? manager.getPendingSettings() : manager.getSettings();
+            GatewaySettings current = manager.getLatestSettings();
             // The set bits of the mask keep takeover, keepDefaultDialer, muteEarpiece, sipDebugLog,
             // holdSipWhenNotReady, localSipPort, busyPolicy, audioMethod, callAccess,
             // defaultSimSlot and the excluded slots from the current settings.

@@ -20,7 +20,7 @@ public final class DialerAction implements Function1 {
         SettingsScreenLambda setter = new SettingsScreenLambda(kind == 7 ? (byte) 25 : (byte) 26);
         manager.postTask(target -> {
             GatewayManager gateway = (GatewayManager) target;
-            GatewaySettings current = gateway.getPendingSettings() != null ? gateway.getPendingSettings() : gateway.getSettings();
+            GatewaySettings current = gateway.getLatestSettings();
             gateway.applySettings((GatewaySettings) setter.invoke(current, value));
             return Unit.INSTANCE;
         });

@@ -19,7 +19,7 @@ public final class GatewayCallback implements Function1 {
     public Object invoke(Object value) {
         manager.postTask(target -> {
             GatewayManager gateway = (GatewayManager) target;
-            GatewaySettings current = gateway.getPendingSettings() != null ? gateway.getPendingSettings() : gateway.getSettings();
+            GatewaySettings current = gateway.getLatestSettings();
             GatewaySettings updated;
             switch (kind) {
                 case 1:

@@ -1607,6 +1607,15 @@ public final class GatewayManager {
         return (GatewaySettings) settings.getValue();
     }
 
+    /**
+     * The settings that will be in effect: the pending ones while a change waits for calls to end,
+     * else the current ones.
+     */
+    public final GatewaySettings getLatestSettings() {
+        GatewaySettings pending = getPendingSettings();
+        return pending != null ? pending : getSettings();
+    }
+
     public final boolean isBusy() {
         // Busy when the cellular side is in a call, the bridge has an active call, or gatewayState
         // records one.

@@ -24,7 +24,7 @@ public final class ImportCommand implements Function1 {
         GatewayManager manager = (GatewayManager) value;
         manager.executor.execute(() -> {
             Logger.log("importing " + this.config.entries.size() + " settings from " + this.file.getPath());
-            GatewaySettings current = manager.getPendingSettings() != null ? manager.getPendingSettings() : manager.getSettings();
+            GatewaySettings current = manager.getLatestSettings();
             manager.applySettings(this.config.applyTo(current));
         });
         return new DeferredTask(this.config, manager, (byte) 0);

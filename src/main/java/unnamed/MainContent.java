@@ -256,7 +256,7 @@ public final class MainContent implements Function2 {
             ButtonSupport.Button(() -> {
                 imported.setValue(null);
                 manager.executor.execute(() -> {
-                    GatewaySettings current = manager.getPendingSettings() != null ? manager.getPendingSettings() : manager.getSettings();
+                    GatewaySettings current = manager.getLatestSettings();
                     manager.applySettings(config.applyTo(current));
                     manager.statusText.setValue("Imported " + config.entries.size() + " settings.");
                 });
@@ -273,7 +273,7 @@ public final class MainContent implements Function2 {
     }
 
     private static void exportTo(GatewayManager manager, ContentResolver resolver, Uri uri, String version) {
-        GatewaySettings settings = manager.getPendingSettings() != null ? manager.getPendingSettings() : manager.getSettings();
+        GatewaySettings settings = manager.getLatestSettings();
         try (OutputStream out = resolver.openOutputStream(uri)) {
             out.write(ConfigCodec.exportJson(settings, version).getBytes(Charsets.DEFAULT));
             manager.statusText.setValue("Settings exported.");

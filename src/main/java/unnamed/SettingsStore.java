@@ -110,7 +110,7 @@ public final class SettingsStore extends DialerPrefs {
     /** Saves the settings the transform makes of the pending or else current ones, through the gateway. */
     public void update(Function1 transform) {
         GatewayManager manager = GatewayManager.instance;
-        GatewaySettings current = manager.getPendingSettings() != null ? manager.getPendingSettings() : manager.getSettings();
+        GatewaySettings current = manager.getLatestSettings();
         manager.applySettings((GatewaySettings) transform.invoke(current));
     }
 
